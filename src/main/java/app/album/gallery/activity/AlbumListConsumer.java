@@ -1,0 +1,38 @@
+package app.album.gallery.activity;
+
+import com.app.baselib.ui.activity.AlbumActivity;
+
+import app.album.AlbumAdapter;
+
+import h.a.a0.b;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class AlbumListConsumer implements b {
+    public final AlbumActivity activity;
+
+    @Override
+    public final void a(Object data, Object error) {
+        // Results arrive as an untyped list paired with a possible error.
+        List list = (List) data;
+        Throwable throwable = (Throwable) error;
+        AlbumAdapter adapter = this.activity.adapter;
+        Objects.requireNonNull(adapter);
+        // A null or empty result, or an error, leaves the adapter's current images untouched.
+        if (list != null && list.size() > 0) {
+            // The adapter's list is created lazily and then refilled in place.
+            if (adapter.images == null) {
+                adapter.images = new ArrayList<>();
+            }
+            adapter.images.clear();
+            adapter.images.addAll(list);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public AlbumListConsumer(AlbumActivity albumActivity) {
+        this.activity = albumActivity;
+    }
+}

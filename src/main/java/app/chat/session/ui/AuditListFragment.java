@@ -1,0 +1,511 @@
+package app.chat.session.ui;
+
+import android.annotation.SuppressLint;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.R;
+import com.app.baselib.bean.MessageCheckList;
+import com.app.baselib.bean.ReportTime;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.app.baselib.bean.base.BeanNewList;
+import com.app.baselib.bean.base.BeanNewListItem;
+import com.jaltedor.zhongzhilian.q.dialog.AuditWorkTimeDialog;
+import com.jaltedor.zhongzhilian.q.ui.order.MessageAuditingActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.dialog.NullSafeViewDelegate;
+import app.dialog.base.BaseDialog;
+import app.dialog.base.ConfigDialogBuilder;
+import app.dialog.base.ConfigDialogFragment;
+import app.mvp.permission.BaseFragment;
+import app.net.BaseObserver;
+import app.net.RetrofitProvider;
+import app.order.adapter.MessageCheckAdapter;
+import app.data.remote.UserApi;
+import app.util.AppUtils;
+import app.misc.OrderUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Base for the audit list tabs; subclasses choose the list by returning a type string that is sent
+ * as the "type" request parameter and also decides which buttons show.
+ */
+public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.a {
+
+    public final f.j.a.o.b fragmentHelper = new f.j.a.o.b(this);
+
+    public MessageCheckAdapter messageCheckAdapter;
+    public SmartRefreshLayout refreshLayout;
+    public BaseDialog currentDialog;
+    public int page = 1;
+    public boolean hasMore = false;
+
+    /**
+     * Callback a loads the next page and b restarts from page 1; both reuse loadData, which reads
+     * the current page field.
+     */
+    public f.r.a.a.f.c_2 refreshListener = new f.r.a.a.f.c_2() {
+        @Override
+        public void a(f.r.a.a.b.i_2 layout) {
+            page++;
+            loadData();
+        }
+
+        @Override
+        public void b(f.r.a.a.b.i_2 layout) {
+            page = 1;
+            loadData();
+        }
+    };
+
+    /**
+     * Start out empty and are not read in the code shown here.
+     */
+    public String lastId = "";
+    public String lastStatus = "";
+    /**
+     * Set only for type 5 items, to the first ten characters of remedy_time (for example
+     * "2024-03-05 08:00" gives "2024-03-05"), or to today's date when remedy_time is ten
+     * characters or shorter.
+     */
+    public String remedyDate = "";
+
+
+    public abstract String getAuditType();
+
+    @Override
+    public boolean m() {
+        return true;
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void onRetry(int id) {
+        reload();
+    }
+
+    @Override
+    public void showDataState() {
+
+    }
+
+    @Override
+    public void showNetError() {
+
+    }
+
+    @Override
+    public void showErrorState() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493155;
+    }
+
+    @Override
+    public void k() {
+        f.j.a.f_2 statusBar = f.j.a.f_2.n(this);
+        statusBar.k();
+        statusBar.j(false, 0.2F);
+        statusBar.e();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(2131297356);
+        refreshLayout.t(refreshListener);
+
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297355);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+
+        messageCheckAdapter = new MessageCheckAdapter(getContext());
+        recyclerView.setAdapter(messageCheckAdapter);
+
+        RadioButton selectAll = (RadioButton) rootView.findViewById(2131297353);
+        selectAll.setOnClickListener(new SelectAllListener(this, selectAll));
+
+        View refuse = rootView.findViewById(2131297354);
+        View pass = rootView.findViewById(2131297352);
+
+        refuse.setOnClickListener(new StatusClickListener(this));
+
+        pass.setOnClickListener(new SubmitClickListener(this));
+
+        // already decided lists have nothing left to approve or refuse
+        if (TextUtils.equals("pass", getAuditType())
+                || TextUtils.equals("refuse", getAuditType())) {
+            refuse.setVisibility(View.GONE);
+            pass.setVisibility(View.GONE);
+        } else {
+            refuse.setVisibility(View.VISIBLE);
+            pass.setVisibility(View.VISIBLE);
+        }
+
+        reload();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        fragmentHelper.a();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        fragmentHelper.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentHelper.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fragmentHelper.d();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // The helper's fragment field can be null, so it is checked before its visibility hint is
+        // forwarded.
+        Fragment fragment = fragmentHelper.a;
+        if (fragment != null) {
+            fragment.setUserVisibleHint(!hidden);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        fragmentHelper.e();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        fragmentHelper.f();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        fragmentHelper.g();
+    }
+
+    /**
+     * Requests one page of ten items for this tab's type. Page 1 replaces the adapter list; later
+     * pages append. On failure or error, only the refresh state is ended.
+     */
+    public final void loadData() {
+        HashMap map = new HashMap<>();
+        map.put("page", "" + page);
+        map.put("limit", "10");
+        map.put("type", getAuditType());
+        RetrofitProvider.instance.getApi().getAuditList(map)
+                .compose(this.bindLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new BaseObserver() {
+                    @Override
+                    public void onFailure(String code, String msg) {
+                        finishLoading(AuditListFragment.this);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean baseModel) {
+                        BeanNewList beans = (BeanNewList) baseModel;
+                        BeanNewListItem data = beans.data;
+
+                        if (data != null) {
+                            List<MessageCheckList> list = data.list;
+                            if (page == 1) {
+                                // The server list is used as is and may be null; the append branch
+                                // below creates a list when this one is null.
+                                messageCheckAdapter.items = list;
+                                messageCheckAdapter.notifyDataSetChanged();
+                            }
+                            if (page != 1) {
+                                MessageCheckAdapter adapter = messageCheckAdapter;
+                                // An empty later page leaves the list untouched, so paging past
+                                // the end shows no change.
+                                if (list != null && list.size() > 0) {
+                                    if (adapter.items == null) {
+                                        adapter.items = new ArrayList<>();
+                                    }
+                                    adapter.items.addAll(list);
+                                    adapter.notifyDataSetChanged();
+                                }
+                            }
+
+                            // Tab badge counts are refreshed only when hosted by
+                            // MessageAuditingActivity; tab indexes 0 to 5 follow the order all,
+                            // workhours, order, coop, leave, cancel.
+                            if (getActivity() instanceof MessageAuditingActivity) {
+                                MessageAuditingActivity activity = (MessageAuditingActivity) getActivity();
+                                activity.updateTabMsg(0, data.all_not_count);
+                                activity.updateTabMsg(1, data.workhours_count);
+                                activity.updateTabMsg(2, data.order_count);
+                                activity.updateTabMsg(3, data.coop_count);
+                                activity.updateTabMsg(4, data.leave_count);
+                                activity.updateTabMsg(5, data.cancel_count);
+                            }
+                        }
+                        finishLoading(AuditListFragment.this);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        finishLoading(AuditListFragment.this);
+                    }
+                });
+    }
+
+    // Ends the refresh state and shows the empty view when the list has no items.
+    public static void finishLoading(AuditListFragment fragment) {
+        fragment.refreshLayout.j();
+        fragment.refreshLayout.h();
+        if (fragment.messageCheckAdapter.getItemCount() == 0) {
+            fragment.showEmptyState();
+        } else {
+            fragment.hideDataState();
+        }
+    }
+
+    /**
+     * Resets to page 1 so the result replaces the list instead of being appended to it.
+     */
+    public final void reload() {
+        page = 1;
+        showLoadingState();
+        loadData();
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void handleAudit(int status) {
+        if (messageCheckAdapter == null) {
+            return;
+        }
+
+        String ids = messageCheckAdapter.getSelectedIds();
+        if (TextUtils.isEmpty(ids)) {
+            AppUtils.showToast("请先选择条目");
+            return;
+        }
+        List<MessageCheckList> items = messageCheckAdapter.items;
+        int selected;
+        MessageCheckList item;
+        // selectedPosition must lie within 0 to size-1; otherwise item stays null and the method
+        // returns silently.
+        if (items != null && (selected = messageCheckAdapter.selectedPosition) > -1 && selected < items.size()) {
+            item = items.get(selected);
+        } else {
+            item = null;
+        }
+        if (item == null) {
+            return;
+        }
+        // The type of the item at selectedPosition is applied to every selected id.
+        int type = item.type;
+
+        // A refuse always goes through the generic confirm dialog, whatever the item type.
+        if (status == 3) {
+            ConfigDialogBuilder builder = new ConfigDialogBuilder();
+            builder.setLayout(R.layout.delete_friend_dialog);
+            builder.setSize(0f, 0.8f);
+            currentDialog = builder.create(new NullSafeViewDelegate(new PrepareDialogAction(this, status, type, ids)));
+            ((ConfigDialogFragment) currentDialog).show(getChildFragmentManager(), "base");
+
+        } else if ("all".equals(getAuditType()) || "workhours".equals(getAuditType())) {
+
+            if ("all".equals(getAuditType())) {
+                // Types 10 and 5 need the host activity: type 5 fetches the reported times and
+                // shows a work-time dialog, while type 10 uses the activity's audit view with flag
+                // 0.
+                if (item.type == 10 || 5 == item.type) {
+                    if (getContext() instanceof MessageAuditingActivity) {
+                        if (item.type == 5) {
+                            String remedy_time = item.remedy_time;
+                            if (!TextUtils.isEmpty(remedy_time) && remedy_time.length() > 10) {
+                                remedyDate = remedy_time.substring(0, 10);
+                            } else {
+                                remedyDate = OrderUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                            }
+                        }
+                        MessageAuditingActivity activity = (MessageAuditingActivity) getContext();
+                        if (activity != null) {
+                            // This is true for type 5 only, which takes the getReportTime branch,
+                            // so setAuditView below always receives 0.
+                            boolean showRemask = item.type != 10;
+                            if (item.type == 5) {
+                                UserApi.getInstance().getReportTime(item.id)
+                                        .compose(this.bindLifecycle())
+                                        .subscribeOn(h.a.e0.a.b)
+                                        .observeOn(h.a.x.a.a.a())
+                                        .subscribe(new BaseObserver() {
+                                            @Override
+                                            public void onSuccess(BaseBean baseModel) {
+                                                // The work-time dialog opens only when the report
+                                                // data is non-null; a failed fetch shows nothing.
+                                                ReportTime data = (ReportTime) ((Bean) baseModel).data;
+                                                if (data != null) {
+                                                    AuditWorkTimeDialog workDialog = new AuditWorkTimeDialog(getActivity());
+                                                    workDialog.showReport(data);
+                                                    workDialog.clickListener = new AuditDialogClickListener(AuditListFragment.this, ids);
+                                                    workDialog.show();
+                                                }
+                                            }
+                                        });
+                            } else {
+                                activity.setAuditView(showRemask ? 1 : 0, new AuditClickListener(this, item, type, ids, status, activity));
+                            }
+                        }
+                    }
+                } else {
+                    ConfigDialogBuilder builder = new ConfigDialogBuilder();
+                    builder.setLayout(R.layout.delete_friend_dialog);
+                    builder.setSize(0f, 0.8f);
+                    currentDialog = builder.create(new NullSafeViewDelegate(new RejectDialogBinder(this, status, type, ids)));
+                    ((ConfigDialogFragment) currentDialog).show(getChildFragmentManager(), "base");
+                }
+            } else {
+                // Same flow as the "all" branch, but it uses the workhours listener classes.
+                if (item.type == 10 || item.type == 5) {
+                    if (getContext() instanceof MessageAuditingActivity) {
+                        if (item.type == 5) {
+                            String remedy_time = item.remedy_time;
+                            if (!TextUtils.isEmpty(remedy_time) && remedy_time.length() > 10) {
+                                remedyDate = remedy_time.substring(0, 10);
+                            } else {
+                                remedyDate = OrderUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                            }
+                        }
+                        MessageAuditingActivity activity = (MessageAuditingActivity) getContext();
+                        if (activity != null) {
+                            boolean showRemask = item.type != 10;
+                            if (item.type == 5) {
+                                UserApi.getInstance().getReportTime(item.id)
+                                        .compose(this.bindLifecycle())
+                                        .subscribeOn(h.a.e0.a.b)
+                                        .observeOn(h.a.x.a.a.a())
+                                        .subscribe(new BaseObserver() {
+                                            @Override
+                                            public void onSuccess(BaseBean baseModel) {
+                                                ReportTime data = (ReportTime) ((Bean) baseModel).data;
+                                                if (data != null) {
+                                                    AuditWorkTimeDialog workDialog = new AuditWorkTimeDialog(getActivity());
+                                                    workDialog.showReport(data);
+                                                    workDialog.clickListener = new AuditDialogClickListener2(AuditListFragment.this, ids);
+                                                    workDialog.show();
+                                                }
+                                            }
+                                        });
+                            } else {
+                                activity.setAuditView(showRemask ? 1 : 0, new AuditItemClickListener(this, item, type, ids, status, activity));
+                            }
+                        }
+                    }
+                } else {
+                    ConfigDialogBuilder builder = new ConfigDialogBuilder();
+                    builder.setLayout(R.layout.delete_friend_dialog);
+                    builder.setSize(0f, 0.8f);
+                    currentDialog = builder.create(new NullSafeViewDelegate(new AuditConfirmDialogBinder(this, status, type, ids)));
+                    ((ConfigDialogFragment) currentDialog).show(getChildFragmentManager(), "base");
+                }
+            }
+
+
+        } else {
+
+            ConfigDialogBuilder builder = new ConfigDialogBuilder();
+            builder.setLayout(R.layout.delete_friend_dialog);
+            builder.setSize(0f, 0.8f);
+            currentDialog = builder.create(new NullSafeViewDelegate(new ApproveDialogBinder(this, status, type, ids)));
+            ((ConfigDialogFragment) currentDialog).show(getChildFragmentManager(), "base");
+
+        }
+
+    }
+
+    /**
+     * Sends the comma-joined ids as "id", then reloads the list on success.
+     */
+    public final void updateStatus(String ids, int status) {
+        hideLoading();
+        HashMap map = new HashMap<>();
+        map.put("id", ids);
+        map.put("status", status);
+        RetrofitProvider.instance.getApi().changeAuditStatus(map)
+                .compose(bindLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new AuditRequestSubscriber(this));
+    }
+
+    /**
+     * An empty remark leaves out the remedy_time key. Callers shown here always pass "".
+     */
+    public final void submitAudit(int type, String ids, int status, String remark) {
+        // type 5 items are decided one by one through their own status call
+        if (type == 5) {
+            updateStatus(ids, status);
+        } else {
+            hideLoading();
+            HashMap map = new HashMap<>();
+            map.put("ids", ids);
+            map.put("status", status);
+            if (!TextUtils.isEmpty(remark)) {
+                map.put("remedy_time", remark);
+            }
+            RetrofitProvider.instance.getApi().submitRemedy(map)
+                    .compose(bindLifecycle())
+                    .subscribeOn(h.a.e0.a.b)
+                    .observeOn(h.a.x.a.a.a())
+                    .subscribe(new AuditRequestSubscriber(this));
+        }
+    }
+
+    /**
+     * The ids are comma separated. Only the first item matching each id is removed, and an empty
+     * string does nothing. adapter.items must be non-null whenever ids is non-empty.
+     */
+    public void removeByIds(String ids) {
+        MessageCheckAdapter adapter = messageCheckAdapter;
+        if (!TextUtils.isEmpty(ids)) {
+            for (String id : ids.split(",")) {
+                // A break follows the removal, so removing inside this index loop never skips an
+                // element.
+                for (int i = 0; i < adapter.items.size(); i++) {
+                    MessageCheckList item = adapter.items.get(i);
+                    if (TextUtils.equals(id, item.id)) {
+                        adapter.items.remove(item);
+                        break;
+                    }
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

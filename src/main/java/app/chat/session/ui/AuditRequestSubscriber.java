@@ -1,0 +1,26 @@
+package app.chat.session.ui;
+
+import com.app.baselib.bean.base.BaseBean;
+
+import app.net.BaseObserver;
+
+/**
+ * Reloads from page 1 after a successful status change; onFinish runs showAuthError.
+ */
+public class AuditRequestSubscriber extends BaseObserver {
+    public final AuditListFragment fragment;
+
+    public AuditRequestSubscriber(AuditListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFinish() {
+        fragment.showAuthError();
+    }
+
+    @Override
+    public void onSuccess(BaseBean baseModel) {
+        fragment.reload();
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.session.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.dialog.base.ViewCreatedListener;
+
+/**
+ * Binds the confirm dialog for "all" items that are neither type 5 nor type 10. Status 2 reads
+ * "通过" and any other value "拒绝".
+ */
+public final class RejectDialogBinder implements ViewCreatedListener {
+    public final AuditListFragment fragment;
+    public final int status;
+    public final int type;
+    public final String ids;
+
+    public RejectDialogBinder(AuditListFragment fragment, int status, int type, String ids) {
+        this.fragment = fragment;
+        this.status = status;
+        this.type = type;
+        this.ids = ids;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ((AppCompatTextView) view.findViewById(2131296672)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
+        view.findViewById(2131296671).setOnClickListener(new AuditDismissListener(fragment));
+        view.findViewById(2131296673).setOnClickListener(new ReplyConfirmListener(fragment, type, ids, status));
+    }
+}

@@ -1,0 +1,37 @@
+package app.coupon.list;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.data.remote.UserApi;
+import app.net.RetrofitProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Fetches the account balance and lets BalanceCheckCallback choose between the password and
+ * recharge dialogs.
+ */
+public final class CheckBalanceClickListener implements View.OnClickListener {
+    public final MonthlyBillFragment fragment;
+
+    public CheckBalanceClickListener(MonthlyBillFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MonthlyBillFragment fragment = this.fragment;
+        // The wait dialog is hidden by the callback's hideLoading.
+        fragment.showWaitDialog();
+        Objects.requireNonNull(UserApi.getInstance());
+        // The lifecycle binding drops the result if the fragment goes away first.
+        RetrofitProvider.INSTANCE.getApi().getBalance(new HashMap<String, String>())
+            .compose(fragment.bindLifecycle())
+            .subscribeOn(h.a.e0.a.b)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BalanceCheckCallback(fragment));
+    }
+}

@@ -1,0 +1,30 @@
+package app.coupon.list;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.dialog.base.ViewCreatedListener;
+
+/**
+ * Fills the shared prompt layout with the insufficient-balance text and a recharge button.
+ */
+public final class InsufficientBalanceDialogBinder implements ViewCreatedListener {
+    public final MonthlyBillFragment fragment;
+
+    public InsufficientBalanceDialogBinder(MonthlyBillFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        MonthlyBillFragment fragment = this.fragment;
+        ((AppCompatTextView) view.findViewById(2131296672)).setText("余额不足");
+        // Cancel only closes the dialog; the recharge button also opens recharge.
+        view.findViewById(2131296671).setOnClickListener(new DismissDialogListener(fragment));
+        AppCompatButton button = (AppCompatButton) view.findViewById(2131296673);
+        button.setText("充值");
+        button.setOnClickListener(new RechargeClickListener(fragment));
+    }
+}

@@ -1,0 +1,47 @@
+package app.data.remote;
+
+import com.app.baselib.bean.AuthInfo;
+import com.app.baselib.bean.HomeBanner;
+import com.app.baselib.bean.HomeBean;
+import com.app.baselib.bean.HomeCompany;
+import com.app.baselib.bean.base.Bean;
+import com.app.baselib.bean.base.BeanNewList;
+
+import app.home.mvp.HomeService;
+import app.net.RetrofitProvider;
+
+import h.a.l_2;
+
+import java.util.HashMap;
+
+/**
+ * Each call builds a new map, so no parameters carry over between requests.
+ */
+public class HomeServiceImpl implements HomeService {
+    @Override
+    public l_2<BeanNewList<HomeBanner>> getBanners() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // No parameters are needed here, but an empty map is still passed to the API call.
+        return RetrofitProvider.INSTANCE.getApiService().getBannerList(hashMap);
+    }
+
+    @Override
+    public l_2<Bean<HomeBean>> getHomeData(String gps) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // The key must stay "coordinate", the form field the home-info request sends.
+        hashMap.put("coordinate", gps);
+        return RetrofitProvider.INSTANCE.getApiService().getHomeInfo(hashMap);
+    }
+
+    @Override
+    public l_2<Bean<HomeCompany>> getCompany() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        return RetrofitProvider.INSTANCE.getApiService().getHomeCompany(hashMap);
+    }
+
+    @Override
+    public l_2<Bean<AuthInfo>> getAuthInfo() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        return RetrofitProvider.INSTANCE.getApiService().getAuthInfo(hashMap);
+    }
+}

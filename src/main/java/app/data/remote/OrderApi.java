@@ -1,0 +1,74 @@
+package app.data.remote;
+
+import com.app.baselib.bean.OrderDetails;
+import com.app.baselib.bean.base.Bean;
+
+import app.net.RetrofitProvider;
+
+import h.a.l_2;
+
+import java.util.HashMap;
+
+/**
+ * Each method copies its arguments into a new map whose keys are the request field names; renaming
+ * a key changes what the server receives.
+ */
+public class OrderApi {
+
+    /**
+     * 订单详细
+     */
+    public l_2<Bean<OrderDetails>> getOrderDetails(String orderID) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("order_id", orderID);
+        return RetrofitProvider.INSTANCE.getApiService().getOrderDetails(hashMap);
+    }
+
+
+    /**
+     * 安排工人接口
+     */
+    public l_2<Bean<String>> assignApplies(String orderId, String worktypeId, String applyIds) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("order_id", orderId);
+        hashMap.put("worktype_id", worktypeId);
+        // applyIds is sent as one string value, unchanged.
+        hashMap.put("apply_ids", applyIds);
+        return RetrofitProvider.INSTANCE.getApiService().arrangeWorkers(hashMap);
+    }
+
+    /**
+     * 踢人接口
+     */
+    public l_2<Bean<String>> cancelApplies(String orderId, String worktypeId, String applyIds) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("order_id", orderId);
+        // Same keys as assignApplies; only the endpoint called differs.
+        hashMap.put("worktype_id", worktypeId);
+        hashMap.put("apply_ids", applyIds);
+        return RetrofitProvider.INSTANCE.getApiService().kickWorkers(hashMap);
+    }
+
+    /**
+     * 发送消息
+     */
+    public l_2<Bean<String>> sendOrderMessage(String orderId, String message) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("order_id", orderId);
+        hashMap.put("message", message);
+        return RetrofitProvider.INSTANCE.getApiService().sendOrderMessage(hashMap);
+    }
+
+    /**
+     * 修改结束日期接口
+     */
+    public l_2<Bean<String>> updateEndDate(String orderId, String worktypeId, String endDate) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("order_id", orderId);
+        hashMap.put("worktype_id", worktypeId);
+        // This key is "enddate", with no underscore, unlike the other keys in this class.
+        hashMap.put("enddate", endDate);
+        return RetrofitProvider.INSTANCE.getApiService().updateEndDate(hashMap);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.home.ui.DialogViewListener;
+
+/**
+ * Wires the two buttons of the location dialog when its view is created.
+ */
+public final class LocationDialogBinder implements DialogViewListener {
+
+    public final BaseMapFragment baseMapFragment;
+
+    @Override
+    public final void onViewCreated(View view) {
+
+        BaseMapFragment fragment = this.baseMapFragment;
+
+        // This button only closes the dialog.
+        View findViewById = view.findViewById(2131296528);
+        findViewById.setOnClickListener(new DismissDialogClickListener(fragment));
+        // This button closes the dialog and opens the location settings.
+        view.findViewById(2131297298).setOnClickListener(new LocationSettingsClickListener(fragment));
+    }
+
+    public LocationDialogBinder(BaseMapFragment fragment) {
+        this.baseMapFragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.ui;
+
+import com.app.baselib.bean.MyRunnable;
+import com.jaltedor.zhongzhilian.q.ui.MainActivity;
+
+/**
+ * Runs the activity's authentication check; the fragment argument is not kept.
+ */
+public class MainActivityTask extends MyRunnable {
+
+    public final MainActivity activity;
+
+    public MainActivityTask(HomeFragment home, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        activity.checkAuthentication();
+    }
+}

@@ -1,0 +1,165 @@
+package app.home.ui;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.baselib.view.TableTitleView;
+import com.google.android.material.tabs.TabLayout;
+import com.hyphenate.easeui.ui.EaseConversationListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.session.ui.FriendSearchFragment;
+import app.chat.session.ui.SessionListFragment;
+import app.mvp.permission.BaseFragment;
+
+/**
+ * Messages tab with two pages, sessions and a friend search, each titled from tabTitles by index.
+ */
+public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
+
+    public List<Fragment> fragments = new ArrayList<>();
+    /**
+     * Must stay the same length as fragments, or getPageTitle will go out of bounds.
+     */
+    public String[] tabTitles = {"消息", "常用技工"};
+
+    public f.j.a.o.b lifecycleHelper = new f.j.a.o.b(this);
+
+    @Override
+    public int getLayoutId() {
+        return 2131493053;
+    }
+
+    @Override
+    public void onFragmentVisible() {
+
+    }
+
+    @Override
+    public void onFragmentInvisible() {
+
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+
+        TableTitleView titleView = this.rootView.findViewById(2131296865);
+        TabLayout tabLayout = titleView.tabLayout;
+        // This fragment is never added to the pager; it only receives the item click listener.
+        EaseConversationListFragment fragment1 = new EaseConversationListFragment();
+
+        fragments.add(new SessionListFragment());
+        fragments.add(new FriendSearchFragment());
+
+        ViewPager viewPager = (ViewPager) rootView.findViewById(2131296867);
+        FragmentManager fm = getChildFragmentManager();
+        // The second argument is passed through as the adapter's behavior value.
+        TabPagerAdapter adapter = new TabPagerAdapter(fm, 1);
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+        fragment1.setConversationListItemClickListener(new MessageItemClickListener(this));
+    }
+
+    @Override
+    public boolean m() {
+        return true;
+    }
+
+    public class TabPagerAdapter extends c.m.a.m_2 {
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public int getCount() {
+            // A null list gives zero pages instead of throwing.
+            return fragments == null ? 0 : fragments.size();
+        }
+
+        @Override
+        public Fragment a(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        Fragment fragment = lifecycleHelper.a;
+        if (fragment != null) {
+            fragment.setUserVisibleHint(!hidden);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        lifecycleHelper.a();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        lifecycleHelper.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleHelper.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        lifecycleHelper.d();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lifecycleHelper.e();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        lifecycleHelper.g();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleHelper.f();
+    }
+
+    @Override
+    public void k() {
+
+        f.j.a.f_2 immersionBar = f.j.a.f_2.n(this);
+        immersionBar.k();
+        immersionBar.j(false, 0.2F);
+        immersionBar.e();
+    }
+}

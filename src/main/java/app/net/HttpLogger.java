@@ -1,0 +1,20 @@
+package app.net;
+
+import android.util.Log;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public final class HttpLogger implements l.n0.a.b {
+    public static final HttpLogger instance = new HttpLogger();
+
+    @Override
+    public final void log(String str) {
+        try {
+            Log.d("OKHttp-->", URLDecoder.decode(str, "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            Log.e("OKHttp-->", str);
+        }
+    }
+}

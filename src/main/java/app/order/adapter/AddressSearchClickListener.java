@@ -1,0 +1,27 @@
+package app.order.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
+
+import app.helper.StringBuilderUtils;
+
+/**
+ * Opens the address search screen from the owner adapter's context.
+ */
+public class AddressSearchClickListener implements View.OnClickListener {
+    public final WorkTypeAdapter4 owner;
+
+    public AddressSearchClickListener(WorkTypeAdapter4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = owner.context;
+        // reading the static field triggers class initialization
+        int flag = ActSearchAddress.INIT_FLAG;
+        StringBuilderUtils.launchActivity(context, ActSearchAddress.class);
+    }
+}

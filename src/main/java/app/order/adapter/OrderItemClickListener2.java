@@ -1,0 +1,36 @@
+package app.order.adapter;
+
+import android.view.View;
+
+import com.app.baselib.bean.WorkTypeItem;
+
+import app.order.listener.WorkTypeCallback;
+
+import java.util.Objects;
+
+/**
+ * Forwards a row click only when the item already has an orderInfo, meaning it is selected.
+ * Unselected items ignore the click.
+ */
+public final class OrderItemClickListener2 implements View.OnClickListener {
+    public final WorkTypeItemAdapter.WorkTypeItemHolder holder;
+    public final WorkTypeItem item;
+    public final int position;
+
+    public OrderItemClickListener2(WorkTypeItemAdapter.WorkTypeItemHolder holder, WorkTypeItem item, int position) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Objects.requireNonNull(holder);
+        if (item.orderInfo != null) {
+            WorkTypeItemAdapter.OnWorkTypeClickListener listener = holder.owner.listener;
+            if (listener != null) {
+                ((WorkTypeCallback) listener).onWorkTypeClick(item, position);
+            }
+        }
+    }
+}

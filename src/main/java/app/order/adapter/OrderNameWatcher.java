@@ -1,0 +1,37 @@
+package app.order.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.helper.StringBuilderUtils;
+
+/**
+ * Copies the edited order name into the shared treatment and posts it as an event after every
+ * edit.
+ */
+public class OrderNameWatcher implements TextWatcher {
+    public final WorkTypeAdapter4 owner;
+    public final WorkTypeAdapter4.WorkTypeViewHolder holder;
+
+    public OrderNameWatcher(WorkTypeAdapter4 owner, WorkTypeAdapter4.WorkTypeViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        owner.treatment.orderName = StringBuilderUtils.textOf(holder.editText);
+        // The same object is posted each time, so receivers see later edits made to it.
+        n.a.a.c_2.b().f(owner.treatment);
+    }
+}

@@ -1,0 +1,157 @@
+package app.order.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.bean.WorkOrderInfo;
+import com.app.baselib.bean.WorkTypeItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.OrderUtils;
+import app.util.AppHelper;
+
+/**
+ * List adapter for work-type rows. Only rows whose typeItem is 0 get bound; other view types
+ * inflate the same layout but stay unfilled.
+ */
+public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public List<WorkTypeItem> items = new ArrayList<>();
+    public boolean editable;
+    public Context context;
+
+    public WorkTypeAdapter2(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Copies only orderInfo from the matching row onto the first item with the same id, so the row
+     * keeps its own title and icon. A null argument or an id that matches nothing leaves the list
+     * unchanged. The caller must refresh the view afterwards, because nothing is notified here.
+     */
+    public final void updateOrderInfo(WorkTypeItem item) {
+        if (item == null)
+            return;
+        for (int i = 0; i < items.size(); i++) {
+            WorkTypeItem workTypeItem = items.get(i);
+            if (TextUtils.equals(workTypeItem.id, item.id)) {
+                workTypeItem.orderInfo = item.orderInfo;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The typeItem value becomes the view type, but onCreateViewHolder ignores it and always
+        // builds a WorkTypeViewHolder.
+        return items.get(position).typeItem;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because every view type gets a WorkTypeViewHolder.
+        WorkTypeViewHolder workTypeViewHolder = (WorkTypeViewHolder) holder;
+        WorkTypeItem workTypeItem = items.get(position);
+        if (workTypeItem.typeItem == 0) {
+            OrderUtils.loadImage(context, workTypeItem.icon, workTypeViewHolder.icon);
+            workTypeViewHolder.titleText.setText(workTypeItem.title);
+
+            WorkOrderInfo workOrderInfo = workTypeItem.orderInfo;
+            // With no orderInfo the text views and click listener keep whatever a recycled holder
+            // last showed.
+            if (workOrderInfo != null) {
+                // The total is the per-worker amount times the head count, for example 200 × 3
+                // gives "￥600".
+                workTypeViewHolder.totalPriceText.setText("￥" + workOrderInfo.allRmb * workOrderInfo.workerNumber);
+                workTypeViewHolder.hourlyRateText.setText(String.format("￥%s元/小时", workOrderInfo.rmb));
+                workTypeViewHolder.workerYearText.setText(workOrderInfo.workerYear);
+                workTypeViewHolder.workerCountText.setText("招" + workOrderInfo.workerNumber + "人");
+                workTypeViewHolder.timeText.setText(OrderUtils.formatWorkTime(workOrderInfo));
+                workTypeViewHolder.addressText.setText(OrderUtils.formatWorkAddress(workOrderInfo));
+
+                workTypeViewHolder.itemContainer.setOnClickListener(new WorkTypeItemClickListener(this, workTypeItem));
+            }
+            // The edit icon follows the adapter-wide editable flag, so it applies to every row
+            // alike.
+            AppHelper.setVisibilityIfChanged(workTypeViewHolder.editIcon, editable ? View.VISIBLE : View.GONE);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflating with a null parent means the root's layout params from the XML are dropped.
+        View inflate = View.inflate(context, 2131493107, null);
+        return new WorkTypeViewHolder(inflate);
+    }
+
+    public static class WorkTypeViewHolder extends RecyclerView.ViewHolder {
+        public final View rootView;
+        public final View itemContainer;
+        public final ImageView icon;
+        public final TextView titleText;
+        public final TextView totalPriceText;
+        public final TextView hourlyRateText;
+        public final TextView workerYearText;
+        public final TextView workerCountText;
+        public final TextView timeText;
+        public final TextView addressText;
+        public View editIcon;
+
+        /**
+         * Many of the views looked up here are kept only in locals and are not used again after
+         * the constructor.
+         */
+        public WorkTypeViewHolder(View rootView) {
+            super(rootView);
+            editIcon = rootView.findViewById(2131296706);
+            RadioGroup tabs = rootView.findViewById(2131297760);
+            CheckBox t_1 = rootView.findViewById(2131297881);
+            CheckBox t_2 = rootView.findViewById(2131297882);
+            CheckBox t_3 = rootView.findViewById(2131297888);
+            EditText et_overtime_pay_1 = rootView.findViewById(2131297109);
+            TextView tv_overtime_pay_1 = rootView.findViewById(2131297108);
+            // rootView holds a child view found by id, not the view passed to the constructor.
+            this.rootView = rootView.findViewById(2131297110);
+            TextView tv_overtime_pay_2 = rootView.findViewById(2131297095);
+            TextView tv_overtime_pay_3 = rootView.findViewById(2131297101);
+            TextView tv_overtime_pay_4 = rootView.findViewById(2131297102);
+            TextView tv_overtime_pay_5 = rootView.findViewById(2131297106);
+            TextView tv_overtime_pay_6 = rootView.findViewById(2131297107);
+            CheckBox state_1 = rootView.findViewById(2131297120);
+            CheckBox state_2 = rootView.findViewById(2131297121);
+            EditText et_state_1 = rootView.findViewById(2131297100);
+            EditText et_state_2 = rootView.findViewById(2131297105);
+            EditText et_state_3 = rootView.findViewById(2131297124);
+            EditText et_state_4 = rootView.findViewById(2131297115);
+
+            itemContainer = rootView.findViewById(2131297099);
+            icon = rootView.findViewById(2131297103);
+            titleText = rootView.findViewById(2131297123);
+            totalPriceText = rootView.findViewById(2131297119);
+            hourlyRateText = rootView.findViewById(2131297127);
+            workerYearText = rootView.findViewById(2131297130);
+            workerCountText = rootView.findViewById(2131297114);
+            timeText = rootView.findViewById(2131297098);
+            addressText = rootView.findViewById(2131297129);
+        }
+    }
+}

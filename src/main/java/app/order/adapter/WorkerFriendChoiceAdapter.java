@@ -1,0 +1,89 @@
+package app.order.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.bean.WorkerFriendChoiceItem;
+
+import java.util.List;
+
+import app.common.OrderUtils;
+import app.util.AppHelper;
+
+/**
+ * Friend picker list with a radio button on each row.
+ */
+public class WorkerFriendChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+
+    public List<WorkerFriendChoiceItem> friends;
+
+    public WorkerFriendChoiceAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return friends == null ? 0 : friends.size();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WorkerFriendViewHolder holder2 = (WorkerFriendViewHolder) holder;
+
+        WorkerFriendChoiceItem data = friends.get(position);
+        OrderUtils.loadRoundedImage(context, data.avatar_image, holder2.avatarView, 4.0F);
+        holder2.nicknameText.setText(data.nickname);
+        // The label falls back to username when realname is empty. The phone is appended only when
+        // both parts are non-empty, for example "Li(138…)".
+        String realname = data.realname;
+        if (AppHelper.isEmpty2(realname)) {
+            realname = data.username;
+        }
+        if (AppHelper.isNotEmpty(realname) && AppHelper.isNotEmpty(data.phone)) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(realname);
+            sb.append("(");
+            sb.append(data.phone);
+            sb.append(")");
+            realname = sb.toString();
+        }
+        holder2.nameText.setText(realname);
+
+        // The checked state is set from isSelect on every bind, so a recycled row shows the item's
+        // own state.
+        holder2.checkBox.setChecked(data.isSelect);
+
+        // The listener gets the bound position, so the list must be rebound after it changes.
+        holder2.checkBox.setOnClickListener(new FriendChoiceClickListener(this, data, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        final View inflate = View.inflate(context, 2131493131, null);
+        return new WorkerFriendViewHolder(inflate);
+    }
+
+    public class WorkerFriendViewHolder extends RecyclerView.ViewHolder {
+        public final AppCompatImageView avatarView;
+        public final AppCompatTextView nicknameText;
+        public final AppCompatTextView nameText;
+        public final AppCompatRadioButton checkBox;
+
+        public WorkerFriendViewHolder(View inflate) {
+            super(inflate);
+            avatarView = inflate.findViewById(2131297188);
+            nicknameText = inflate.findViewById(2131297190);
+            nameText = inflate.findViewById(2131297181);
+            checkBox = inflate.findViewById(2131297182);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.net.RetrofitProvider;
+
+import com.jaltedor.zhongzhilian.q.ui.order.AcceptListActivity;
+
+import java.util.HashMap;
+
+/**
+ * Opens the work-type picker, using the list already held by the activity when present and
+ * otherwise fetching it first.
+ */
+public final class AcceptListClickListener implements View.OnClickListener {
+    public final AcceptListActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // A non-empty cached list is shown directly; an empty or null list triggers a fresh
+        // request instead.
+        if(activity.workTypes != null && activity.workTypes.size() > 0) {
+            activity.showWorkTypes();
+        } else {
+            activity.hideWaitDialog();
+            HashMap<String, String> params = new HashMap<>();
+            // The result is delivered on the main-thread scheduler and bound to the activity
+            // lifecycle, so the observer can touch views.
+            RetrofitProvider.Companion.getApiService().getWorkTypes(params).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new WorkTypeListObserver(activity));
+        }
+    }
+
+    public AcceptListClickListener(AcceptListActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,15 @@
+package app.order.listener;
+
+import app.order.adapter.AcceptListAdapter;
+import com.jaltedor.zhongzhilian.q.ui.order.AcceptListActivity;
+
+/**
+ * Record-name callback that only holds a reference to the accept-list screen.
+ */
+public final class AcceptListListener implements AcceptListAdapter.RecordNameCallback {
+    public final AcceptListActivity activity;
+
+    public AcceptListListener(AcceptListActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.net.RetrofitProvider;
+
+import com.jaltedor.zhongzhilian.q.ui.order.AcceptListActivity;
+
+import java.util.HashMap;
+
+/**
+ * Opens the record-name picker, fetching names first when none are cached.
+ */
+public final class AcceptListRecordClickListener implements View.OnClickListener {
+    public final AcceptListActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // A null or empty list counts as not loaded and triggers a request.
+        if(activity.recordNames != null && activity.recordNames.size() > 0) {
+            activity.showRecordNames();
+        } else {
+            activity.hideWaitDialog();
+            HashMap<String, String> params = new HashMap<>();
+            // Results are observed on the main-thread scheduler and tied to the activity
+            // lifecycle.
+            RetrofitProvider.Companion.getApiService().getRecordNames(params).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new RecordNameListObserver(activity));
+        }
+    }
+
+    public AcceptListRecordClickListener(AcceptListActivity activity) {
+
+
+        this.activity = activity;
+    }
+}

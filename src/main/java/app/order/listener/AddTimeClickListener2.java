@@ -1,0 +1,25 @@
+package app.order.listener;
+
+import android.view.View;
+
+import com.jaltedor.zhongzhilian.q.ui.order.AddWorkerOrDayActivity;
+
+/**
+ * Opens the delay dialog only when the model allows adding time.
+ */
+public final class AddTimeClickListener2
+  implements View.OnClickListener {
+    public final AddWorkerOrDayActivity activity;
+
+    public AddTimeClickListener2(AddWorkerOrDayActivity awoda) {
+        this.activity = awoda;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        // When isAddTime is false the click does nothing at all.
+        if (this.activity.model.isAddTime) {
+            this.activity.showDelayTimeDialog();
+        }
+    }
+}

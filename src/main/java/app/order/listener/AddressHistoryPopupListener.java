@@ -1,0 +1,62 @@
+package app.order.listener;
+
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order.adapter.LocationAdapter;
+import app.util.AppUtils;
+
+import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+
+/**
+ * Opens a popup of past addresses anchored under the activity's address input; does nothing while
+ * the activity's history list is null.
+ */
+public final class AddressHistoryPopupListener implements View.OnClickListener {
+    private final OrderAddressActivity activity;
+
+    public AddressHistoryPopupListener(OrderAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AppCompatEditText addressInput = this.activity.addressInput;
+        if (activity.historyList != null) {
+            View contentView = LayoutInflater.from(activity).inflate(2131493253, null);
+            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131297668);
+            recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+            LocationAdapter adapter = new LocationAdapter(activity, activity.historyList, new AddressHistoryItemListener(activity));
+            recyclerView.setAdapter(adapter);
+            int height = -2;
+            DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+            // An empty history shows a toast and never creates the popup, so historyPopup keeps
+            // its previous value.
+            if (adapter.getItemCount() <= 0) {
+                AppUtils.showToast("暂无历史记录");
+            } else {
+                //条目较多时限制弹窗高度
+                if (adapter.getItemCount() > 10) {
+                    // Over 10 items the height is capped at 60% of the screen, e.g. 2000 px tall
+                    // gives 1200 px; otherwise -2 lets the popup wrap its content.
+                    height = (int) (displayMetrics.heightPixels * 0.6);
+                }
+                // Width is 80% of the screen, e.g. 1080 px wide gives 864 px; the true flag makes
+                // the popup focusable.
+                activity.historyPopup = new PopupWindow(contentView, (int) (displayMetrics.widthPixels * 0.8), height, true);
+                activity.historyPopup.setTouchable(true);
+                Drawable drawable = AppUtils.getContext().getDrawable(2131231218);
+                activity.historyPopup.setBackgroundDrawable(drawable);
+                contentView.measure(0, 0);
+                activity.historyPopup.showAsDropDown(addressInput);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.order.listener;
+
+import com.jaltedor.zhongzhilian.q.ui.order.ApplySettledActivity;
+
+/**
+ * Countdown step: updates the button label with the remaining seconds.
+ */
+public final class ApplySettledCountdownFilter
+  implements h.a.a0.o_2 {
+    public final ApplySettledActivity activity;
+
+    public ApplySettledCountdownFilter(ApplySettledActivity asa) {
+        this.activity = asa;
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        Long count = (Long) obj;
+        this.activity.mCodeBtn.setText("\u91cd\u65b0\u83b7\u53d6(" + count + ")");
+        // Returns true only at 0, which marks the end of the countdown.
+        return count.longValue() == 0L;
+    }
+}

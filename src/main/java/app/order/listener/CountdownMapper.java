@@ -1,0 +1,17 @@
+package app.order.listener;
+
+/**
+ * Maps elapsed ticks to remaining seconds.
+ */
+public final class CountdownMapper
+  implements h.a.a0.n_2 {
+    public static final CountdownMapper instance = new CountdownMapper();
+
+    // 将已过秒数换算为剩余的 60 秒倒计时
+    @Override
+    public final Object a(Object obj) {
+        Long count = (Long) obj;
+        // Tick 0 gives 60 and tick 60 gives 0.
+        return 60L - count;
+    }
+}

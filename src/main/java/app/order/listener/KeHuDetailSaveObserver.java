@@ -1,0 +1,53 @@
+package app.order.listener;
+
+import android.app.Activity;
+
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.ui.order.KeHuDetailActivity;
+
+import app.util.AppUtils;
+
+/**
+ * Handles the result of saving an edited customer.
+ */
+public class KeHuDetailSaveObserver implements h.a.s {
+    public final KeHuDetailActivity activity;
+
+    @Override
+    public void onSubscribe(h.a.y.b disposable) {
+    }
+
+    public KeHuDetailSaveObserver(KeHuDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseBean bean = (Bean) obj;
+        // Only code "1" counts as success and finishes the screen; other codes show the server
+        // message.
+        if ("1".equals(bean.code)) {
+            Activity activity2 = this.activity.activity;
+            if (activity2 != null) {
+                activity2.finish();
+            }
+            AppUtils.showToast("修改成功");
+        } else {
+            AppUtils.showToast(bean.msg);
+        }
+        // canSubmit is reset on every outcome so the user can submit again.
+        this.activity.canSubmit = true;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        AppUtils.showToast("服务器出了小差");
+        // Errors also re-enable submitting, so a failed request never locks the button.
+        this.activity.canSubmit = true;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

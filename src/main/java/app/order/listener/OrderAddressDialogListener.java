@@ -1,0 +1,25 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.dialog.base.ViewCreatedListener;
+
+import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+
+/**
+ * Wires the cancel and confirm buttons once the address dialog view exists.
+ */
+public final class OrderAddressDialogListener implements ViewCreatedListener {
+    public final OrderAddressActivity activity;
+
+    @Override
+    public final void onViewCreated(View view) {
+        // Views are looked up by fixed resource ids, which must match the dialog layout.
+        view.findViewById(2131296528).setOnClickListener(new OrderAddressCancelClickListener(activity));
+        view.findViewById(2131297298).setOnClickListener(new OrderAddressConfirmClickListener(activity));
+    }
+
+    public OrderAddressDialogListener(OrderAddressActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.dialog.base.ConfigDialogFragment;
+
+import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+
+/**
+ * Closes the GPS prompt dialog without opening the location settings.
+ */
+public final class OrderAddressDismissListener
+  implements View.OnClickListener {
+    public final OrderAddressActivity activity;
+
+    public OrderAddressDismissListener(OrderAddressActivity oa) {
+        this.activity = oa;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        // gpsDialog must hold a ConfigDialogFragment, or this cast throws.
+        ConfigDialogFragment dialog = (ConfigDialogFragment) this.activity.gpsDialog;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.order.listener;
+
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
+
+import app.net.BaseObserver;
+import app.util.AppUtils;
+import n.a.a.c_2;
+
+/**
+ * Handles a successful cancel: clears upState, passes the details on, then closes the screen.
+ */
+public class OrderCancelCallback extends BaseObserver {
+    public final OrderDetailsActivity activity;
+
+    public OrderCancelCallback(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void hideLoading() {
+        this.activity.hideWaitDialog();
+    }
+
+    @Override
+    public void onSuccess(BaseBean result) {
+        Bean bean = ((Bean) result);
+        AppUtils.showToast("\u53d6\u6d88\u6210\u529f");
+        // upState is set before the details are handed to c_2, so whoever receives them sees the
+        // new state.
+        this.activity.orderDetails.upState = false;
+        c_2.b().f(this.activity.orderDetails);
+        // The screen finishes only on success. A failed cancel leaves it open.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,39 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.dialog.base.ConfigDialogFragment;
+import app.net.RetrofitProvider;
+import app.util.AppUtils;
+
+import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
+
+import java.util.HashMap;
+
+/**
+ * Confirms cancellation by closing the prompt and sending the cancel request.
+ */
+public final class OrderDetailsCancelClickListener implements View.OnClickListener {
+    public final OrderDetailsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ((ConfigDialogFragment)activity.dialogA).dismiss();
+        if(activity.orderDetails == null) {
+            AppUtils.showToast("暂无订单信息");
+        } else {
+            activity.showWaitDialog();
+            HashMap params = new HashMap();
+            // The request sends userid and order_id, taken from the user model and the loaded
+            // order.
+            params.put("userid", activity.model.getUserId());
+            params.put("order_id", activity.orderDetails.id);
+            RetrofitProvider.Companion.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new OrderCancelObserver(activity));
+        }
+    }
+
+    public OrderDetailsCancelClickListener(OrderDetailsActivity activity) {
+
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.dialog.base.ConfigDialogFragment;
+import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
+
+/**
+ * Closes the dialog held in dialogA on the order details screen.
+ */
+public final class OrderDetailsDismissListener2 implements View.OnClickListener {
+    public final OrderDetailsActivity activity;
+
+    public OrderDetailsDismissListener2(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((ConfigDialogFragment) this.activity.dialogA).dismiss();
+    }
+}

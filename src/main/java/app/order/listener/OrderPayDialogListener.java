@@ -1,0 +1,31 @@
+package app.order.listener;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.dialog.base.ViewCreatedListener;
+
+import com.jaltedor.zhongzhilian.q.R;
+import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
+
+/**
+ * Fills the publish-success dialog's title and hooks its confirm button.
+ */
+public final class OrderPayDialogListener implements ViewCreatedListener {
+    public final OrderPayActivity activity;
+
+    @Override
+    public final void onViewCreated(View view) {
+
+        ((AppCompatTextView)view.findViewById(R.id.id_title)).setText("发布成功\n请耐心等待！");
+        // The confirm button is bound only after the view is created, since its views do not exist
+        // earlier.
+        view.findViewById(R.id.id_sure).setOnClickListener(new PublishSuccessClickListener(activity));
+    }
+
+    public OrderPayDialogListener(OrderPayActivity activity) {
+
+        this.activity = activity;
+    }
+}

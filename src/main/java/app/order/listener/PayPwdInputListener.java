@@ -1,0 +1,22 @@
+package app.order.listener;
+
+import com.app.baselib.view.PayPwdEditText;
+import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
+
+/**
+ * Stores each password input on the activity as it is entered.
+ */
+public final class PayPwdInputListener
+  implements PayPwdEditText.PwdInputListener {
+    public final OrderPayActivity activity;
+
+    public PayPwdInputListener(OrderPayActivity opa) {
+        this.activity = opa;
+    }
+
+    @Override
+    public final void onPwdInput(String code) {
+        // defaultText always holds the latest code that was entered.
+        this.activity.defaultText = code;
+    }
+}

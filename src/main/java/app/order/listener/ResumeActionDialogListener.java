@@ -1,0 +1,48 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.dialog.base.ConfigDialogFragment;
+import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
+
+/**
+ * Confirm dialog for one applicant. true cancels the application and false assigns it.
+ */
+public final class ResumeActionDialogListener implements View.OnClickListener {
+    public final  ResumeActivity activity;
+
+    public final boolean confirm;
+
+    /**
+     * The dialog is dismissed before either request, so it closes on both paths.
+     */
+    @Override
+    public final void onClick(View v) {
+      ResumeActivity activity = this.activity;
+      boolean confirm = this.confirm;
+
+      ((ConfigDialogFragment) activity.dialog).dismiss();
+      if (confirm) {
+        activity.showLoading();
+        // Both calls use the resume's order, work type and id. Cancel reports to
+        // ResumeSubmitCallback and assign to ResumeSubmitCallback2.
+        activity.presenter. cancelApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
+          .compose(activity.bindLifecycle())
+          .subscribeOn(h.a.e0.a.b)
+          .observeOn(h.a.x.a.a.a())
+          .subscribe(new ResumeSubmitCallback(activity));
+      } else {
+        activity.showLoading();
+        activity.presenter. assignApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
+          .compose(activity.bindLifecycle())
+          .subscribeOn(h.a.e0.a.b)
+          .observeOn(h.a.x.a.a.a())
+          .subscribe(new ResumeSubmitCallback2(activity));
+      }
+    }
+
+    public ResumeActionDialogListener(ResumeActivity activity, boolean confirm) {
+      this.activity = activity;
+      this.confirm = confirm;
+    }
+}

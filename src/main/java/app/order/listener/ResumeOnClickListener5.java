@@ -1,0 +1,35 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.net.RetrofitProvider;
+import app.support.StringBuilderUtils;
+import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
+
+import java.util.HashMap;
+
+/**
+ * Sends an add-friend request for the user who owns the displayed resume.
+ */
+public final class ResumeOnClickListener5 implements View.OnClickListener {
+    public final  ResumeActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+      String userId = activity.resume.user_id;
+
+      // Loading starts before the request. The call is tied to the activity lifecycle, and its
+      // result goes to ResumeFriendAddCallback.
+      activity.showLoading();
+      HashMap map = StringBuilderUtils.mapOf(activity.presenter,"user_id", userId);
+      RetrofitProvider.instance.getApiService().addFriend(map)
+        .compose(activity.bindLifecycle())
+        .subscribeOn(h.a.e0.a.b)
+        .observeOn(h.a.x.a.a.a())
+        .subscribe(new ResumeFriendAddCallback(activity));
+    }
+
+    public ResumeOnClickListener5(ResumeActivity resumeActivity) {
+      activity=resumeActivity;
+    }
+}

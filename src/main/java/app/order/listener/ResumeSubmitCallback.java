@@ -1,0 +1,36 @@
+package app.order.listener;
+
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
+
+import app.net.BaseObserver;
+import app.util.AppUtils;
+
+/**
+ * Submits the resume, broadcasts it, then closes the screen.
+ */
+public class ResumeSubmitCallback extends BaseObserver {
+    public final ResumeActivity activity;
+
+    public ResumeSubmitCallback(ResumeActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void hideLoading() {
+        // Closes the wait dialog once loading ends.
+        this.activity.hideWaitDialog();
+    }
+
+    @Override
+    public void onSuccess(BaseBean baseBean) {
+        BaseBean baseBean2 = (Bean) baseBean;
+        AppUtils.showToast("提交成功");
+        // The resume is posted before finish so listeners receive it while the activity still
+        // exists.
+        n.a.a.c_2.b().f(this.activity.resume);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package app.order.listener;
+
+import app.net.BaseObserver;
+import app.util.AppUtils;
+
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
+
+public class ResumeSubmitCallback2 extends BaseObserver<Bean> {
+
+    public final ResumeActivity activity;
+
+    public ResumeSubmitCallback2(ResumeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Bean response) {
+        AppUtils.showToast("提交成功");
+        n.a.a.c_2.b().f(activity.resume);
+        activity.finish();
+    }
+
+    @Override
+    public void hideLoading() {
+        activity.hideWaitDialog();
+    }
+}

@@ -1,0 +1,35 @@
+package app.order.listener;
+
+import com.app.baselib.bean.WorkApplyAdoptItem;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
+
+import app.net.BaseObserver;
+import n.a.a.c_2;
+
+/**
+ * After a successful apply action, reloads from the start and sends an empty item to c_2.
+ */
+public class WorkerManagerApplyCallback extends BaseObserver {
+    public final WorkerManagerApplyActivity activity;
+
+    public WorkerManagerApplyCallback(WorkerManagerApplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void hideLoading() {
+        this.activity.hideWaitDialog();
+    }
+
+    @Override
+    public void onSuccess(BaseBean result) {
+        Bean bean = ((Bean) result);
+
+        // onRetry(0) reloads from the first page.
+        this.activity.onRetry(0);
+        // A fresh, empty item is sent, not the item that was changed.
+        c_2.b().f(new WorkApplyAdoptItem());
+    }
+}

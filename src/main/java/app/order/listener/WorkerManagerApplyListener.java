@@ -1,0 +1,35 @@
+package app.order.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.util.AppUtils;
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
+
+/**
+ * Assigns the selected applications for this order and work type.
+ */
+public final class WorkerManagerApplyListener implements View.OnClickListener {
+    public final  WorkerManagerApplyActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+      String select = activity.adapter.getSelectedIds();
+      // With nothing selected, only a toast is shown and no request is sent.
+      if (TextUtils.isEmpty(select)) {
+        AppUtils.showToast( "请选中条目");
+      } else {
+        activity.showLoading();
+        // The selected ids go as one string, and the result goes to WorkerManagerApplyCallback.
+        activity.presenter.assignApplies(activity.orderId,activity.workTypeId, select)
+          .compose(activity.bindLifecycle())
+          .subscribeOn(h.a.e0.a.b)
+          .observeOn(h.a.x.a.a.a())
+          .subscribe(new WorkerManagerApplyCallback(activity));
+      }
+    }
+
+    public WorkerManagerApplyListener(WorkerManagerApplyActivity activity) {
+      this.activity = activity;
+    }
+}

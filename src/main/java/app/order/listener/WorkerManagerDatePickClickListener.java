@@ -1,0 +1,36 @@
+package app.order.listener;
+
+import android.view.View;
+import android.widget.DatePicker;
+
+import app.dialog.base.ConfigDialogFragment;
+import app.util.AppUtils;
+
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
+
+import java.util.Date;
+
+/**
+ * Sends the date picked in the dialog as the work date for this order and worker type.
+ */
+public final class WorkerManagerDatePickClickListener implements View.OnClickListener {
+    public final WorkerManagerActivity activity;
+    public final DatePicker datePicker;
+
+    @Override
+    public final void onClick(View view) {
+        Date date = AppUtils.getDateFromPicker(datePicker);
+        ((ConfigDialogFragment)activity.requestDisposableG).dismiss();
+        // Milliseconds become whole seconds as a string, for example 1700000000123 becomes
+        // "1700000000".
+        String time = "" + date.getTime() / 1000;
+        activity.showWaitDialog();
+        activity.presenter.setWorkDate(activity.orderId, activity.workerTypeId, time).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new WorkDateObserver(activity));
+    }
+
+    public WorkerManagerDatePickClickListener(WorkerManagerActivity activity, DatePicker datePicker) {
+
+        this.activity = activity;
+        this.datePicker = datePicker;
+    }
+}

@@ -1,0 +1,28 @@
+package app.order.listener;
+
+import android.view.View;
+
+import app.dialog.base.ViewCreatedListener;
+import app.order.adapter.WorkerYearAdapter;
+
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+
+/**
+ * Wires the year dialog's cancel and confirm buttons; confirm also needs the year adapter to read
+ * the choice.
+ */
+public final class WorkerSetDialogListener implements ViewCreatedListener {
+    private final WorkerSetActivity activity;
+    private final WorkerYearAdapter yearAdapter;
+
+    public WorkerSetDialogListener(WorkerSetActivity activity, WorkerYearAdapter yearAdapter) {
+        this.activity = activity;
+        this.yearAdapter = yearAdapter;
+    }
+
+    @Override
+    public final void onViewCreated(View v) {
+        v.findViewById(2131298334).setOnClickListener(new WorkerSetDialogCancelListener(this.activity));
+        v.findViewById(2131298336).setOnClickListener(new WorkerSetDialogConfirmListener(this.activity, this.yearAdapter));
+    }
+}

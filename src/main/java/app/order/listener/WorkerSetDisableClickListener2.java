@@ -1,0 +1,24 @@
+package app.order.listener;
+
+import android.view.View;
+
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+
+/**
+ * Click handler that calls updateWorkerStatus with status 2 and the flag set to false.
+ */
+public final class WorkerSetDisableClickListener2
+  implements View.OnClickListener {
+    public final WorkerSetActivity activity;
+
+    public WorkerSetDisableClickListener2(WorkerSetActivity wsa) {
+        this.activity = wsa;
+    }
+
+    @Override
+    public final void onClick(android.view.View v) {
+        WorkerSetActivity ctx = this.activity;
+        // Differs from the enable listener only in the final boolean.
+        ctx.updateWorkerStatus(2, ctx.worker, false);
+    }
+}

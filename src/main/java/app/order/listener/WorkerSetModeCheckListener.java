@@ -1,0 +1,40 @@
+package app.order.listener;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import app.common.CommonUtils;
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+
+/**
+ * Mode toggle for the second option; swaps which input and amount views are shown.
+ */
+public class WorkerSetModeCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final WorkerSetActivity activity;
+    public final View firstView;
+    public final View secondView;
+
+    public WorkerSetModeCheckListener(WorkerSetActivity activity, View firstView, View secondView) {
+        this.activity = activity;
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // On check, clears the first box and fills the computed amount; (int) truncates, for
+        // example 12.7 shows 12.
+        if (isChecked) {
+            if (activity.firstCheck.isChecked()) {
+                activity.firstCheck.setChecked(false);
+            }
+            double amount = CommonUtils.computeAmount(WorkerSetActivity.workerInfo);
+            CommonUtils.setText(activity.amountView, String.valueOf((int) amount));
+        }
+        //Visibility
+        CommonUtils.setVisibility(activity.rmbInput, isChecked ? View.INVISIBLE : View.VISIBLE);
+        CommonUtils.setVisibility(firstView, isChecked ? View.INVISIBLE : View.VISIBLE);
+        CommonUtils.setVisibility(activity.amountView, isChecked ? View.VISIBLE : View.INVISIBLE);
+        CommonUtils.setVisibility(secondView, isChecked ? View.VISIBLE : View.INVISIBLE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.order.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.common.CommonUtils;
+import app.text.StringBuilderUtils;
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+
+/**
+ * Recomputes the total as the price text changes.
+ */
+public class WorkerSetPriceWatcher implements TextWatcher {
+    public final WorkerSetActivity activity;
+
+    public WorkerSetPriceWatcher(WorkerSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // baseCount plus typed price, for example 100 + 20 gives 120, written back to rmbInput.
+        int price = CommonUtils.parseInt(activity.priceInput.getText().toString());
+        int amount = activity.baseCount + price;
+        CommonUtils.setText(activity.rmbInput, String.valueOf(amount));
+        // Reads the value back from the view, so the total uses exactly what is displayed.
+        WorkerSetActivity.workerInfo.rmb = activity.rmbInput.getText().toString();
+        activity.totalText.setText(StringBuilderUtils.builderOf("￥").append(CommonUtils.formatTotal(WorkerSetActivity.workerInfo)).toString());
+    }
+}

@@ -1,0 +1,7 @@
+package app.poster;
+
+/**
+ * Marker type with no members.
+ */
+public interface PosterContext {
+}

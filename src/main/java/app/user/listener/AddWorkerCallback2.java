@@ -1,0 +1,88 @@
+package app.user.listener;
+
+import android.text.TextUtils;
+
+import app.net.BaseObserver;
+import com.app.baselib.bean.EnterUserDetails;
+import com.app.baselib.bean.EnterUserDetailsGroupItem;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
+
+import java.util.List;
+
+/**
+ * Fills the add-worker screen from a fetched EnterUserDetails; every field it touches is on the
+ * activity, so the activity's views must exist before the request returns.
+ */
+public class AddWorkerCallback2 extends BaseObserver {
+
+    public final MyStructureAddWorkerActivity activity;
+
+    public AddWorkerCallback2(MyStructureAddWorkerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void hideLoading() {
+        activity.hideWaitDialog();
+    }
+
+    @Override
+    public void onSuccess(BaseBean data) {
+        Bean info = (Bean) data;
+        // Stored on the activity even when null, so a later read of details sees the latest
+        // response.
+        activity.details = (EnterUserDetails) info.data;
+        if (activity.details != null) {
+            // Any type other than "tem", including null, selects the formal button.
+            if (TextUtils.equals("tem", activity.details.type)) {
+                activity.tempTypeButton.setChecked(true);
+            } else {
+                activity.formalTypeButton.setChecked(true);
+            }
+            // Runs after a type button is checked so the view reflects the new selection.
+            activity.refreshTypeView();
+            activity.phoneView.setText(activity.details.phone);
+            activity.nameView.setText(activity.details.name);
+            activity.departmentView.setText(activity.details.department_text);
+            activity.positionView.setText(activity.details.position_text);
+            activity.baseSalaryView.setText(activity.details.base_salary);
+            activity.postSalaryView.setText(activity.details.post_salary);
+            activity.totalSalaryView.setText(activity.details.total_salary);
+
+            List<EnterUserDetailsGroupItem> group = activity.details.group;
+            // Boxes are only ever checked here, never cleared; unmatched group names are ignored.
+            if (group != null && group.size() > 0) {
+                for (int i = 0; i < group.size(); i++) {
+                    EnterUserDetailsGroupItem item = group.get(i);
+                    if ("财务管理".equals(item.name)) {
+                        activity.financeCheck.setChecked(true);
+                    } else if ("订单管理".equals(item.name)) {
+                        activity.orderCheck.setChecked(true);
+                    } else if ("员工管理".equals(item.name)) {
+                        activity.staffCheck.setChecked(true);
+                    }
+                }
+            }
+
+            String status = activity.details.status;
+            // Status values other than "1" and "2" leave the button text unchanged.
+            if (TextUtils.equals("1", status)) {
+                activity.bindButton.setText("邀请绑定");
+            }
+            if (TextUtils.equals("2", status)) {
+                activity.bindButton.setText("解除绑定");
+            }
+
+            // Only the exact string "0" counts as not idle; null or any other value shows the idle
+            // label.
+            if (TextUtils.equals("0", activity.details.is_leave_unused)) {
+                activity.idleButton.setText("闲置");
+            } else {
+                activity.idleButton.setText("已闲置");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.user.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
+
+import java.util.Map;
+
+import app.common.StringBuilderUtils;
+import app.data.remote.UserApi;
+import app.net.RetrofitProvider;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Checks the new worker form, builds the group list and submits the addWorker request.
+ */
+public final class AddWorkerSubmitListener implements View.OnClickListener {
+    public final MyStructureAddWorkerActivity activity;
+
+    public AddWorkerSubmitListener(MyStructureAddWorkerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final MyStructureAddWorkerActivity activity = this.activity;
+        // "com" is sent when the switch is on and "tem" otherwise.
+        String type = "tem";
+        if (activity.typeSwitch.isChecked()) {
+            type = "com";
+        }
+        final String phoneNumber = StringBuilderUtils.getTextValue(activity.phoneEdit);
+        if (TextUtils.isEmpty(phoneNumber)) {
+            AppUtils.showToast("请输入手机号");
+        } else if (!AppUtils.isPhoneNumber(phoneNumber)) {
+            AppUtils.showToast("请输入正确号码");
+        } else {
+            final String nickname = StringBuilderUtils.getTextValue(activity.nameEdit);
+            if (TextUtils.isEmpty(nickname)) {
+                AppUtils.showToast("请输入姓名");
+            } else {
+                final String baseSalary = StringBuilderUtils.getTextValue(activity.baseSalaryEdit);
+                final String postSalary = StringBuilderUtils.getTextValue(activity.postSalaryEdit);
+                final String totalSalary = activity.totalSalaryEdit.getText().toString().trim();
+                if (activity.positionItem == null) {
+                    AppUtils.showToast("请设置职位");
+                } else if (activity.departmentChoice == null) {
+                    AppUtils.showToast("请设置部门");
+                } else if (TextUtils.isEmpty(totalSalary)) {
+                    AppUtils.showToast("请设置工资");
+                } else if (Double.parseDouble(totalSalary) <= 0.0) {
+                    AppUtils.showToast("请设置工资");
+                } else {
+                    final boolean groupOneChecked = activity.secondRowView.isChecked();
+                    final boolean groupTwoChecked = activity.thirdRowView.isChecked();
+                    final boolean groupThreeChecked = activity.fourthRowView.isChecked();
+                    String groupIds = "";
+                    // Each checked group adds ",N" and the leading comma is stripped afterwards.
+                    // For example, groups 1 and 3 give ",1,3", then "1,3"; with none checked the
+                    // value stays "".
+                    if (groupOneChecked) {
+                        groupIds = ",1";
+                    }
+                    if (groupTwoChecked) {
+                        groupIds = StringBuilderUtils.concat(groupIds, ",2");
+                    }
+                    if (groupThreeChecked) {
+                        groupIds = StringBuilderUtils.concat(groupIds, ",3");
+                    }
+                    if (!TextUtils.isEmpty(groupIds)) {
+                        groupIds = groupIds.substring(1);
+                    }
+                    activity.showWaitDialog();
+                    final UserApi userApi = UserApi.getInstance();
+                    // Only positionItem and departmentChoice are null-checked above, yet the id is
+                    // read from departmentDetail.
+                    final String id2 = activity.positionItem.id;
+                    final String id = activity.departmentDetail.id;
+
+                    // builds the params_map
+                    final Map<String, String> paramsMap = StringBuilderUtils.buildMap(userApi, "type", type, "phone", phoneNumber);
+                    paramsMap.put("nickname", nickname);
+                    paramsMap.put("group_id", groupIds);
+                    paramsMap.put("position", id2);
+                    paramsMap.put("department_id", id);
+                    paramsMap.put("base_salary", baseSalary);
+                    paramsMap.put("post_salary", postSalary);
+                    paramsMap.put("total_salary", totalSalary);
+
+                    RetrofitProvider.instance.getApiService().addWorker(paramsMap)
+                            .compose(activity.bindLifecycle())
+                            .subscribeOn(h.a.e0.a.b)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AddWorkerCallback(activity));
+                }
+            }
+        }
+    }
+}

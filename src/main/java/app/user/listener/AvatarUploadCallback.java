@@ -1,0 +1,51 @@
+package app.user.listener;
+
+import com.app.baselib.bean.LoginInfo;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.jaltedor.zhongzhilian.q.APP;
+import com.jaltedor.zhongzhilian.q.ui.user.UserInfoSetActivity;
+
+import java.util.Objects;
+
+import app.common.OrderUtils;
+import app.config.AppConfig;
+import app.net.BaseObserver;
+import app.util.PrefUtils;
+
+/**
+ * After the avatar is saved, updates the cached avatar and shows the new image.
+ */
+public class AvatarUploadCallback extends BaseObserver {
+    public final UserInfoSetActivity activity;
+    public final String avatarUrl;
+
+    public AvatarUploadCallback(UserInfoSetActivity activity, String url) {
+        this.activity = activity;
+        this.avatarUrl = url;
+    }
+
+    @Override
+    public void hideLoading() {
+        activity.hideWaitDialog();
+    }
+
+    @Override
+    public void onSuccess(BaseBean result) {
+        Bean bean = ((Bean) result);
+
+        n.a.a.c_2.b().f(activity.userInfo);
+
+        AppConfig appCache = APP.appCache;
+        String str = activity.userInfo.avatar_image_url;
+        Objects.requireNonNull(appCache);
+        // Reads the static AppConfig.loginInfo directly, and persists it as JSON under "app_info"
+        // without calling setLoginInfo.
+        LoginInfo loginInfo = AppConfig.loginInfo;
+        loginInfo.userinfo.avatar_image = str;
+        PrefUtils.putString("app_info", appCache.gson.toJson(loginInfo));
+        // Loads from the URL passed into the constructor, not from userInfo, with a 6.0f value
+        // passed to loadImage.
+        OrderUtils.loadImage(activity, avatarUrl, activity.avatarView, 6.0f);
+    }
+}

@@ -1,0 +1,34 @@
+package app.user.listener;
+
+import android.view.View;
+
+import app.main.core.common.AppConstants;
+import app.data.remote.UserApi;
+import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
+
+/**
+ * Requests a verification code for the account's current phone number.
+ */
+public final class ChangeMobileClickListener implements View.OnClickListener {
+   public final PhoneSetActivity activity;
+
+   public ChangeMobileClickListener(PhoneSetActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PhoneSetActivity activity = this.activity;
+      // The wait dialog is shown before the request; SendCodeCallback is expected to hide it.
+      activity.showWaitDialog();
+      UserApi userApi = UserApi.getInstance();
+      String phone = activity.phone;
+      String appValue = AppConstants.appValue;
+      // The "changemobile" purpose tells the server what the code is for.
+      userApi.sendVerifyCode(phone, "changemobile")
+           .compose(activity.bindLifecycle())
+           .subscribeOn(h.a.e0.a.b)
+           .observeOn(h.a.x.a.a.a())
+           .subscribe(new SendCodeCallback(activity));
+   }
+}

@@ -1,0 +1,26 @@
+package app.user.listener;
+
+import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
+
+import h.a.a0.f_2;
+
+/**
+ * Countdown consumer that makes the submit button clickable again and resets its label.
+ */
+public final class CountdownTickConsumer implements f_2 {
+
+    public final PwdSetActivity activity;
+
+    public CountdownTickConsumer(PwdSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        PwdSetActivity target = activity;
+        // The tick value is cast but not used; every call resets the button the same way.
+        Long count = (Long) value;
+        target.submitButton.setClickable(true);
+        target.submitButton.setText("\u91cd\u65b0\u83b7\u53d6");
+    }
+}

@@ -1,0 +1,36 @@
+package app.user.listener;
+
+import android.view.View;
+
+import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
+
+import app.AppConstants;
+import app.data.remote.UserApi;
+
+/**
+ * Requests a new SMS code for the activity's phone, with the "resetpwd" purpose.
+ */
+public final class ResendCodeListener implements View.OnClickListener {
+
+    public final PwdSetActivity activity;
+
+    public ResendCodeListener(PwdSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PwdSetActivity target = activity;
+        // The wait dialog is shown before the request. SendCodeCallback2 is expected to hide it.
+        target.showWaitDialog();
+
+        UserApi userApi = UserApi.getInstance();
+        String phone = target.phone;
+        String appCode = AppConstants.appCode;
+        userApi.sendSmsCode(phone, "resetpwd")
+                .compose(target.bindLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new SendCodeCallback2(target));
+    }
+}

@@ -1,0 +1,34 @@
+package app.user.listener;
+
+import android.view.View;
+
+import app.data.remote.UserApi;
+import app.net.RetrofitProvider;
+
+import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
+
+import java.util.HashMap;
+
+public final class ToggleUnusedClickListener implements View.OnClickListener {
+
+    public final MyStructureAddWorkerActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MyStructureAddWorkerActivity activity = this.activity;
+        // Flips the flag: "0" sends "1", and any other value, including null, sends "0".
+        String is_leave_unused = "0".equals(activity.worker.is_leave_unused) ? "1" : "0";
+        activity.showWaitDialog();
+        UserApi.getInstance();
+        HashMap map = new HashMap<>();
+        map.put("id", activity.worker.id);
+        map.put("type", is_leave_unused);
+        // On success SetPwdCallback shows a toast, posts Structure and closes the activity.
+        RetrofitProvider.instance.getApi().toggleLeaveUnused(map).compose(activity.g()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .subscribe(new SetPwdCallback(activity));
+    }
+
+    public ToggleUnusedClickListener(MyStructureAddWorkerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.user.listener;
+
+import android.view.View;
+
+import app.dialog.base.ViewCreatedListener;
+
+import com.app.baselib.view.PayPwdEditText;
+import com.jaltedor.zhongzhilian.q.R;
+import com.jaltedor.zhongzhilian.q.ui.user.WalletActivity;
+
+/**
+ * Wires the wallet password dialog, like WalletPayDialogBinder but using WalletPwdVerifyListener
+ * on confirm.
+ */
+public final class WalletPwdDialogBinder implements ViewCreatedListener {
+    public final WalletActivity activity;
+
+    public WalletPwdDialogBinder(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        WalletActivity walletActivity = this.activity;
+        view.findViewById(R.id.dismiss).setOnClickListener(new WalletDismissListener(walletActivity));
+        PayPwdEditText payPwdView = (PayPwdEditText) view.findViewById(R.id.pwd_view);
+        // Same 6-digit field setup as the pay dialog.
+        payPwdView.a(R.drawable.bg_pwd, 6, 0.33f, R.color.black, R.color.black, 20);
+        view.findViewById(R.id.confirm).setOnClickListener(new WalletPwdVerifyListener(walletActivity, payPwdView));
+    }
+}

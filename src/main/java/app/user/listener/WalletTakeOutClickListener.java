@@ -1,0 +1,29 @@
+package app.user.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltedor.zhongzhilian.q.ui.user.TakeOutActivity;
+import com.jaltedor.zhongzhilian.q.ui.user.WalletActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the take out screen from the wallet screen.
+ */
+public final class WalletTakeOutClickListener implements View.OnClickListener {
+   public final WalletActivity activity;
+
+   public WalletTakeOutClickListener(WalletActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      WalletActivity activity = this.activity;
+      // Fails fast with a NullPointerException if the listener was built without an activity.
+      Objects.requireNonNull(activity);
+      Intent intent = new Intent(activity, TakeOutActivity.class);
+      activity.startActivity(intent);
+   }
+}

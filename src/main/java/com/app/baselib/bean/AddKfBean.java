@@ -1,0 +1,8 @@
+package com.app.baselib.bean;
+
+/**
+ * Holds only the id returned after adding a record.
+ */
+public class AddKfBean {
+    public String id;
+}

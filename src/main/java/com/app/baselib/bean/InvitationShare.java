@@ -1,0 +1,10 @@
+package com.app.baselib.bean;
+
+/**
+ * The invitation code and its image.
+ */
+public class InvitationShare {
+
+    public String invitation;
+    public String invitation_image;
+}

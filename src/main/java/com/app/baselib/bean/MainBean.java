@@ -1,0 +1,8 @@
+package com.app.baselib.bean;
+
+/**
+ * Has no fields.
+ */
+public class MainBean {
+
+}

@@ -1,0 +1,7 @@
+package com.app.baselib.bean.base;
+
+/**
+ * Envelope for responses whose data is not read.
+ */
+public class NothingBean extends BaseBean {
+}

@@ -1,0 +1,111 @@
+package com.jaltedor.zhongzhilian.q.im;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import c.m.a.n_2;
+
+import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.ui.EaseBaseActivity;
+import com.hyphenate.easeui.ui.EaseContactListFragment;
+import com.hyphenate.easeui.ui.EaseConversationListFragment;
+
+import app.ui.imaction.ContactItemClickListener;
+import app.ui.imaction.ConversationItemClickListener;
+import app.client.module.main.im.mine.MineFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class IMHomeActivity extends EaseBaseActivity {
+
+    public EaseConversationListFragment conversationFragment;
+    public EaseContactListFragment contactFragment;
+    public MineFragment mineFragment;
+    public Button[] tabButtons;
+    public int currentIndex, selectedIndex;
+    public Fragment[] fragments;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493054);
+        TextView titleView = findViewById(2131298163);
+        // Index order 0..2 must match fragments[] and the ids handled in onTabClicked.
+        tabButtons = new Button[3];
+        tabButtons[0] = findViewById(2131296507);
+        tabButtons[1] = findViewById(2131296502);
+        tabButtons[2] = findViewById(2131296520);
+        tabButtons[0].setSelected(true);
+
+        conversationFragment = new EaseConversationListFragment();
+        contactFragment = new EaseContactListFragment();
+        mineFragment = new MineFragment();
+
+        // Fixed set of test contacts
+        Map<String, EaseUser> contactsMap = new HashMap<>();
+        // Ten entries, easeuitest1 through easeuitest10, keyed by the same string as the user
+        // name.
+        for (int i = 1; i <= 10; i++) {
+            EaseUser easeUser = new EaseUser("easeuitest" + i);
+            contactsMap.put("easeuitest" + i, easeUser);
+        }
+        contactFragment.setContactsMap(contactsMap);
+
+        conversationFragment.setConversationListItemClickListener(new ConversationItemClickListener(this));
+        contactFragment.setContactListItemClickListener(new ContactItemClickListener(this));
+
+        fragments = new Fragment[]{conversationFragment, contactFragment, mineFragment};
+        n_2 fm = getSupportFragmentManager().a();
+        fm.b(2131296777, conversationFragment);
+        fm.b(2131296777, contactFragment);
+        // Both list fragments are added up front; only the conversation list is shown, and the
+        // Mine fragment is added lazily on first selection.
+        fm.h(contactFragment);
+        fm.l(conversationFragment);
+        fm.d();
+    }
+
+
+    @SuppressLint("NonConstantResourceId")
+    public void onTabClicked(View view) {
+        // An unlisted view id leaves selectedIndex at its previous value, so the click changes
+        // nothing.
+        switch (view.getId()) {
+            case 2131296507:
+                selectedIndex = 0;
+                break;
+            case 2131296502:
+                selectedIndex = 1;
+                break;
+            case 2131296520:
+                selectedIndex = 2;
+                break;
+        }
+
+
+        // Hides the old fragment and shows the new one instead of replacing, so each fragment
+        // keeps its state across tab switches.
+        if (currentIndex != selectedIndex) {
+            n_2 fm = getSupportFragmentManager().a();
+            fm.h(fragments[currentIndex]);
+            if (!fragments[selectedIndex].isAdded())
+                fm.b(2131296777, fragments[selectedIndex]);
+            fm.l(fragments[selectedIndex]);
+            fm.d();
+        }
+        tabButtons[currentIndex].setSelected(false);
+        tabButtons[selectedIndex].setSelected(true);
+        // Must be updated after the hide above, which relies on the old index.
+        currentIndex = selectedIndex;
+
+
+    }
+
+
+}

@@ -1,0 +1,223 @@
+package com.jaltedor.zhongzhilian.q.im;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import com.app.baselib.bean.OrderMsgBean;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.app.baselib.bean.base.BeanNewList;
+import com.app.baselib.view.TitleView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hyphenate.util.DensityUtil;
+import com.jaltedor.zhongzhilian.q.ui.BaseBindActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.net.BaseObserver;
+import app.net.RetrofitProvider;
+import app.dialog.base.BaseDialog;
+import app.util.AppHelper;
+import app.ui.imaction.OrderMsgItemClickListener;
+import app.ui.imaction.OrderMsgLongClickListener;
+import app.ui.imaction.RefreshClickListener;
+import app.client.module.main.widget.DividerDecoration;
+import f.r.a.a.b.i_2;
+import f.r.a.a.f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class OrderedMsgListActivity extends BaseBindActivity {
+
+    public static final int DEFAULT_STATE = 0;
+
+    // Stops the refresh/load-more animations and shows the empty state or the content
+    public static void finishLoading(OrderedMsgListActivity activity) {
+        // Ends both the refresh and load-more animations, whichever one started the load.
+        activity.refreshLayout.j();
+        activity.refreshLayout.h();
+        // The empty check counts only data items; the header and footer views are not part of
+        // getData().
+        if (activity.adapter.getData().size() == 0) {
+            activity.showErrorState();
+        } else {
+            activity.hideDataState();
+        }
+    }
+
+    @BindView(2131297526)
+    public TitleView mTitle;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public OrderAdapter adapter;
+    public OrderMsgBean pendingMsg;
+    public BaseDialog helper;
+
+    /**
+     * 1-based; page 1 replaces the list and later pages append.
+     */
+    public int pageIndex = 1;
+
+    @Override
+    public void initView() {
+        mTitle.rightButton.setOnClickListener(new RefreshClickListener(this));
+        refreshLayout = findViewById(2131297538);
+        refreshLayout.t(refreshListener);
+        // Load-more stays off until a page returns items, so an empty first page never triggers
+        // paging.
+        refreshLayout.r(false);
+        recyclerView = findViewById(2131297537);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new OrderAdapter();
+        adapter.addHeaderView(LayoutInflater.from(this).inflate(2131493051, recyclerView, false));
+        adapter.addFooterView(LayoutInflater.from(this).inflate(2131492947, recyclerView, false));
+        RecyclerView.ItemDecoration decoration = DividerDecoration.create(this, AppHelper.getColor(this, 2131100005), DensityUtil.dip2px(this, 12));
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemLongClickListener(new OrderMsgLongClickListener(this));
+        reload();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492897;
+    }
+
+    @Override
+    public void onRetry(int errorType) {
+        reload();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // pendingMsg is set elsewhere; on return it is marked read alone, and cleared only once
+        // the request succeeds, so a failed request retries on the next resume.
+        if (pendingMsg != null) {
+            markAsRead(pendingMsg, false);
+        }
+    }
+
+    public void reload() {
+        pageIndex = 1;
+        showEmptyState();
+        loadList();
+    }
+
+    public c_2 refreshListener = new c_2() {
+        @Override
+        public void a(i_2 refreshLayout) {
+            // Load-more callback: advances to the next page. A failed request does not roll
+            // pageIndex back.
+            pageIndex++;
+            loadList();
+        }
+
+        @Override
+        public void b(i_2 refreshLayout) {
+            // Pull-to-refresh callback: restarts from page 1.
+            pageIndex = 1;
+            loadList();
+        }
+    };
+
+    public final void loadList() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", pageIndex);
+        // Page size of 10, sent as a string while page is sent as a number.
+        map.put("limit", "10");
+        RetrofitProvider.instance
+                .getApiService()
+                .getOrderMsgList(map)
+                .compose(bindToLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new BaseObserver() {
+                    @Override
+                    public void showError(String errorCode, String msg) {
+                        finishLoading(OrderedMsgListActivity.this);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean baseBean) {
+                        List list = ((BeanNewList) baseBean).data.list;
+                        // An empty page disables further load-more but keeps existing rows; on
+                        // page 1 the old rows then stay as they were.
+                        if (AppHelper.isNotEmpty(list)) {
+                            if (pageIndex == 1) {
+                                if (adapter != null) {
+                                    adapter.getData().clear();
+                                }
+                                adapter.setNewData(list);
+                            } else {
+                                adapter.addData(list);
+                            }
+                            refreshLayout.r(true);
+                        } else {
+                            refreshLayout.r(false);
+                        }
+                        adapter.notifyDataSetChanged();
+                        finishLoading(OrderedMsgListActivity.this);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        finishLoading(OrderedMsgListActivity.this);
+                    }
+                });
+    }
+
+    public final void markAsRead(OrderMsgBean msg, boolean all) {
+        HashMap<String, String> map = new HashMap<>();
+        // all sends "all" regardless of msg; a null msg without all sends "0".
+        String ids = all ? "all" : msg == null ? "0" : msg.getId();
+        map.put("ids", ids);
+        RetrofitProvider.instance
+                .getApiService()
+                .readOrderMsg(map)
+                .compose(bindToLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new BaseObserver() {
+                    @Override
+                    public void onSuccess(BaseBean baseBean) {
+                        Bean bean = (Bean) baseBean;
+                        pendingMsg = null;
+                        // A bulk read refetches from page 1 so every unread dot clears; a single
+                        // read leaves the list to be redrawn elsewhere.
+                        if (all) {
+                            reload();
+                        }
+                    }
+                });
+    }
+
+    public class OrderAdapter extends BaseQuickAdapter<OrderMsgBean, BaseViewHolder> {
+
+        public OrderAdapter() {
+            super(2131493225);
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, OrderMsgBean item) {
+            // Unread items show the indicator; read ones hide it.
+            helper.setVisible(2131298159, !item.isRead());
+            helper.getView(2131297322).setOnClickListener(new OrderMsgItemClickListener(this, item, helper));
+            OrderMsgBean.Order order = item.getOrder();
+            if (order != null) {
+                helper.setText(2131297570, String.format("订单编号：%s", order.getOrder_sn()));
+            }
+            helper.setText(R.id.title, item.getTitle());
+            // getUpdatetime() is in seconds, so it is multiplied by 1000 for milliseconds; e.g.
+            // 1,000,000 s becomes 1,000,000,000 ms.
+            helper.setText(R.id.time, AppHelper.formatDate(item.getUpdatetime() * 1000L, "MM月dd日  HH:mm"));
+        }
+
+    }
+}

@@ -1,0 +1,205 @@
+package com.jaltedor.zhongzhilian.q.ui.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.bean.WorkApplyAdoptItem;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.BeanNewList;
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.app.baselib.view.TitleView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.net.BaseObserver;
+import app.net.RetrofitProvider;
+import app.dialog.base.BaseDialog;
+import app.order.adapter.WorkApplyRadioAdapter;
+import app.order.listener.ContractActionClickListener;
+import app.data.remote.OrderApi;
+import f.j.a.f_2;
+import f.r.a.a.b.i_2;
+import f.r.a.a.f.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import n.a.a.m_2;
+
+/**
+ * Lists the accepted workers for one order and work type, with paging and a single action button
+ * whose label depends on the order state.
+ */
+public class WorkerManagerAcceptedActivity extends BaseActivity {
+    public WorkApplyRadioAdapter adapter;
+    public OrderApi presenter;
+    public BaseDialog subscription;
+
+    public String orderId; // 订单ID
+    public String workTypeId; // 工种ID
+    public String orderState; // 订单状态
+
+    public static final int DEFAULT_CODE = 0x0000;
+    public SmartRefreshLayout refreshLayout; // 列表刷新
+    public int page = 1; // 页码
+
+    /**
+     * Load-more bumps the page before fetching; pull-to-refresh resets to page 1 so the response
+     * replaces the list instead of appending.
+     */
+    public c_2 refreshListener = new c_2() {
+        // 加载更多
+        @Override
+        public void a(i_2 refreshLayout) {
+            page++;
+            loadOrderList();
+        }
+
+        // 下拉刷新
+        @Override
+        public void b(i_2 refreshLayout) {
+            page = 1;
+            loadOrderList();
+        }
+    };
+
+    @Override
+    public void onRetry(int code) {
+        page = 1;
+        loadOrderList();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registers for bus events so a worker removed elsewhere disappears from this list;
+        // onDestroy unregisters.
+        setContentView(2131493330);
+
+        f_2 statusBarHelper = f_2.m(this);
+        statusBarHelper.k();
+        statusBarHelper.j(false, 0.2f);
+        statusBarHelper.e();
+        n.a.a.c_2.b().j(this);
+        presenter = new OrderApi();
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        orderId = intent.getStringExtra("order_id");
+        workTypeId = intent.getStringExtra("workType_id");
+        orderState = intent.getStringExtra("orderState");
+
+        TitleView appTitle = findViewById(2131298269);
+        appTitle.titleTextView.setText(title);
+
+        refreshLayout = findViewById(2131298267);
+        refreshLayout.t(refreshListener);
+        RecyclerView recyclerView = findViewById(2131298266);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new WorkApplyRadioAdapter(this);
+        recyclerView.setAdapter(adapter);
+
+        AppCompatTextView actionButton = findViewById(2131298268);
+        // States "3" and "4" get the broadcast-message label; every other state, including null,
+        // gets the terminate-contract label.
+        if (TextUtils.equals("3", orderState) || TextUtils.equals("4", orderState)) {
+            actionButton.setText("群发消息");
+        } else {
+            actionButton.setText("终止合同");
+        }
+        actionButton.setOnClickListener(new ContractActionClickListener(this, actionButton));
+        loadOrderList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        n.a.a.c_2.b().l(this);
+    }
+
+    @m_2
+    public void onEvent(WorkApplyAdoptItem itemData) {
+        // 从列表中移除对应的工人
+        if (adapter.dataList != null) {
+            for (int i = 0; i < adapter.dataList.size(); i++) {
+                if (adapter.dataList.get(i).id.equals(itemData.id)) {
+                    adapter.dataList.remove(i);
+                    break;
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Only refreshes the spinner and empty state on start; it does not reload, so data comes
+        // from the load in onCreate or a later refresh.
+        updateListState();
+    }
+
+    public final void loadOrderList() {
+        // The loading state is shown before every request, including load-more, and
+        // updateListState clears it on every outcome.
+        showEmptyState();
+        HashMap map = new HashMap<>();
+        map.put("order_id", orderId);
+        map.put("worktype_id", workTypeId);
+        map.put("page", "" + page);
+        map.put("limit", "10");
+        RetrofitProvider.instance.getApiService().getWorkerAdoptList(map).compose(bindToLifecycle())
+                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .subscribe(new BaseObserver() {
+            @Override
+            public void showError(String code, String msgInfo) {
+                updateListState();
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                BeanNewList data = (BeanNewList) bean;
+                List list = data.data.list;
+                // Page 1 replaces the list outright, even with null, which leaves the adapter
+                // empty and shows the error state.
+                if (page == 1) {
+                    adapter.dataList = list;
+                    adapter.notifyDataSetChanged();
+                }
+                if (page > 1) {
+                    // 分页数据追加到列表
+                    if (list != null && list.size() > 0) {
+                        if (adapter.dataList == null) {
+                            adapter.dataList = new ArrayList<>();
+                        }
+                        // Later pages append without notifying the adapter here; new rows show
+                        // only once something else redraws the list.
+                        adapter.dataList.addAll(list);
+                    }
+                }
+                updateListState();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                updateListState();
+            }
+        });
+    }
+
+    public final void updateListState() {
+        // Both finish calls are made so whichever gesture started the request, refresh or
+        // load-more, stops its spinner.
+        refreshLayout.j();
+        refreshLayout.h();
+        if (adapter.getItemCount() == 0) {
+            showErrorState();
+        } else {
+            hideDataState();
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.jaltedor.zhongzhilian.q.ui.order;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.BeanNewList;
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.app.baselib.view.TitleView;
+import com.jaltedor.zhongzhilian.q.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.net.BaseObserver;
+import app.net.RetrofitProvider;
+import app.order.adapter.WorkApplyIdsAdapter;
+import app.worker.client.main.order.listener.MakeCallClickListener;
+import app.worker.client.main.order.listener.SelectAllClickListener;
+import app.data.remote.OrderApi;
+import f.j.a.f_2;
+import f.r.a.a.b.i_2;
+import f.r.a.a.f.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists applicants for one order and work type, with paging, select-all and a call action.
+ */
+public class WorkerManagerApplyActivity extends BaseActivity {
+    public WorkApplyIdsAdapter adapter;
+    public OrderApi presenter;
+
+    public String orderId; // 订单ID
+    public String workTypeId; // 工种ID
+
+    public static final int DEFAULT_CODE = 0x0000;
+    public SmartRefreshLayout refreshLayout; // 列表刷新
+    public int page = 1; // 页码
+
+    /**
+     * Load-more bumps the page first; pull-to-refresh resets to page 1 so the result replaces the
+     * list.
+     */
+    public c_2 refreshListener = new c_2() {
+        // 加载更多
+        @Override
+        public void a(i_2 refreshLayout) {
+            page++;
+            loadApplyList();
+        }
+
+        // 下拉刷新
+        @Override
+        public void b(i_2 refreshLayout) {
+            page = 1;
+            loadApplyList();
+        }
+    };
+
+    @Override
+    public void onRetry(int code) {
+        page = 1;
+        loadApplyList();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493331);
+
+        f_2 statusBarHelper = f_2.m(this);
+        statusBarHelper.k();
+        statusBarHelper.j(false, 0.2f);
+        statusBarHelper.e();
+        presenter = new OrderApi();
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        orderId = intent.getStringExtra("order_id");
+        workTypeId = intent.getStringExtra("workType_id");
+
+        TitleView appTitle = findViewById(2131298274);
+        appTitle.titleTextView.setText(title);
+
+        refreshLayout = findViewById(2131298273);
+        refreshLayout.t(refreshListener);
+        RecyclerView recyclerView = findViewById(2131298272);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        adapter = new WorkApplyIdsAdapter(this);
+        recyclerView.setAdapter(adapter);
+
+        findViewById(R.id.text_select_all).setOnClickListener(new SelectAllClickListener(this));
+        findViewById(2131298271).setOnClickListener(new MakeCallClickListener(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Reloads whatever page is current on every start, so after paging only that page is
+        // requested again.
+        loadApplyList();
+    }
+
+    public final void loadApplyList() {
+        showEmptyState();
+        HashMap map = new HashMap<>();
+        map.put("order_id", orderId);
+        map.put("worktype_id", workTypeId);
+        map.put("page", "" + page);
+        map.put("limit", "10");
+        RetrofitProvider.instance.getApiService().getWorkerApplyList(map).compose(bindToLifecycle())
+                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .subscribe(new BaseObserver() {
+            @Override
+            public void showError(String code, String msgInfo) {
+                updateRefreshState(WorkerManagerApplyActivity.this);
+            }
+
+            @Override
+            public void onSuccess(BaseBean bean) {
+                BeanNewList data = (BeanNewList) bean;
+                List list = data.data.list;
+
+                // Page 1 replaces the list, including with null; later pages append without an
+                // adapter notification.
+                if (page == 1) {
+                    adapter.dataList = list;
+                    adapter.notifyDataSetChanged();
+                }
+                if (page > 1) {
+                    // 分页数据追加到列表
+                    if (list != null && list.size() > 0) {
+                        if (adapter.dataList == null) {
+                            adapter.dataList = new ArrayList<>();
+                        }
+                        adapter.dataList.addAll(list);
+                    }
+                }
+                updateRefreshState(WorkerManagerApplyActivity.this);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                updateRefreshState(WorkerManagerApplyActivity.this);
+            }
+        });
+    }
+
+    /**
+     * Static so the observer can reach this activity's views; stops both spinners and picks the
+     * empty or data state from the item count.
+     */
+    public static void updateRefreshState(WorkerManagerApplyActivity act) {
+        act.refreshLayout.j();
+        act.refreshLayout.h();
+        if (act.adapter.getItemCount() == 0) {
+            act.showErrorState();
+        } else {
+            act.hideDataState();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.jaltedor.zhongzhilian.q.R;
+
+import app.data.remote.UserApi;
+import app.dialog.base.BaseDialog;
+import app.order.adapter.BankCardAdapter;
+import app.user.listener.BankCardListCallback2;
+import app.user.listener.BankWithdrawClickListener;
+
+import f.j.a.f_2;
+
+public class BankCardToRmbActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+
+    public AppCompatEditText amountEdit;
+    public BankCardAdapter rmbAdapter;
+    public BaseDialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_bank_card_to_rmb);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2f);
+        statusBar.e();
+
+        amountEdit = findViewById(R.id.amount_edit);
+
+        RecyclerView recyclerView = findViewById(R.id.rmb_bank_card_recycler);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
+        manager.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(manager);
+        // The second constructor argument, true, sets up the card list for this screen. The same
+        // adapter type is also used on the bank card list screen.
+        rmbAdapter = new BankCardAdapter(this, true);
+        recyclerView.setAdapter(rmbAdapter);
+
+        // The wait dialog opens before loading. BankCardListCallback2 handles the result.
+        showWaitDialog();
+        UserApi.getInstance()
+                .getBankCards()
+                .compose(g())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new BankCardListCallback2(this));
+
+        // The withdraw button reads amountEdit and the selection held by rmbAdapter through this
+        // activity.
+        findViewById(R.id.rmb_submit).setOnClickListener(new BankWithdrawClickListener(this));
+    }
+}

@@ -1,0 +1,90 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.app.baselib.bean.CompanyInfo;
+import com.app.baselib.bean.HeardInfo;
+import com.app.baselib.bean.LogoImageBean;
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.jaltedor.zhongzhilian.q.R;
+
+import app.net.RetrofitProvider;
+import app.user.listener.CompanyInfoObserver;
+import app.user.listener.CompanyInfoSubmitListener;
+import app.user.listener.ImagePickDialogClickListener;
+import app.user.listener.KeyboardPaddingListener;
+import app.user.listener.LogoUploadCallback;
+import app.util.PhotoPickerHelper;
+
+import f.j.a.f_2;
+
+import java.util.HashMap;
+
+public class CompanyLogoActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CompanyLogoActivity.class));
+    }
+
+    /**
+     * This field is initialized before onCreate runs, so it is ready when initImagePicker uses it.
+     */
+    public PhotoPickerHelper.ImageSelectListener imageSelectListener = new LogoUploadCallback(this);
+    public CompanyInfo companyInfo;
+    public AppCompatEditText companyNameEdit;
+    public AppCompatEditText legalPersonEdit;
+    public AppCompatEditText creditCodeEdit;
+    public AppCompatEditText contactEdit;
+    public AppCompatEditText phoneEdit;
+    public AppCompatEditText emailEdit;
+    public AppCompatEditText addressEdit;
+    public AppCompatImageView logoImageView;
+    public AppCompatButton submitButton;
+    public HeardInfo heardInfo;
+    public LogoImageBean logoImageBean;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_company_logo);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2f);
+        statusBar.e();
+        // The global-layout listener adjusts the content view's padding as the keyboard opens and
+        // closes, so lower fields stay visible.
+        View contentView = getWindow().getDecorView();
+        View root = findViewById(android.R.id.content);
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardPaddingListener(contentView, root));
+        // Registers the logo upload callback, which is triggered when an image is picked from the
+        // dialog opened by the logo view.
+        initImagePicker(imageSelectListener);
+        companyNameEdit = findViewById(R.id.company_name_edit);
+        legalPersonEdit = findViewById(R.id.legal_person_edit);
+        creditCodeEdit = findViewById(R.id.credit_code_edit);
+        contactEdit = findViewById(R.id.contact_edit);
+        phoneEdit = findViewById(R.id.phone_edit);
+        logoImageView = findViewById(R.id.logo_image);
+        logoImageView.setOnClickListener(new ImagePickDialogClickListener(this));
+        addressEdit = findViewById(R.id.company_address_edit);
+        emailEdit = findViewById(R.id.email_edit);
+        submitButton = findViewById(R.id.company_submit);
+        submitButton.setOnClickListener(new CompanyInfoSubmitListener(this));
+        // The request is sent with an empty parameter map.
+        HashMap<String, String> map = new HashMap<>();
+        RetrofitProvider.instance.getApi()
+                .getCompanyInfo(map)
+                .compose(g())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new CompanyInfoObserver(this));
+    }
+}

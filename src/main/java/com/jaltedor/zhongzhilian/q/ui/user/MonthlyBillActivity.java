@@ -1,0 +1,78 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import c.m.a.g_2;
+import c.m.a.m_2;
+
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import f.j.a.f_2;
+import app.coupon.list.MonthlyBillFragment;
+import app.coupon.list.NextMonthPendingFragment;
+import app.coupon.list.OverdueBillFragment;
+import app.coupon.list.ThisMonthPendingFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 月账单
+ */
+public class MonthlyBillActivity extends BaseActivity {
+
+    /**
+     * The tab order here fixes the page index: 0 is this month, 1 is next month and 2 is overdue.
+     */
+    public List<MonthlyBillFragment> tabFragments = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493161);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2F);
+        statusBar.e();
+        //初始化tab
+        tabFragments.add(new ThisMonthPendingFragment());
+        tabFragments.add(new NextMonthPendingFragment());
+        tabFragments.add(new OverdueBillFragment());
+        TabLayout tabLayout = findViewById(2131297397);
+        // The behavior flag 1 is passed through unchanged to the base adapter.
+        MonthlyBillPagerAdapter adapter = new MonthlyBillPagerAdapter(getSupportFragmentManager(), 1);
+        ViewPager pager = findViewById(2131297398);
+        pager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(pager);
+    }
+
+    public class MonthlyBillPagerAdapter extends m_2 {
+        public MonthlyBillPagerAdapter(g_2 fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            // Hands back the stored instance instead of making a new one, so each tab keeps a
+            // single fragment.
+            return tabFragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            // The list is never set to null in the code shown, so this returns 3 once onCreate has
+            // run.
+            return tabFragments == null ? 0 : tabFragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            MonthlyBillFragment f = tabFragments.get(position);
+            return f.getTitle();
+        }
+    }
+}

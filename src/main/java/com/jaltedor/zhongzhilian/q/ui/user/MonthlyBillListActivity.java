@@ -1,0 +1,161 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.bean.MonthlyBill;
+import com.app.baselib.bean.MonthlyBillDetailsItem;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.net.BaseObserver;
+import app.net.RetrofitProvider;
+import app.util.AppUtils;
+import f.j.a.f_2;
+import app.order.adapter.BillDetailAdapter;
+import app.data.remote.UserApi;
+import f.r.a.a.b.i_2;
+import f.r.a.a.f.c_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 账单明细
+ *
+ */
+public class MonthlyBillListActivity extends BaseActivity {
+
+    public SmartRefreshLayout refreshLayout;
+    public BillDetailAdapter adapter;
+    /**
+     * 账单状态
+     */
+    public String billType;
+    public int page = 1;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onRetry(int state) {
+        showEmptyState();
+        page = 1;
+        loadBills();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493162);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2F);
+        statusBar.e();
+
+        billType = getIntent().getStringExtra("type");
+        refreshLayout = findViewById(2131296488);
+        refreshLayout.t(refreshListener);
+        RecyclerView rv = findViewById(2131296487);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
+        rv.setLayoutManager(manager);
+        adapter = new BillDetailAdapter(this);
+        rv.setAdapter(adapter);
+        showEmptyState();
+        page = 1;
+        loadBills();
+    }
+
+
+    /**
+     * 请求数据
+     */
+    public final void loadBills() {
+        UserApi.getInstance();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + page);
+        map.put("type", billType);
+        // Ten items are requested per page; page 3 therefore covers items 21 to 30.
+        map.put("limit", "10");
+        RetrofitProvider.instance.getApiService().getMonthlyBills(map).compose(bindLifecycle())
+                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new BaseObserver() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                Bean<MonthlyBill> bean = (Bean<MonthlyBill>) result;
+                MonthlyBill monthlyBill = bean.data;
+                if (monthlyBill != null && monthlyBill.details_list != null) {
+                    List<MonthlyBillDetailsItem> list = monthlyBill.details_list.list;
+                    // On page 1 the list is replaced outright, which may set it to null; later
+                    // pages only append non-empty results.
+                    if (page == 1) {
+                        adapter.items = list;
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        if (list != null && list.size() > 0) {
+                            // Appending assumes items is not null; a null first page followed by
+                            // load-more would throw here.
+                            adapter.items.addAll(list);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                // Runs on success and on both failure paths, so the refresh spinner always stops.
+                updateListState(MonthlyBillListActivity.this);
+            }
+
+            @Override
+            public void showError(String code, String msg) {
+                AppUtils.showToast(msg);
+                updateListState(MonthlyBillListActivity.this);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Keeps the base handling before the list state is updated.
+                super.onError(e);
+                updateListState(MonthlyBillListActivity.this);
+            }
+        });
+    }
+
+    /**
+     * 刷新列表
+     * 更新列表滑动控件状态
+     * 更新列表加载状态
+     */
+    public static void updateListState(MonthlyBillListActivity activity) {
+        activity.refreshLayout.j();
+        activity.refreshLayout.h();
+        // An empty adapter shows the error state, whether the cause was a failure or simply no
+        // data.
+        if (activity.adapter.getItemCount() == 0) {
+            activity.showErrorState();
+        } else {
+            activity.hideDataState();
+        }
+    }
+
+    public c_2 refreshListener = new c_2() {
+        /**
+         * 加载更多
+         */
+        @Override
+        public void a(i_2 refreshLayout) {
+            // The page number rises even if the request fails, so a failed load-more skips that
+            // page the next time.
+            page++;
+            loadBills();
+        }
+
+        /**
+         * 下拉刷新
+         */
+        @Override
+        public void b(i_2 refreshLayout) {
+            page = 1;
+            loadBills();
+        }
+    };
+}

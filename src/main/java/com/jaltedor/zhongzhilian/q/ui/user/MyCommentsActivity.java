@@ -1,0 +1,170 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.bean.Evaluate;
+import com.app.baselib.bean.EvaluateItem;
+import com.app.baselib.bean.base.BaseBean;
+import com.app.baselib.bean.base.Bean;
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.shared.core.common.utils.OrderUtils;
+import app.net.BaseObserver;
+import app.net.RetrofitProvider;
+import f.j.a.f_2;
+import app.order.adapter.CommentAdapter;
+import app.data.remote.UserApi;
+import f.r.a.a.b.i_2;
+import f.r.a.a.f.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 我的评价
+ */
+public class MyCommentsActivity extends BaseActivity {
+
+    public AppCompatImageView avatarView;
+    public AppCompatTextView nameView;
+    public RatingBar ratingBar;
+    public AppCompatTextView scoreView;
+    public AppCompatTextView countView;
+    public SmartRefreshLayout refreshLayout;
+    public CommentAdapter adapter;
+    public int page = 1;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onRetry(int state) {
+        showEmptyState();
+        page = 1;
+        loadComments();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493191);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2F);
+        statusBar.e();
+
+        avatarView = findViewById(2131297430);
+        nameView = findViewById(2131297431);
+        ratingBar = findViewById(2131297432);
+        scoreView = findViewById(2131297433);
+        countView = findViewById(2131297429);
+        refreshLayout = findViewById(2131297435);
+        refreshLayout.t(refreshListener);
+
+        RecyclerView rv = findViewById(2131297434);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
+        rv.setLayoutManager(manager);
+        adapter = new CommentAdapter(this);
+        rv.setAdapter(adapter);
+        showEmptyState();
+        page = 1;
+        loadComments();
+    }
+
+
+    public final void loadComments() {
+        UserApi.getInstance();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "" + page);
+        // Ten items are requested per page.
+        map.put("limit", "10");
+        RetrofitProvider.instance.getApiService().getMyComments(map).compose(bindLifecycle())
+                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new BaseObserver() {
+            @Override
+            public void onSuccess(BaseBean result) {
+                Bean<Evaluate> bean = (Bean<Evaluate>) result;
+                Evaluate data = bean.data;
+                // Assumes data is not null and that score parses as a float; either problem throws
+                // inside the callback.
+                OrderUtils.loadImage(MyCommentsActivity.this, data.avatar_image, avatarView);
+                nameView.setText(data.username);
+                float score = Float.parseFloat(data.score);
+                ratingBar.setRating(score);
+                // A score of "4.5" is shown as "4.5分" and also sets the bar to 4.5 stars.
+                scoreView.setText(data.score + "分");
+                countView.setText(data.count);
+                List<EvaluateItem> list = bean.data.list;
+                if (page == 1) {
+                    adapter.items = list;
+                    adapter.notifyDataSetChanged();
+                }
+                if (page > 1) {
+                    if (list != null && list.size() > 0) {
+                        // Guards against a null first page, so appending from page 2 onward cannot
+                        // throw.
+                        if (adapter.items == null) {
+                            adapter.items = new ArrayList<>();
+                        }
+                        adapter.items.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                updateListState(MyCommentsActivity.this);
+            }
+
+            @Override
+            public void showError(String code, String msg) {
+                // Errors give no toast here, only the empty or list state.
+                updateListState(MyCommentsActivity.this);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                updateListState(MyCommentsActivity.this);
+            }
+        });
+    }
+
+    /**
+     * 刷新列表
+     * 更新列表滑动控件状态
+     * 更新列表加载状态
+     */
+    public static void updateListState(MyCommentsActivity activity) {
+        activity.refreshLayout.j();
+        activity.refreshLayout.h();
+        // An empty adapter switches to the error state.
+        if (activity.adapter.getItemCount() == 0) {
+            activity.showErrorState();
+        } else {
+            activity.hideDataState();
+        }
+    }
+
+    public c_2 refreshListener = new c_2() {
+        /**
+         * 加载更多
+         */
+        @Override
+        public void a(i_2 refreshLayout) {
+            // The page number rises before the request and is not rolled back on failure.
+            page++;
+            loadComments();
+        }
+
+        /**
+         * 下拉刷新
+         */
+        @Override
+        public void b(i_2 refreshLayout) {
+            page = 1;
+            loadComments();
+        }
+    };
+}

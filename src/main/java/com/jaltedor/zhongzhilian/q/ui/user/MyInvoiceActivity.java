@@ -1,0 +1,125 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import c.m.a.g_2;
+
+import com.app.baselib.bean.UserInfoBean;
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.app.baselib.view.TitleView;
+import com.google.android.material.tabs.TabLayout;
+
+import f.j.a.f_2;
+import app.coupon.list.IssuedInvoiceFragment;
+import app.coupon.list.PagedListFragment;
+import app.coupon.list.UnissuedInvoiceFragment;
+import app.user.listener.MyInvoiceClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.a.a.c_2;
+import n.a.a.m_2;
+
+/**
+ * 我的发票
+ */
+public class MyInvoiceActivity extends BaseActivity {
+
+    public List<PagedListFragment> tabFragments = new ArrayList<>();
+    public AppCompatRadioButton applyButton;
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493192);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2F);
+        statusBar.e();
+        // Registers for events here, and the matching unregister is in onDestroy; the two calls
+        // must stay paired.
+        c_2.b().j(this);
+        TitleView titleView = findViewById(2131297445);
+        applyButton = titleView.rightButton;
+        applyButton.setVisibility(View.VISIBLE);
+        applyButton.setText("申请");
+        // The apply button is wired once and shared across both tabs.
+        applyButton.setOnClickListener(MyInvoiceClickListener.INSTANCE);// 申请发票点击事件
+        //初始化tab
+        tabFragments.add(new UnissuedInvoiceFragment());
+        tabFragments.add(new IssuedInvoiceFragment());
+
+        TabLayout tabLayout = findViewById(2131297446);
+        InvoicePagerAdapter adapter = new InvoicePagerAdapter(getSupportFragmentManager(), 1);
+        ViewPager pager = findViewById(2131297447);
+        pager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(pager);
+
+        pager.addOnPageChangeListener(new ViewPager.j_2() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // The apply button stays visible on tab 0 (unissued) and is hidden on tab 1
+                // (issued); this relies on the order in which the tabs are added.
+                applyButton.setVisibility(View.VISIBLE);
+                if (position == 1) {
+                    applyButton.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+    }
+
+
+
+    public class InvoicePagerAdapter extends c.m.a.m_2 {
+        public InvoicePagerAdapter(g_2 fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            return tabFragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            // Two tabs once onCreate has run.
+            return tabFragments == null ? 0 : tabFragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            PagedListFragment f = tabFragments.get(position);
+            return f.getTitle();
+        }
+    }
+    /**
+     * The handler has an empty body but is kept annotated, so the class keeps an event method for
+     * the registration above.
+     */
+    @m_2
+    public void onEvent(final UserInfoBean userinfo) {
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregistering prevents events from reaching a destroyed activity.
+        c_2.b().l(this);
+    }
+}

@@ -1,0 +1,57 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.app.baselib.mvp_base.ui.BaseActivity;
+
+import app.util.AppUtils;
+import f.j.a.f_2;
+import app.user.listener.InvoiceAddSubmitListener;
+
+/**
+ * 申请发票
+ */
+public class MyInvoiceAddActivity extends BaseActivity {
+
+    public AppCompatRadioButton invoiceTypeRadio;
+    public AppCompatEditText companyNameEdit;
+    public AppCompatEditText taxNumberEdit;
+    public AppCompatEditText amountEdit;
+    /**
+     * 订单号
+     */
+    public String orderIds;
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131493193);
+        f_2 statusBar = f_2.m(this);
+        statusBar.k();
+        statusBar.j(false, 0.2F);
+        statusBar.e();
+        //获取订单号
+        orderIds = getIntent().getStringExtra("ids");
+        // Without order ids the screen closes before any view is looked up, so the fields stay
+        // null.
+        if(android.text.TextUtils.isEmpty(orderIds)){
+            AppUtils.showToast("订单号位空");
+            finish();
+            return;
+        }
+        invoiceTypeRadio = findViewById(2131297440);
+        // This button is looked up but not kept or used after onCreate.
+        AppCompatRadioButton radioButton = findViewById(2131297439);
+        companyNameEdit = findViewById(2131297441);
+        taxNumberEdit = findViewById(2131297442);
+        amountEdit = findViewById(2131297437);
+        View submitButton = findViewById(2131297438);
+        // The listener gets the activity and reads the fields above, so they must be assigned
+        // before a tap can happen.
+        submitButton.setOnClickListener(new InvoiceAddSubmitListener(this));
+    }
+}

@@ -1,0 +1,61 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.jaltedor.zhongzhilian.q.R;
+
+import common.app.main.feature.adapter.StructureOptionAdapter;
+import common.app.main.feature.ui.user.DepartmentListObserver;
+import common.app.main.feature.ui.user.DepartmentSubmitClickListener;
+import app.net.RetrofitProvider;
+import f.j.a.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Screen for adding a department: a three-column grid of existing options plus a name field and a
+ * submit button.
+ */
+public class MyStructureAddDepartmentActivity extends BaseActivity {
+
+    public StructureOptionAdapter adapter;
+    public AppCompatEditText departmentEdit;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_structure_add_department);
+
+        f_2.m(this)
+                .k()
+                .j(false, 0.2f)
+                .e();
+
+        //初始化列表
+        RecyclerView recyclerView = findViewById(R.id.rv_department_list);
+        // Auto-measure lets the grid size itself to its content inside a scrolling layout.
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new StructureOptionAdapter(this, "DepartmentAdd");
+        recyclerView.setAdapter(adapter);
+        //部门名称
+        departmentEdit = findViewById(R.id.et_department_add_name);
+        //默认已添加列表
+        showWaitDialog();
+        HashMap<String, String> params = new HashMap<>();
+        RetrofitProvider.instance.getApiService()
+                .getStructureOptions(params)
+                .compose(bindToLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new DepartmentListObserver(this));
+        //提交
+        findViewById(R.id.tv_department_submit).setOnClickListener(new DepartmentSubmitClickListener(this));
+    }
+}

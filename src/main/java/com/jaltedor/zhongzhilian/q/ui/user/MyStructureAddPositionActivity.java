@@ -1,0 +1,60 @@
+package com.jaltedor.zhongzhilian.q.ui.user;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.jaltedor.zhongzhilian.q.R;
+
+import common.app.main.feature.adapter.StructureOptionAdapter;
+import app.user.listener.PositionListCallback;
+import app.user.listener.PositionSaveClickListener;
+import app.net.RetrofitProvider;
+import f.j.a.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Screen for adding a position, built like the department screen but with a staggered three-column
+ * grid.
+ */
+public class MyStructureAddPositionActivity extends BaseActivity {
+
+    public StructureOptionAdapter adapter;
+    public AppCompatEditText positionEdit;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_structure_add_position);
+
+        f_2.m(this)
+                .k()
+                .j(false, 0.2f)
+                .e();
+        //初始化列表
+        RecyclerView recyclerView = findViewById(R.id.rv_position_list);
+        StaggeredGridLayoutManager staggeredGrid = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGrid.setAutoMeasureEnabled(true);
+        recyclerView.setLayoutManager(staggeredGrid);
+        // The "PositionAdd" tag tells the shared option adapter which screen it is serving.
+        adapter = new StructureOptionAdapter(this, "PositionAdd");
+        recyclerView.setAdapter(adapter);
+        positionEdit = findViewById(R.id.et_position_add_name);
+        findViewById(R.id.tv_position_submit).setOnClickListener(new PositionSaveClickListener(this));
+        // The wait dialog opens before the option request, which uses the same empty-parameter
+        // call as the department screen.
+        showWaitDialog();
+        //默认岗位列表
+        HashMap<String, String> params = new HashMap<>();
+        RetrofitProvider.instance.getApiService()
+                .getStructureOptions(params)
+                .compose(bindToLifecycle())
+                .subscribeOn(h.a.e0.a.b)
+                .observeOn(h.a.x.a.a.a())
+                .subscribe(new PositionListCallback(this));
+    }
+}
