@@ -4,11 +4,13 @@ with errors against build/compile-errors.txt. A file with errors that is not lis
 does a listed file that now compiles clean: the list only shrinks.
   build/ratchet.py           check, and print how many files and errors are left
   build/ratchet.py --write   rewrite the list from the log
+A build directory other than target/ is given as the last argument.
 """
 import os, sys, xml.etree.ElementTree as ET
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-log = os.path.join(base, "target", "ecj.xml")
+args = [a for a in sys.argv[1:] if not a.startswith("--")]
+log = os.path.join(args[0] if args else os.path.join(base, "target"), "ecj.xml")
 listed_path = os.path.join(base, "build", "compile-errors.txt")
 
 errors = {}

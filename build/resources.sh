@@ -4,7 +4,7 @@
 # and the resource package that Robolectric loads.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-target="$base/target"
+target=$(realpath -m "${1:-$base/target}")
 aars="$target/aar"
 res="$target/aar-res"
 gen="$target/generated-sources/r"
