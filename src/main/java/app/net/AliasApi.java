@@ -1,6 +1,6 @@
 package app.net;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Path;
@@ -11,5 +11,5 @@ import retrofit2.http.Path;
 public interface AliasApi {
 
     @DELETE("v3/aliases/{userId}")
-    l_2<Void> deleteAlias(@Path("userId") String userId);
+    Observable<Void> deleteAlias(@Path("userId") String userId);
 }

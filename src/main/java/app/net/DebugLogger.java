@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public final class DebugLogger implements l.n0.a.b {
+public final class DebugLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     public static final DebugLogger instance = new DebugLogger();
 
     @Override

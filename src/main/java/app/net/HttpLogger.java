@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public final class HttpLogger implements l.n0.a.b {
+public final class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     public static final HttpLogger instance = new HttpLogger();
 
     @Override

@@ -2,9 +2,8 @@ package app.net;
 
 import java.util.concurrent.TimeUnit;
 
-import l.c0;
-
-import okhttp3.internal.Util;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -23,15 +22,15 @@ public class RetrofitProvider {
         Retrofit.Builder builder = new Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        l.n0.a loggingInterceptor = new l.n0.a(HttpLogger.instance);
-        loggingInterceptor.b = l.n0.a.a_2.BODY;
-        c0.a OK = new c0.a();
-        OK.a(TokenInterceptor.instance);
-        OK.a(loggingInterceptor);
-        OK.y = Util.checkDuration("timeout", 5, TimeUnit.SECONDS);
-        OK.x = Util.checkDuration("timeout", 5, TimeUnit.SECONDS);
-        OK.f = false;
-        Retrofit build = builder.client(new c0(OK))
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLogger.instance);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder OK = new OkHttpClient.Builder();
+        OK.addInterceptor(TokenInterceptor.instance);
+        OK.addInterceptor(loggingInterceptor);
+        OK.connectTimeout(5, TimeUnit.SECONDS);
+        OK.callTimeout(5, TimeUnit.SECONDS);
+        OK.retryOnConnectionFailure(false);
+        Retrofit build = builder.client(OK.build())
             .baseUrl(ApiUrls.baseUrl)
             .build();
         apiService = build.create(ApiService.class);
@@ -45,12 +44,12 @@ public class RetrofitProvider {
         Retrofit.Builder addConverterFactory = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(ApiUrls.baseUrl);
-        l.n0.a loggingInterceptor = new l.n0.a(HttpLogger.instance);
-        loggingInterceptor.b = l.n0.a.a_2.HEADERS;
-        c0.a OK = new c0.a();
-        OK.a(TokenInterceptor.instance);
-        OK.a(loggingInterceptor);
-        Retrofit build = addConverterFactory.client(new c0(OK))
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLogger.instance);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        OkHttpClient.Builder OK = new OkHttpClient.Builder();
+        OK.addInterceptor(TokenInterceptor.instance);
+        OK.addInterceptor(loggingInterceptor);
+        Retrofit build = addConverterFactory.client(OK.build())
             .build();
         headerService = build.create(UploadService.class);
         return this.headerService;
@@ -63,15 +62,15 @@ public class RetrofitProvider {
         Retrofit.Builder addConverterFactory = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl("https://device.jpush.cn/");
-        l.n0.a loggingInterceptor = new l.n0.a(DebugLogger.instance);
-        loggingInterceptor.b = l.n0.a.a_2.BODY;
-        c0.a builder = new c0.a();
-        builder.a(AuthInterceptor.instance);
-        builder.a(loggingInterceptor);
-        builder.y = Util.checkDuration("timeout", 5, TimeUnit.SECONDS);
-        builder.x = Util.checkDuration("timeout", 5, TimeUnit.SECONDS);
-        builder.f = false;
-        Retrofit build = addConverterFactory.client(new c0(builder))
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(DebugLogger.instance);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(AuthInterceptor.instance);
+        builder.addInterceptor(loggingInterceptor);
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.callTimeout(5, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(false);
+        Retrofit build = addConverterFactory.client(builder.build())
             .build();
         deviceService = build.create(AliasApi.class);
         return deviceService;

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import com.app.baselib.R;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 
-import app.dialog.CommonDialog;
+import app.dialog.BaseDialog;
 
-public class PermissionDialogListener implements CommonDialog.OnDialogClickListener {
+public class PermissionDialogListener implements BaseDialog.OnDialogClickListener {
     public final PhotoPickerHelper helper;
 
     public PermissionDialogListener(PhotoPickerHelper photoPickerHelper) {

@@ -12,6 +12,9 @@ import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.dialog.base.ViewCreatedListener;
 
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 import common.permission.PermissionHelper;
 import common.util.OrderUtils;
 
@@ -27,7 +30,7 @@ public class PhotoPickerHelper {
     public String imagePath;
     public int maxSize = 0;
     public BaseActivity.PermissionCallback permissionListener;
-    public f.t.a.d_2 rxPermissions;
+    public RxPermissions rxPermissions;
     public TipsDialog settingsDialog;
     public TipsDialog tipsDialog;
 
@@ -55,14 +58,14 @@ public class PhotoPickerHelper {
         this.grantedCount = 0;
         // The permission requester is created lazily and reused afterwards.
         if (this.rxPermissions == null) {
-            this.rxPermissions = new f.t.a.d_2(this.activity);
+            this.rxPermissions = new RxPermissions(this.activity);
         }
         // one result arrives per permission; the runnable runs once all are granted
-        this.rxPermissions.a(permissions).subscribe(new h.a.a0.f_2() {
+        this.rxPermissions.requestEach(permissions).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                f.t.a.a permission = (f.t.a.a) o;
-                if (permission.b) {
+                Permission permission = (Permission) o;
+                if (permission.granted) {
                     PhotoPickerHelper helper = PhotoPickerHelper.this;
                     int i = helper.grantedCount + 1;
                     helper.grantedCount = i;
@@ -80,7 +83,7 @@ public class PhotoPickerHelper {
                 }
                 // A denial that can still be asked again shows the retry tips dialog; the listener
                 // is replaced each time.
-                if (permission.c) {
+                if (permission.shouldShowRequestPermissionRationale) {
                     PhotoPickerHelper helper = PhotoPickerHelper.this;
                     BaseActivity.PermissionCallback permissionEnsureCallback = new PermissionEnsureListener(helper, runnable, permissions);
                     helper.permissionListener = permissionEnsureCallback;
@@ -138,12 +141,12 @@ public class PhotoPickerHelper {
     /**
      * The dialog is built once and reused; it sits at the bottom (gravity 80) at full width.
      */
-    public void show2(c.m.a.g_2 fragmentManager, int i) {
+    public void show2(androidx.fragment.app.FragmentManager fragmentManager, int i) {
         if (this.dialog == null) {
             ViewCreatedListener viewCreatedListener = this.dialogListener;
             ConfigDialogBuilder configDialogBuilder = new ConfigDialogBuilder();
             configDialogBuilder.setLayout(R.layout.album_dialog);
-            configDialogBuilder.setSizeRatio(0.0f, 1.0f);
+            configDialogBuilder.setSize(0.0f, 1.0f);
             configDialogBuilder.config.gravity = 80;
             configDialogBuilder.setAnimation(R.style.base_dialog_anim_bottom);
             this.dialog = configDialogBuilder.create(viewCreatedListener);

@@ -8,9 +8,9 @@ import android.os.Build;
 import com.app.baselib.R;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 
-import app.dialog.CommonDialog;
+import app.dialog.BaseDialog;
 
-public class SettingsDialogListener implements CommonDialog.OnDialogClickListener {
+public class SettingsDialogListener implements BaseDialog.OnDialogClickListener {
     public final PhotoPickerHelper helper;
 
     public SettingsDialogListener(PhotoPickerHelper photoPickerHelper) {

@@ -8,8 +8,7 @@ import com.app.baselib.R;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 
-import app.dialog.PayPwdViewDelegate;
-import app.dialog.PromptViewDelegate;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -55,16 +54,16 @@ public class BalanceCheckCallback extends BaseObserver {
             PayPwdDialogBinder binder = new PayPwdDialogBinder(fragment, amount);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.pay_pwd_dialog);
-            builder.setDimAndWidthRatio(0.0F, 0.9F);
-            BaseDialog dialog = fragment.payPwdDialog = builder.build(new PayPwdViewDelegate(binder));
+            builder.setSize(0.0F, 0.9F);
+            BaseDialog dialog = fragment.payPwdDialog = builder.create(new NullSafeViewDelegate(binder));
             ((ConfigDialogFragment) dialog).show(fm, "payPwd");
         } else {
             //显示充值对话框
             InsufficientBalanceDialogBinder binder = new InsufficientBalanceDialogBinder(fragment);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.delete_friend_dialog);
-            builder.setDimAndWidthRatio(0.0F, 0.8F);
-            BaseDialog dialog = fragment.insufficientDialog = builder.build(new PromptViewDelegate(binder));
+            builder.setSize(0.0F, 0.8F);
+            BaseDialog dialog = fragment.insufficientDialog = builder.create(new NullSafeViewDelegate(binder));
             ((ConfigDialogFragment) dialog).show(fm, "rmb");
         }
     }

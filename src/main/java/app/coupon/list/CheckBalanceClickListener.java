@@ -9,6 +9,7 @@ import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the account balance and lets BalanceCheckCallback choose between the password and
@@ -29,8 +30,8 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
         Objects.requireNonNull(UserApi.getInstance());
         // The lifecycle binding drops the result if the fragment goes away first.
         RetrofitProvider.INSTANCE.getApi().getBalance(new HashMap<String, String>())
-            .compose(fragment.bindLifecycle())
-            .subscribeOn(h.a.e0.a.b)
+            .compose(fragment.bindToLifecycle())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BalanceCheckCallback(fragment));
     }

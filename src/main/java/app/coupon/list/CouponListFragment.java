@@ -20,7 +20,9 @@ import com.app.baselib.bean.base.BeanNewList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.util.DensityUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.permission.BaseFragment;
 import app.data.remote.UserApi;
@@ -35,6 +37,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Coupon list for one status code (1 unused, 2 used, 3 expired), optionally selectable when opened
@@ -82,9 +86,9 @@ public abstract class CouponListFragment extends BaseFragment {
         }
 
         refreshLayout = rootView.findViewById(R.id.refresh_coupon);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         // Called with false on the refresh layout.
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = rootView.findViewById(R.id.rv_coupon);
         emptyView = rootView.findViewById(R.id.ll_empty_data);
@@ -106,15 +110,15 @@ public abstract class CouponListFragment extends BaseFragment {
         loadPage();
     }
 
-    public f.r.a.a.f.c_2 refreshListener = new f.r.a.a.f.c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void a(f.r.a.a.b.i_2 layout) {
+        public void onLoadMore(RefreshLayout layout) {
             ++pageNo;
             loadPage();
         }
 
         @Override
-        public void b(f.r.a.a.b.i_2 layout) {
+        public void onRefresh(RefreshLayout layout) {
             pageNo = 1;
             loadPage();
         }
@@ -203,8 +207,8 @@ public abstract class CouponListFragment extends BaseFragment {
      * An empty list shows the error state, so no coupons and a failed request look the same.
      */
     public static void finishLoading(CouponListFragment couponFragment) {
-        couponFragment.refreshLayout.j();
-        couponFragment.refreshLayout.h();
+        couponFragment.refreshLayout.finishRefresh();
+        couponFragment.refreshLayout.finishLoadMore();
         if (couponFragment.adapter.getData().size() == 0) {
             couponFragment.showErrorState();
         } else {
@@ -224,13 +228,13 @@ public abstract class CouponListFragment extends BaseFragment {
         map.put("limit", "10");
         // The status is stored as an Integer, while the other values are strings.
         map.put("status", status);
-        String defaultType = AppConstants.DEFAULT_TYPE;
+        String defaultType = AppConstants.appType;
         map.put("type", "com");
         if (AppHelper.isNotEmpty(orderId)) {
             map.put("order_id", orderId);
         }
-        RetrofitProvider.INSTANCE.getApiService().getCouponList(map).compose(bindToLifecycle()).subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a()).subscribe(new BaseObserver() {
+        RetrofitProvider.INSTANCE.getApiService().getCouponList(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void showError(String s, String s1) {
                 finishLoading(CouponListFragment.this);

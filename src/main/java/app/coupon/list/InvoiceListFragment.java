@@ -9,7 +9,9 @@ import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.bean.base.BeanNewListItem;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.data.remote.UserApi;
 import app.mvp.permission.BaseFragment;
@@ -20,6 +22,7 @@ import app.util.AppHelper;
 import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,17 +41,17 @@ public abstract class InvoiceListFragment extends BaseFragment {
     /**
      * Load more raises the page, refresh goes back to page 1; both call the same request.
      */
-    public f.r.a.a.f.c_2 refreshListener = new f.r.a.a.f.c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         // load more
         @Override
-        public void a(f.r.a.a.b.i_2 layout) {
+        public void onLoadMore(RefreshLayout layout) {
             page++;
             loadData();
         }
 
         // refresh
         @Override
-        public void b(f.r.a.a.b.i_2 layout) {
+        public void onRefresh(RefreshLayout layout) {
             page = 1;
             loadData();
         }
@@ -67,7 +70,7 @@ public abstract class InvoiceListFragment extends BaseFragment {
     @Override
     public void initView(Bundle state) {
         refreshLayout = rootView.findViewById(2131296886);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         RecyclerView listView = rootView.findViewById(2131296885);
         adapter = new InvitationAdapter(getContext());
@@ -89,8 +92,8 @@ public abstract class InvoiceListFragment extends BaseFragment {
         Objects.requireNonNull(UserApi.getInstance());
 
         RetrofitProvider.INSTANCE.getApi().getInvoiceList(params)
-            .compose(bindLifecycle())
-            .subscribeOn(h.a.e0.a.b)
+            .compose(bindToLifecycle())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver() {
                 @Override
@@ -145,8 +148,8 @@ public abstract class InvoiceListFragment extends BaseFragment {
      * no items.
      */
     public static void updateListState(InvoiceListFragment fragment) {
-        fragment.refreshLayout.j();
-        fragment.refreshLayout.h();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (fragment.adapter.getItemCount() == 0) {
             fragment.showErrorState();
         } else {

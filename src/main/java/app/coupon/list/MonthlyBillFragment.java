@@ -20,6 +20,7 @@ import app.order.adapter.BillDetailAdapter;
 import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -84,8 +85,8 @@ public abstract class MonthlyBillFragment extends BaseFragment {
         // Only the first three details are requested; the title shows the server's full count.
         params.put("limit", "3");
         RetrofitProvider.INSTANCE.getApi().getMonthlyBill(params)
-            .compose(bindLifecycle())
-            .subscribeOn(h.a.e0.a.b)
+            .compose(bindToLifecycle())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver() {
                 @Override

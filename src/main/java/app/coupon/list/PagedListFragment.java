@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.bean.base.BeanNewListItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.mvp.permission.BaseFragment;
 import app.data.remote.UserApi;
@@ -19,6 +21,8 @@ import app.order.adapter.InvoiceAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for a paged list whose subclasses supply only a type code and a title; pages hold 10 items.
@@ -49,8 +53,8 @@ public abstract class PagedListFragment extends BaseFragment {
      * is empty, so an empty first page looks the same as a failed request.
      */
     public static void finishLoading(PagedListFragment viewPagerListFragment) {
-        viewPagerListFragment.refreshLayout.j();
-        viewPagerListFragment.refreshLayout.h();
+        viewPagerListFragment.refreshLayout.finishRefresh();
+        viewPagerListFragment.refreshLayout.finishLoadMore();
         if (viewPagerListFragment.adapter.getItemCount() == 0) {
             viewPagerListFragment.showErrorState();
         } else {
@@ -63,7 +67,7 @@ public abstract class PagedListFragment extends BaseFragment {
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         // The same listener handles both pull gestures: one advances the page, the other resets it
         // to 1.
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
@@ -74,9 +78,9 @@ public abstract class PagedListFragment extends BaseFragment {
         reload();
     }
 
-    public f.r.a.a.f.c_2 refreshListener = new f.r.a.a.f.c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void a(f.r.a.a.b.i_2 layout) {
+        public void onLoadMore(RefreshLayout layout) {
             // The page is advanced before the request, so a failed load-more still leaves pageNo
             // one higher and the next attempt asks for the page after it.
             ++pageNo;
@@ -84,7 +88,7 @@ public abstract class PagedListFragment extends BaseFragment {
         }
 
         @Override
-        public void b(f.r.a.a.b.i_2 layout) {
+        public void onRefresh(RefreshLayout layout) {
             pageNo = 1;
             loadPage();
         }
@@ -102,8 +106,8 @@ public abstract class PagedListFragment extends BaseFragment {
         map.put("page", "" + page);
         map.put("type", type);
         map.put("limit", "10");
-        RetrofitProvider.INSTANCE.getApiService().getInvoiceBillList(map).compose(bindToLifecycle()).subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a()).subscribe(new BaseObserver() {
+        RetrofitProvider.INSTANCE.getApiService().getInvoiceBillList(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void showError(String s, String s1) {
                 finishLoading(PagedListFragment.this);

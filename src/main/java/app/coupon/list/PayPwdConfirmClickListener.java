@@ -12,6 +12,7 @@ import app.net.RetrofitProvider;
 import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks the entered password, closes the dialog and sends the repay request.
@@ -37,8 +38,8 @@ public final class PayPwdConfirmClickListener implements View.OnClickListener {
         // The request sends an empty parameter map; on success RepaySuccessCallback reloads the
         // bill.
         RetrofitProvider.INSTANCE.getApi().repay(new HashMap<String, String>())
-            .compose(fragment.bindLifecycle())
-            .subscribeOn(h.a.e0.a.b)
+            .compose(fragment.bindToLifecycle())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new RepaySuccessCallback(fragment));
     }

@@ -6,13 +6,13 @@ import com.app.baselib.bean.base.Bean;
 import app.common.OrderUtils;
 import app.net.RetrofitProvider;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import l.a0;
-import l.b0;
-import l.h0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class FileUploader {
 
@@ -29,12 +29,12 @@ public class FileUploader {
         return instance;
     }
 
-    public l_2<Bean<HeardInfo>> uploadFile(String path) {
+    public Observable<Bean<HeardInfo>> uploadFile(String path) {
         File file = OrderUtils.getFileByPath(path);
         // The whole file is sent as one multipart body under form field "file", using the file's
         // own name as filename.
-        h0 requestBody = h0.create(a0.f_4.b("multipart/form-data"), file);
-        b0.c_2 part = b0.c_2.a.b("file", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         return RetrofitProvider.INSTANCE.getHeaderService().uploadHeadImage(part);
     }
 }

@@ -10,7 +10,7 @@ import com.app.baselib.bean.base.BeanNewList;
 import app.home.mvp.HomeService;
 import app.net.RetrofitProvider;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -19,14 +19,14 @@ import java.util.HashMap;
  */
 public class HomeServiceImpl implements HomeService {
     @Override
-    public l_2<BeanNewList<HomeBanner>> getBanners() {
+    public Observable<BeanNewList<HomeBanner>> getBanners() {
         HashMap<String, String> hashMap = new HashMap<>();
         // No parameters are needed here, but an empty map is still passed to the API call.
         return RetrofitProvider.INSTANCE.getApiService().getBannerList(hashMap);
     }
 
     @Override
-    public l_2<Bean<HomeBean>> getHomeData(String gps) {
+    public Observable<Bean<HomeBean>> getHomeData(String gps) {
         HashMap<String, String> hashMap = new HashMap<>();
         // The key must stay "coordinate", the form field the home-info request sends.
         hashMap.put("coordinate", gps);
@@ -34,13 +34,13 @@ public class HomeServiceImpl implements HomeService {
     }
 
     @Override
-    public l_2<Bean<HomeCompany>> getCompany() {
+    public Observable<Bean<HomeCompany>> getCompany() {
         HashMap<String, String> hashMap = new HashMap<>();
         return RetrofitProvider.INSTANCE.getApiService().getHomeCompany(hashMap);
     }
 
     @Override
-    public l_2<Bean<AuthInfo>> getAuthInfo() {
+    public Observable<Bean<AuthInfo>> getAuthInfo() {
         HashMap<String, String> hashMap = new HashMap<>();
         return RetrofitProvider.INSTANCE.getApiService().getAuthInfo(hashMap);
     }

@@ -5,7 +5,7 @@ import com.app.baselib.bean.base.Bean;
 
 import app.net.RetrofitProvider;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public class OrderApi {
     /**
      * 订单详细
      */
-    public l_2<Bean<OrderDetails>> getOrderDetails(String orderID) {
+    public Observable<Bean<OrderDetails>> getOrderDetails(String orderID) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderID);
         return RetrofitProvider.INSTANCE.getApiService().getOrderDetails(hashMap);
@@ -28,7 +28,7 @@ public class OrderApi {
     /**
      * 安排工人接口
      */
-    public l_2<Bean<String>> assignApplies(String orderId, String worktypeId, String applyIds) {
+    public Observable<Bean<String>> assignApplies(String orderId, String worktypeId, String applyIds) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderId);
         hashMap.put("worktype_id", worktypeId);
@@ -40,7 +40,7 @@ public class OrderApi {
     /**
      * 踢人接口
      */
-    public l_2<Bean<String>> cancelApplies(String orderId, String worktypeId, String applyIds) {
+    public Observable<Bean<String>> cancelApplies(String orderId, String worktypeId, String applyIds) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderId);
         // Same keys as assignApplies; only the endpoint called differs.
@@ -52,7 +52,7 @@ public class OrderApi {
     /**
      * 发送消息
      */
-    public l_2<Bean<String>> sendOrderMessage(String orderId, String message) {
+    public Observable<Bean<String>> sendOrderMessage(String orderId, String message) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderId);
         hashMap.put("message", message);
@@ -62,7 +62,7 @@ public class OrderApi {
     /**
      * 修改结束日期接口
      */
-    public l_2<Bean<String>> updateEndDate(String orderId, String worktypeId, String endDate) {
+    public Observable<Bean<String>> updateEndDate(String orderId, String worktypeId, String endDate) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderId);
         hashMap.put("worktype_id", worktypeId);

@@ -8,7 +8,7 @@ import app.AppConstants;
 import app.net.RetrofitProvider;
 import app.util.PrefUtils;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class UserApi {
     /**
      * 获取银行卡列表
      */
-    public l_2<Bean<BankCard>> getBankCards() {
+    public Observable<Bean<BankCard>> getBankCards() {
         // No parameters are needed here, but an empty map is still passed.
         HashMap<String, String> hashMap = new HashMap<>();
         return RetrofitProvider.INSTANCE.getApiService().getBankCard(hashMap);
@@ -39,7 +39,7 @@ public class UserApi {
     /**
      * 发送验证码
      */
-    public l_2<Bean<String>> sendVerifyCode(String phone, String event) {
+    public Observable<Bean<String>> sendVerifyCode(String phone, String event) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
         hashMap.put("event", event);
@@ -52,7 +52,7 @@ public class UserApi {
     /**
      * 获取填报时间
      */
-    public l_2<Bean<ReportTime>> getReportTime(String worktypeId) {
+    public Observable<Bean<ReportTime>> getReportTime(String worktypeId) {
         HashMap<String, String> parms = new HashMap<>();
         // worktypeId is sent under the key "id".
         parms.put("id", worktypeId);
@@ -67,7 +67,7 @@ public class UserApi {
      * 修改资料
      *
      */
-    public l_2<Bean<String>> updateProfile(String image, String nickname, String avator) {
+    public Observable<Bean<String>> updateProfile(String image, String nickname, String avator) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("avatar_image", image);
         hashMap.put("nickname", nickname);

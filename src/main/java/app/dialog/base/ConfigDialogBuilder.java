@@ -12,7 +12,7 @@ public class ConfigDialogBuilder {
 
     public BaseDialog dialog;
 
-    public BaseDialog create(ViewCreatedListener listener) {
+    public ConfigDialogFragment create(ViewCreatedListener listener) {
         // config is a public field and may have been set to null from outside.
         if (config == null) {
             config = new DialogConfig();
@@ -25,7 +25,7 @@ public class ConfigDialogBuilder {
         // The listener is set on the instance, not in arguments, so it is lost if the system
         // recreates the fragment.
         dialogFragment.listener = listener;
-        return dialog;
+        return dialogFragment;
     }
 
 

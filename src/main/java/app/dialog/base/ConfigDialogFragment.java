@@ -18,7 +18,7 @@ import com.app.baselib.R;
  * Dialog fragment whose size, position, animation, layout and cancel rules all come from a
  * DialogConfig passed in its arguments under "Attribute".
  */
-public class ConfigDialogFragment extends c.m.a.b implements BaseDialog {
+public class ConfigDialogFragment extends androidx.fragment.app.DialogFragment implements BaseDialog {
 
     public int screenWidth;
     public int screenHeight;

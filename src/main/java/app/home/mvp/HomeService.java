@@ -9,21 +9,21 @@ import com.app.baselib.bean.base.BeanNewList;
 
 import app.mvp.BaseView;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Remote data source for the home screen; HomePresenter pairs it with HomeView.
  */
 public interface HomeService extends BaseView {
 
-    l_2<BeanNewList<HomeBanner>> getBanners();   //获取banner图
+    Observable<BeanNewList<HomeBanner>> getBanners();   //获取banner图
 
     /**
      * HomeServiceImpl sends gps to the server as the "coordinate" form value.
      */
-    l_2<Bean<HomeBean>> getHomeData(String gps); //获取首页各种数据
+    Observable<Bean<HomeBean>> getHomeData(String gps); //获取首页各种数据
 
-    l_2<Bean<HomeCompany>> getCompany();
+    Observable<Bean<HomeCompany>> getCompany();
 
-    l_2<Bean<AuthInfo>> getAuthInfo();
+    Observable<Bean<AuthInfo>> getAuthInfo();
 }

@@ -17,18 +17,18 @@ import com.app.baselib.bean.MyRunnable;
 
 import java.util.ArrayList;
 
-import app.home.contract.IHomePresenter;
-import app.home.contract.IHomeView;
+import app.home.mvp.HomePresenter;
+import app.home.mvp.HomeView;
 import app.mvp.permission.BaseMvpFragment;
 import app.util.AppUtils;
-import base.util.PermissionUtils;
-import base.widget.dialog.IConfigDialog;
+import app.util.PermissionUtil;
+import app.dialog.base.BaseDialog;
 
 /**
  * Base for map screens; it owns the MapView lifecycle, the one-shot location client and the
  * location-off dialog state.
  */
-public abstract class BaseMapFragment extends BaseMvpFragment<IHomePresenter> implements IHomeView {
+public abstract class BaseMapFragment extends BaseMvpFragment<HomePresenter> implements HomeView {
 
     public MapView mapView;
     public AMap aMap;
@@ -36,7 +36,7 @@ public abstract class BaseMapFragment extends BaseMvpFragment<IHomePresenter> im
     public AMapLocationClientOption clientOption = null;
     public ArrayList<MarkerOptions> markerOptions = null;
     public LatLng currentLatLng;
-    public IConfigDialog locationDialog;
+    public BaseDialog locationDialog;
     public boolean gpsDialogShown = false;
     /**
      * The code that onActivityResult uses to recognise a return from location settings.
@@ -116,7 +116,7 @@ public abstract class BaseMapFragment extends BaseMvpFragment<IHomePresenter> im
 
         // Does nothing until a fix has set currentLatLng.
         if (aMap != null && currentLatLng != null) {
-            if (isGranted(PermissionUtils.locationPermissions())) {
+            if (isGranted(PermissionUtil.locationPermissions())) {
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
             } else {
                 // Without permission, the camera move is deferred until the permission is granted.
@@ -125,7 +125,7 @@ public abstract class BaseMapFragment extends BaseMvpFragment<IHomePresenter> im
                     public void run() {
                         aMap.moveCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
                     }
-                }, PermissionUtils.locationPermissions());
+                }, PermissionUtil.locationPermissions());
             }
         }
     }

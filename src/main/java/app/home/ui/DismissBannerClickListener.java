@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import base.widget.dialog.ConfigDialog;
+import app.dialog.base.ConfigDialogFragment;
 
 /**
  * Closes the home banner dialog; assumes showBanners has created it.
@@ -13,7 +13,7 @@ public final class DismissBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ConfigDialog) homeFragment.bannerDialog).dismiss();
+        ((ConfigDialogFragment) homeFragment.bannerDialog).dismiss();
     }
 
     public DismissBannerClickListener(HomeFragment fragment) {

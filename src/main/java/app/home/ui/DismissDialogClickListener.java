@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import base.widget.dialog.ConfigDialog;
+import app.dialog.base.ConfigDialogFragment;
 
 /**
  * Closes the location dialog without changing the shown flag.
@@ -13,7 +13,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((ConfigDialog) this.baseMapFragment.locationDialog).dismiss();
+        ((ConfigDialogFragment) this.baseMapFragment.locationDialog).dismiss();
     }
 
     public DismissDialogClickListener(BaseMapFragment fragment) {

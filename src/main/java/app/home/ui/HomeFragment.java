@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.amap.api.location.AMapLocationListener;
@@ -36,24 +35,25 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home.presenter.HomePresenter;
+import app.client.main.module.presenter.HomePresenter;
 import app.util.AppUtils;
-import base.util.LogUtils;
-import base.util.PermissionUtils;
-import base.util.StringUtils;
-import app.dialog.NullSafeViewDelegateL;
-import base.widget.dialog.ConfigDialog;
+import app.util.DebugLog;
+import app.util.PermissionUtil;
+import app.util.AppHelper;
+import app.dialog.NullSafeViewDelegate;
+import app.dialog.base.ConfigDialogFragment;
 import app.dialog.base.ConfigDialogBuilder;
 import app.home.ui.DialogViewListener;
-import base.widget.dialog.IConfigDialog;
+import app.dialog.base.BaseDialog;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home tab: shows the map, the located city, the order markers and the company summary, and
  * reloads data when the coordinate changes.
  */
-public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
+public class HomeFragment extends BaseMapFragment implements com.gyf.immersionbar.components.ImmersionOwner {
 
-    public final f.j.a.o.b lifecycleHelper = new f.j.a.o.b(this);
+    public final com.gyf.immersionbar.components.ImmersionProxy lifecycleHelper = new com.gyf.immersionbar.components.ImmersionProxy(this);
 
     public AppCompatTextView poiAddressView;//poiAddress
     public AppCompatTextView formattedAddressView;//formatted_address
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
     public int retryCount = 0;
     public static final int DEFAULT_ZERO = 0;
     public HomeCompany company;
-    public IConfigDialog bannerDialog;
+    public BaseDialog bannerDialog;
 
     public TitleView titleView;
     /**
@@ -92,7 +92,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
             super.handleMessage(msg);
 
             if (msg.what == 1) {
-                if (currentCity == null || StringUtils.isEmpty2(currentCity.coordinate)) {//若定位后没有定位到坐标,则启动定位
+                if (currentCity == null || AppHelper.isEmpty(currentCity.coordinate)) {//若定位后没有定位到坐标,则启动定位
                     if (locationClient == null) {
                         startLocation(locationListener);
                     } else {
@@ -106,12 +106,12 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
     public AMapLocationListener locationListener = new LocationUpdateListener(this);
 
     @Override
-    public void k() {
+    public void initImmersionBar() {
 
-        f.j.a.f_2 immersionBar = f.j.a.f_2.n(this);
-        immersionBar.k();
-        immersionBar.j(false, 0.2F);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.2F);
+        immersionBar.init();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
         boolean isActivity = homePresenter.view instanceof BaseActivity;
         this.presenter = homePresenter;
         // Registers for CityBean events; onDestroy unregisters.
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
         this.rootView.findViewById(2131296831).setOnClickListener(new MealClickListener(this));
 
         this.titleView = this.rootView.findViewById(2131296848);
@@ -171,9 +171,9 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
             // The flag keeps the dialog from being shown again while it is up; the settings button
             // clears it.
             if (!this.gpsDialogShown) {
-                IConfigDialog dialog = this.locationDialog;
+                BaseDialog dialog = this.locationDialog;
                 FragmentManager it = getChildFragmentManager();
-                ((ConfigDialog) dialog).show(it, "gps");
+                ((ConfigDialogFragment) dialog).show(it, "gps");
                 this.gpsDialogShown = true;
             }
         }
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
      */
     public final void checkPermissionThen(MyRunnable onGranted) {
 
-        if (isGranted(PermissionUtils.locationPermissions())) {
+        if (isGranted(PermissionUtil.locationPermissions())) {
             if (onGranted != null) {
                 onGranted.run();
             }
@@ -201,7 +201,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
                         onGranted.run();
                     }
                 }
-            }, PermissionUtils.locationPermissions());
+            }, PermissionUtil.locationPermissions());
         }
     }
 
@@ -221,39 +221,36 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
     }
 
     @Override
-    public boolean m() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void onVisible() {
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
     }
 
     @Override
-    public void initEvent() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public void initData() {
+    public void onLazyAfterView() {
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Fragment fragment = this.lifecycleHelper.a;
-        if (fragment != null) {
-            fragment.setUserVisibleHint(!hidden);
-        }
+        this.lifecycleHelper.onHiddenChanged(hidden);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.lifecycleHelper.a();
+        this.lifecycleHelper.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -264,33 +261,33 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        this.lifecycleHelper.b();
+        this.lifecycleHelper.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.lifecycleHelper.c();
+        this.lifecycleHelper.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().unregister(this);
 
-        this.lifecycleHelper.d();
+        this.lifecycleHelper.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.lifecycleHelper.e();
+        this.lifecycleHelper.onPause();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        this.lifecycleHelper.g();
+        this.lifecycleHelper.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
@@ -300,7 +297,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
         retryCount = 0;
         // With no coordinate, a retry is scheduled five seconds out; if the coordinate differs
         // from the last one loaded, the data is reloaded.
-        if (this.currentCity == null || !StringUtils.isNotEmpty(this.currentCity.coordinate)) {
+        if (this.currentCity == null || !AppHelper.isNotEmpty(this.currentCity.coordinate)) {
             scheduleLocationRetry();
         } else if (!TextUtils.equals(this.lastCoordinate, this.currentCity.coordinate)) {
             presenter.loadHomeData(this.currentCity.coordinate);
@@ -309,7 +306,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
         if (this.company==null && this.presenter!=null){
             presenter.loadCompany();
         }
-        this.lifecycleHelper.f();
+        this.lifecycleHelper.onResume();
     }
 
     @Override
@@ -367,7 +364,7 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
 
             List<HomeBeanItem> tem_list = homeBean.tem_list;
             if (tem_list != null && tem_list.size() > 0 && this.aMap != null) {
-                LogUtils.log("mark个数:" + tem_list.size());
+                DebugLog.log("mark个数:" + tem_list.size());
                 long startLoadPointTime = System.currentTimeMillis();
                 if (this.markerOptions == null) {
                     this.markerOptions = new ArrayList<>();
@@ -375,8 +372,8 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
                 // Markers are rebuilt from scratch on each load, on the scheduler named by the
                 // subscribeOn call.
                 this.markerOptions.clear();
-                h.a.l_2.create(new MarkerLoader(this, tem_list))
-                        .subscribeOn(h.a.e0.a.b).subscribe(new LoadTimerConsumer(this, startLoadPointTime));
+                io.reactivex.Observable.create(new MarkerLoader(this, tem_list))
+                        .subscribeOn(Schedulers.io()).subscribe(new LoadTimerConsumer(this, startLoadPointTime));
 
             }
         }
@@ -395,12 +392,12 @@ public class HomeFragment extends BaseMapFragment implements f.j.a.o.a {
             builder.setLayout(R.layout.home_banner_dialog);
             // Zero sizes are passed through to the builder as given.
             builder.setSize(0.0F, 0.0F);
-            this.bannerDialog = builder.create(new NullSafeViewDelegateL(viewListener));
+            this.bannerDialog = builder.create(new NullSafeViewDelegate(viewListener));
         }
-        IConfigDialog dialog = this.bannerDialog;
+        BaseDialog dialog = this.bannerDialog;
         FragmentManager it = getChildFragmentManager();
 
-        ((ConfigDialog) dialog).show(it, "banner");
+        ((ConfigDialogFragment) dialog).show(it, "banner");
 
     }
 

@@ -5,7 +5,7 @@ import app.util.DebugLog;
 /**
  * Runs when marker loading finishes; logs the elapsed time and drops the options list.
  */
-public class LoadTimerConsumer implements h.a.a0.f_2<Object> {
+public class LoadTimerConsumer implements io.reactivex.functions.Consumer<Object> {
     public final BaseMapFragment owner;
     public final long startTime;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import base.widget.dialog.ConfigDialog;
+import app.dialog.base.ConfigDialogFragment;
 
 /**
  * Handles the location dialog's settings button by closing the dialog and opening the system
@@ -17,7 +17,7 @@ public final class LocationSettingsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         BaseMapFragment fragment = this.baseMapFragment;
-        ((ConfigDialog) fragment.locationDialog).dismiss();
+        ((ConfigDialogFragment) fragment.locationDialog).dismiss();
         // Clearing the flag lets the dialog be shown again if location is still off afterwards.
         fragment.gpsDialogShown = false;
         // The result comes back to onActivityResult with this same request code.

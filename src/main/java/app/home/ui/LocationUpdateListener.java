@@ -6,7 +6,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.app.baselib.bean.CityBean;
 
-import base.util.LogUtils;
+import app.util.DebugLog;
 
 /**
  * Handles one-shot location results by storing the city and moving the map on success, or
@@ -23,7 +23,7 @@ public final class LocationUpdateListener implements AMapLocationListener {
         // An error code of 0 means success; any other code goes to the retry branch.
         if (location.getErrorCode() == 0) {
 
-            LogUtils.log("定位成功 ");
+            DebugLog.log("定位成功 ");
 
             CityBean cityItem = new CityBean();
             cityItem.latitude = location.getLatitude();
@@ -49,7 +49,7 @@ public final class LocationUpdateListener implements AMapLocationListener {
                 int retryCount = fragment.retryCount + 1;
                 fragment.retryCount = retryCount;
 
-                LogUtils.log("正在重试 " + fragment.retryCount);
+                DebugLog.log("正在重试 " + fragment.retryCount);
 
                 fragment.titleView.backButton.setText("定位失败");
                 fragment.scheduleLocationRetry();

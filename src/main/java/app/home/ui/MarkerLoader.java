@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Builds one marker per HomeBeanItem and adds them all to the map in one call, then emits true.
  */
-public class MarkerLoader implements h.a.o_2<Object> {
+public class MarkerLoader implements io.reactivex.ObservableOnSubscribe<Object> {
     public final BaseMapFragment owner;
     public final List items;
 
@@ -25,7 +25,7 @@ public class MarkerLoader implements h.a.o_2<Object> {
     }
 
     @Override
-    public void a(h.a.n_2<Object> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         for (int i = 0; i < this.items.size(); i++) {
             // Every item must be a HomeBeanItem, or the cast throws.
             HomeBeanItem model = (HomeBeanItem) this.items.get(i);
@@ -41,6 +41,6 @@ public class MarkerLoader implements h.a.o_2<Object> {
         }
         // Markers are added in one batch; false leaves the camera unchanged.
         this.owner.aMap.addMarkers(this.owner.markerOptions, false);
-        emitter.d(Boolean.valueOf(true));
+        emitter.onNext(Boolean.valueOf(true));
     }
 }

@@ -4,7 +4,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
 import com.jaltedor.zhongzhilian.q.ui.order.MessageAuditingActivity;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Any conversation click opens the auditing screen, whatever the chosen conversation is.

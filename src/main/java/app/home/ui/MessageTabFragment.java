@@ -21,7 +21,7 @@ import app.mvp.permission.BaseFragment;
 /**
  * Messages tab with two pages, sessions and a friend search, each titled from tabTitles by index.
  */
-public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
+public class MessageTabFragment extends BaseFragment implements com.gyf.immersionbar.components.ImmersionOwner {
 
     public List<Fragment> fragments = new ArrayList<>();
     /**
@@ -29,7 +29,7 @@ public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
      */
     public String[] tabTitles = {"消息", "常用技工"};
 
-    public f.j.a.o.b lifecycleHelper = new f.j.a.o.b(this);
+    public com.gyf.immersionbar.components.ImmersionProxy lifecycleHelper = new com.gyf.immersionbar.components.ImmersionProxy(this);
 
     @Override
     public int getLayoutId() {
@@ -37,17 +37,17 @@ public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
     }
 
     @Override
-    public void onFragmentVisible() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void onFragmentInvisible() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initEvent() {
+    public void onLazyBeforeView() {
 
     }
 
@@ -72,11 +72,11 @@ public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
     }
 
     @Override
-    public boolean m() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
-    public class TabPagerAdapter extends c.m.a.m_2 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
@@ -88,7 +88,7 @@ public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -99,67 +99,64 @@ public class MessageTabFragment extends BaseFragment implements f.j.a.o.a {
     }
 
     @Override
-    public void initData() {
+    public void onLazyAfterView() {
 
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Fragment fragment = lifecycleHelper.a;
-        if (fragment != null) {
-            fragment.setUserVisibleHint(!hidden);
-        }
+        lifecycleHelper.onHiddenChanged(hidden);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        lifecycleHelper.a();
+        lifecycleHelper.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        lifecycleHelper.b();
+        lifecycleHelper.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleHelper.c();
+        lifecycleHelper.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleHelper.d();
+        lifecycleHelper.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleHelper.e();
+        lifecycleHelper.onPause();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lifecycleHelper.g();
+        lifecycleHelper.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleHelper.f();
+        lifecycleHelper.onResume();
     }
 
     @Override
-    public void k() {
+    public void initImmersionBar() {
 
-        f.j.a.f_2 immersionBar = f.j.a.f_2.n(this);
-        immersionBar.k();
-        immersionBar.j(false, 0.2F);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.2F);
+        immersionBar.init();
     }
 }

@@ -6,11 +6,10 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment;
 
 import app.common.OrderUtils;
 import app.data.remote.UserApi;
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.mvp.permission.BaseFragment;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
@@ -30,30 +29,34 @@ import com.jaltedor.zhongzhilian.q.ui.user.UserInfoSetActivity;
 import com.jaltedor.zhongzhilian.q.ui.user.WalletActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile tab; shows user home data and reloads it on resume and on UserInfoBean events.
  */
-public class MineFragment extends BaseFragment implements f.j.a.o.a {
+public class MineFragment extends BaseFragment implements com.gyf.immersionbar.components.ImmersionOwner {
 
-    public f.j.a.o.b fragmentDelegate = new f.j.a.o.b(this);
+    public com.gyf.immersionbar.components.ImmersionProxy fragmentDelegate = new com.gyf.immersionbar.components.ImmersionProxy(this);
     public AppCompatImageView avatarView;
     public AppCompatTextView nameView, phoneView, moneyView, wMoneyView, commissionView;
     public RatingBar scoreBar;
     public UserApi userModel;
     @Override
-    public void k() {
-        f.j.a.f_2 immersionBar = f.j.a.f_2.n(this);
-        immersionBar.k();
-        immersionBar.j(false, 0.2f);
-        immersionBar.e();
+    public void initImmersionBar() {
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy, so each registration has a matching
         // removal.
-        n.a.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
         // The cached login must exist here, or reading userinfo fails.
         UserInfo userInfo = APP.appCache.getLoginInfo().userinfo;
         userModel = UserApi.getInstance();
@@ -93,19 +96,19 @@ public class MineFragment extends BaseFragment implements f.j.a.o.a {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        fragmentDelegate.a();
+        fragmentDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        fragmentDelegate.b();
+        fragmentDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentDelegate.c();
+        fragmentDelegate.onCreate(savedInstanceState);
     }
 
     @Override
@@ -113,13 +116,13 @@ public class MineFragment extends BaseFragment implements f.j.a.o.a {
         super.onDestroy();
         // Unregistering before the delegate is torn down stops further events from reaching a
         // destroyed fragment.
-        n.a.a.c_2.b().l(this);
-        fragmentDelegate.d();
+        EventBus.getDefault().unregister(this);
+        fragmentDelegate.onDestroy();
     }
     /**
      * Any UserInfoBean event triggers a full reload; the event contents are not read.
      */
-    @n.a.a.m_2
+    @Subscribe
     public void onEvent(UserInfoBean userInfoBean) {
             loadUserInfo();
     }
@@ -129,23 +132,20 @@ public class MineFragment extends BaseFragment implements f.j.a.o.a {
         super.onHiddenChanged(hidden);
 
         // A hidden fragment is reported to the delegate's fragment as not visible
-        Fragment fragment = fragmentDelegate.a;
-        if (fragment != null) {
-            fragment.setUserVisibleHint(!hidden);
-        }
+        fragmentDelegate.onHiddenChanged(hidden);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        fragmentDelegate.e();
+        fragmentDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        fragmentDelegate.f();
+        fragmentDelegate.onResume();
         // Reloads on every resume, so data changed on other screens is shown on return.
         loadUserInfo();
     }
@@ -160,15 +160,15 @@ public class MineFragment extends BaseFragment implements f.j.a.o.a {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        fragmentDelegate.g();
+        fragmentDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     public final void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         // Bound to the lifecycle; the request runs on one scheduler and results are delivered on
         // another.
-        RetrofitProvider.instance.getApi().getUserHome(params).compose(bindLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+        RetrofitProvider.instance.getApi().getUserHome(params).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Bean<UserHomeData>>() {
             @Override
             public void hideLoading() {
@@ -196,27 +196,27 @@ public class MineFragment extends BaseFragment implements f.j.a.o.a {
     }
 
     @Override
-    public void d() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void f() {
+    public void onLazyAfterView() {
 
     }
 
     @Override
-    public void j() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void l() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public boolean m() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 

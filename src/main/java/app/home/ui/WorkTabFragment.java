@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.mvp.permission.BaseFragment;
 import app.order.list.AllOrderFragment;
 import app.order.list.NewestOrderFragment;
@@ -26,7 +26,7 @@ import java.util.List;
  * Tab host for order lists; the lifecycle overrides below forward each callback to
  * fragmentDelegate after the superclass runs.
  */
-public class WorkTabFragment extends BaseFragment implements f.j.a.o.a {
+public class WorkTabFragment extends BaseFragment implements com.gyf.immersionbar.components.ImmersionOwner {
 
     public TitleView titleView;
     public SlidingTabLayout tabLayout;
@@ -38,16 +38,16 @@ public class WorkTabFragment extends BaseFragment implements f.j.a.o.a {
      * The delegate is built with this fragment, so it is created together with the fragment,
      * before any lifecycle call reaches it.
      */
-    public f.j.a.o.b fragmentDelegate = new f.j.a.o.b(this);
+    public com.gyf.immersionbar.components.ImmersionProxy fragmentDelegate = new com.gyf.immersionbar.components.ImmersionProxy(this);
     public int tabIndex;
 
 
     @Override
-    public void k() {
-        f.j.a.f_2 immersionBar = f.j.a.f_2.n(this);
-        immersionBar.k();
-        immersionBar.j(false, 0.2f);
-        immersionBar.e();
+    public void initImmersionBar() {
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
     }
 
     @Override
@@ -84,25 +84,25 @@ public class WorkTabFragment extends BaseFragment implements f.j.a.o.a {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        fragmentDelegate.a();
+        fragmentDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        fragmentDelegate.b();
+        fragmentDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentDelegate.c();
+        fragmentDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fragmentDelegate.d();
+        fragmentDelegate.onDestroy();
     }
 
     @Override
@@ -110,25 +110,21 @@ public class WorkTabFragment extends BaseFragment implements f.j.a.o.a {
         super.onHiddenChanged(hidden);
 
         // A hidden fragment is reported to the delegate's fragment as not visible
-        Fragment fragment = fragmentDelegate.a;
-        // The delegate's fragment may be null, and then the hidden change is not forwarded.
-        if (fragment != null) {
-            fragment.setUserVisibleHint(!hidden);
-        }
+        fragmentDelegate.onHiddenChanged(hidden);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        fragmentDelegate.e();
+        fragmentDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        fragmentDelegate.f();
+        fragmentDelegate.onResume();
 
     }
 
@@ -138,32 +134,32 @@ public class WorkTabFragment extends BaseFragment implements f.j.a.o.a {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        fragmentDelegate.g();
+        fragmentDelegate.setUserVisibleHint(isVisibleToUser);
 
     }
 
     @Override
-    public void d() {
+    public void onLazyBeforeView() {
 
     }
 
     @Override
-    public void f() {
+    public void onLazyAfterView() {
 
     }
 
     @Override
-    public void j() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void l() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public boolean m() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
@@ -176,14 +172,14 @@ public class WorkTabFragment extends BaseFragment implements f.j.a.o.a {
     /**
      * Pager adapter backed by tabFragments; the position passed in indexes that list directly.
      */
-    public class TabPagerAdapter extends c.m.a.m_2 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-        public TabPagerAdapter(c.m.a.g_2 fm, int behavior) {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return tabFragments.get(i);
         }
 

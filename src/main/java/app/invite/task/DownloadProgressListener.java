@@ -4,16 +4,18 @@ import android.util.Log;
 
 import com.jaltedor.zhongzhilian.q.ui.BaseUpdateActivity;
 
+import lib.update.core.UpdateHelper;
+
 /**
  * Receives download progress and only logs it.
  */
-public class DownloadProgressListener implements f.x.a.c_2 {
+public class DownloadProgressListener implements UpdateHelper.OnProgressListener {
     public final BaseUpdateActivity activity;
 
     /**
      * The progress value is logged as given, with no range check.
      */
-    public void a(int progress) {
+    public void onProgress(int progress) {
         Log.e("PROGRESS", "Progress" + progress);
     }
 

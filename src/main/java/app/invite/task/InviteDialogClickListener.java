@@ -2,7 +2,7 @@ package app.invite.task;
 
 import android.app.Dialog;
 
-import app.dialog.OnDialogClickListener;
+import app.dialog.BaseDialog.OnDialogClickListener;
 import app.util.AppHelper;
 
 import com.jaltedor.zhongzhilian.q.R;

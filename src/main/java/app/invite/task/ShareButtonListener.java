@@ -29,7 +29,7 @@ public final class ShareButtonListener implements View.OnClickListener {
         // The arguments 0.0f and 1.0f are passed to setSize as given.
         builder.setSize(0.0f, 1.0f);
         // 80 is Gravity.BOTTOM, which matches the bottom slide animation set next.
-        builder.params.gravity = 80;
+        builder.config.gravity = 80;
         builder.setAnimation(R.style.base_dialog_anim_bottom);
         activity.shareHelper = builder.create(binder);
         ((ConfigDialogFragment) activity.shareHelper).show(activity.getSupportFragmentManager(), "share");

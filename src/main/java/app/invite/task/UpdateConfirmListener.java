@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.dialog.OnDialogClickListener;
+import app.dialog.BaseDialog.OnDialogClickListener;
 import app.order.util.OrderUtils;
 import app.util.AppUtils;
 import app.util.PermissionUtil;
@@ -19,6 +19,8 @@ import com.app.baselib.bean.MyRunnable;
 import com.app.baselib.bean.VersionUpdate;
 import com.jaltedor.zhongzhilian.q.ui.BaseUpdateActivity;
 import com.tencent.ocr.sdk.R;
+
+import lib.update.core.UpdateHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -39,7 +41,7 @@ public class UpdateConfirmListener implements OnDialogClickListener {
         if (id == R.id.right) {
             // Re-checks the installed version code, since the dialog may be stale when the button
             // is pressed.
-            int currentCode = f.v.s.a.o.d_2.U(activity);
+            int currentCode = AppUtils.getVersionCode(activity);
             if (update.getVersion_code() <= currentCode) {
                 AppUtils.showToast("已经是最新版！");
                 if (activity.versionUpdateDialog != null) {
@@ -59,8 +61,7 @@ public class UpdateConfirmListener implements OnDialogClickListener {
                                     // Any failure while reading the notification switch is treated
                                     // as off, which leads to the prompt to turn it on.
                                     try {
-                                        c.h.a.i_2 managerCompat = new c.h.a.i_2(activity);
-                                        switchOn = managerCompat.a();
+                                        switchOn = androidx.core.app.NotificationManagerCompat.from(activity).areNotificationsEnabled();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         switchOn = false;
@@ -71,12 +72,12 @@ public class UpdateConfirmListener implements OnDialogClickListener {
                                     }
                                     // The helper is stored on the activity so it lives beyond this
                                     // callback.
-                                    f.x.a.b updateHelper = new f.x.a.b(activity, activity.apkUrl, true, new DownloadProgressListener(activity));
+                                    UpdateHelper updateHelper = new UpdateHelper(activity, activity.apkUrl, true, new DownloadProgressListener(activity));
                                     activity.updateHelper = updateHelper;
                                     MessageDigest messageDigest = null;
                                     String identity = activity.getPackageName();
-                                    // The digest input is field h followed by the package name.
-                                    String originMd5 = new StringBuilder().append(updateHelper.h).append(identity).toString();
+                                    // The digest input is the url followed by the package name.
+                                    String originMd5 = new StringBuilder().append(updateHelper.url).append(identity).toString();
                                     try {
                                         messageDigest = MessageDigest.getInstance("MD5");
                                         messageDigest.reset();
@@ -106,25 +107,25 @@ public class UpdateConfirmListener implements OnDialogClickListener {
                                     // Keeps upper-case hex characters 8 to 23, a 16-character key
                                     // used as the download id, channel id and file name part.
                                     String afterMd5 = md5StrBuff.toString().toUpperCase().substring(8, 24);
-                                    updateHelper.i = afterMd5;
+                                    updateHelper.key = afterMd5;
                                     // The notification id is derived from the key, so the same
                                     // download reuses the same notification.
-                                    updateHelper.j = updateHelper.i.hashCode();
-                                    updateHelper.a_4 = identity + ".fileProvider";
+                                    updateHelper.notificationId = updateHelper.key.hashCode();
+                                    updateHelper.fileProviderAuthority = identity + ".fileProvider";
                                     StringBuilder builder = new StringBuilder();
                                     // External cache is used when storage is mounted or not
                                     // removable; otherwise internal cache is used.
                                     if ("mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
-                                        builder.append(updateHelper.e.getExternalCacheDir().getPath()).append("/");
+                                        builder.append(updateHelper.context.getExternalCacheDir().getPath()).append("/");
                                     } else {
-                                        builder.append(updateHelper.e.getCacheDir().getPath()).append("/");
+                                        builder.append(updateHelper.context.getCacheDir().getPath()).append("/");
                                     }
-                                    updateHelper.m = builder.toString();
+                                    updateHelper.cacheDir = builder.toString();
                                     // 读取应用名称，作为安装包文件名的前缀
                                     String appName = null;
-                                    Context context = updateHelper.e;
-                                    // Locked on the d_2 class while reading the app label.
-                                    synchronized (f.v.s.a.o.d_2.class) {
+                                    Context context = updateHelper.context;
+                                    // Locked on the AppUtils class while reading the app label.
+                                    synchronized (AppUtils.class) {
                                         try {
                                             int labelRes = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.labelRes;
                                             // If the lookup fails, appName stays null and the file
@@ -136,41 +137,36 @@ public class UpdateConfirmListener implements OnDialogClickListener {
                                     }
                                     // Path is cache dir, then app name, then key, then ".apk"; for
                                     // example ".../AppA1B2C3D4E5F6G7H8.apk".
-                                    updateHelper.k = new StringBuilder().append(updateHelper.m).append(appName).append(updateHelper.i).append(".apk").toString();
+                                    updateHelper.apkPath = new StringBuilder().append(updateHelper.cacheDir).append(appName).append(updateHelper.key).append(".apk").toString();
                                     // A new download starts when there is no state, or when the
                                     // state is -1 or 1; state 0 only shows a toast, so duplicate
                                     // clicks do not start a second thread.
-                                    if (updateHelper.o.get(updateHelper.i) == null || updateHelper.o.get(updateHelper.i).intValue() == -1 || updateHelper.o.get(updateHelper.i).intValue() == 1) {
-                                        updateHelper.b_3 = (NotificationManager) updateHelper.e.getSystemService("notification");
+                                    if (updateHelper.states.get(updateHelper.key) == null || updateHelper.states.get(updateHelper.key).intValue() == -1 || updateHelper.states.get(updateHelper.key).intValue() == 1) {
+                                        updateHelper.notificationManager = (NotificationManager) updateHelper.context.getSystemService("notification");
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             // Importance 2 is IMPORTANCE_LOW, so progress updates
                                             // make no sound; channels are only needed from API 26.
-                                            NotificationChannel notificationChannel = new NotificationChannel(updateHelper.i, updateHelper.i, 2);
-                                            updateHelper.b_3.createNotificationChannel(notificationChannel);
+                                            NotificationChannel notificationChannel = new NotificationChannel(updateHelper.key, updateHelper.key, 2);
+                                            updateHelper.notificationManager.createNotificationChannel(notificationChannel);
                                         }
-                                        updateHelper.d = new c.h.a.g_2(updateHelper.e, updateHelper.h);
-                                        updateHelper.d.e(updateHelper.e.getResources().getString(com.youzhang.downloadmaster.R.string.apk_update_tips_title));
-                                        Notification notification = updateHelper.d.v;
-                                        notification.icon = com.youzhang.downloadmaster.R.drawable.download;
-                                        // defaults 4 is DEFAULT_LIGHTS, and flag 1 is
-                                        // FLAG_SHOW_LIGHTS.
-                                        notification.defaults = 4;
-                                        notification.flags |= 1;
-                                        updateHelper.d.i = 2;
-                                        updateHelper.d.f(16, true);
-                                        updateHelper.d.f(2, true);
-                                        updateHelper.d.d(updateHelper.e.getResources().getString(com.youzhang.downloadmaster.R.string.apk_update_downloading_progress));
-                                        updateHelper.d.t = updateHelper.i;
+                                        updateHelper.notificationBuilder = new androidx.core.app.NotificationCompat.Builder(updateHelper.context, updateHelper.url);
+                                        updateHelper.notificationBuilder.setContentTitle(updateHelper.context.getResources().getString(com.youzhang.downloadmaster.R.string.apk_update_tips_title));
+                                        updateHelper.notificationBuilder.setSmallIcon(com.youzhang.downloadmaster.R.drawable.download);
+                                        // DEFAULT_LIGHTS also sets FLAG_SHOW_LIGHTS.
+                                        updateHelper.notificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
+                                        updateHelper.notificationBuilder.setPriority(androidx.core.app.NotificationCompat.PRIORITY_MAX);
+                                        updateHelper.notificationBuilder.setAutoCancel(true);
+                                        updateHelper.notificationBuilder.setOngoing(true);
+                                        updateHelper.notificationBuilder.setContentText(updateHelper.context.getResources().getString(com.youzhang.downloadmaster.R.string.apk_update_downloading_progress));
+                                        updateHelper.notificationBuilder.setChannelId(updateHelper.key);
                                         // The progress range is 0 to 100, starting at 0 and
                                         // determinate.
-                                        updateHelper.d.k = 100;
-                                        updateHelper.d.l = 0;
-                                        updateHelper.d.m = false;
-                                        updateHelper.c = updateHelper.d.a();
-                                        Toast.makeText(updateHelper.e, "开始下载App", Toast.LENGTH_SHORT).show();
-                                        new Thread(updateHelper.n).start();
-                                    } else if (updateHelper.o.get(updateHelper.i).intValue() == 0) {
-                                        Toast.makeText(updateHelper.e, "正在下载App", Toast.LENGTH_SHORT).show();
+                                        updateHelper.notificationBuilder.setProgress(100, 0, false);
+                                        updateHelper.notification = updateHelper.notificationBuilder.build();
+                                        Toast.makeText(updateHelper.context, "开始下载App", Toast.LENGTH_SHORT).show();
+                                        new Thread(updateHelper.downloadRunnable).start();
+                                    } else if (updateHelper.states.get(updateHelper.key).intValue() == 0) {
+                                        Toast.makeText(updateHelper.context, "正在下载App", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });

@@ -12,12 +12,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.m.a.n_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.baselib.R;
 import com.app.baselib.bean.MyRunnable;
 import com.app.baselib.dialog.TipsDialog;
 import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.trello.rxlifecycle3.components.support.RxFragment;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.album.gallery.fragment.NoDataFragment;
 import app.album.gallery.fragment.WaitFragment;
@@ -27,13 +30,14 @@ import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 
+import common.permission.PermissionHelper;
 import f.b.a.b.a.z0;
 
 /**
  * Base fragment that wraps the subclass layout in a shared root holding a data-state area, and
  * handles runtime permission requests with tip dialogs.
  */
-public abstract class BaseFragment extends f.u.b.g.a.a {
+public abstract class BaseFragment extends RxFragment {
     public Unbinder unbinder;
     public View dataStateView;
 
@@ -41,7 +45,7 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
 
     public NoDataFragment errorFragment;
     public WaitFragment emptyFragment;
-    public f.t.a.d_2 permissionHelper;
+    public RxPermissions permissionHelper;
 
     /**
      * Error-page retries are forwarded to onRetry.
@@ -89,7 +93,7 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
     }
 
     public boolean isGranted(String... permissions) {
-        if (f.v.s.a.o.d_2.V(getActivity(), permissions)) {
+        if (PermissionHelper.hasPermissions(getActivity(), permissions)) {
             return true;
         }
         return false;
@@ -151,16 +155,16 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
 
         grantedCount = 0;
         if (permissionHelper == null) {
-            permissionHelper = new f.t.a.d_2(getActivity());
+            permissionHelper = new RxPermissions(getActivity());
         }
         // The helper emits one result per permission; PermissionConsumer tallies them.
-        permissionHelper.a(permissions).subscribe(new PermissionConsumer(callback, permissions));
+        permissionHelper.requestEach(permissions).subscribe(new PermissionConsumer(callback, permissions));
     }
 
     /**
      * 处理每个权限的申请结果
      */
-    public class PermissionConsumer implements h.a.a0.f_2 {
+    public class PermissionConsumer implements io.reactivex.functions.Consumer {
         public final BaseFragment fragment = BaseFragment.this;
         public final MyRunnable callback;
         public final String[] permissions;
@@ -172,8 +176,8 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
 
         @Override
         public void accept(Object o) {
-            f.t.a.a permission = (f.t.a.a) o;
-            if (permission.b) {
+            Permission permission = (Permission) o;
+            if (permission.granted) {
                 grantedCount++;
                 // 全部权限都已授予后执行
                 if (grantedCount == permissions.length) {
@@ -189,7 +193,7 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
                 }
                 // A denial that may still be asked again shows the rationale dialog; its confirm
                 // re-requests.
-                if (permission.c) {
+                if (permission.shouldShowRequestPermissionRationale) {
                     permissionListener = new FragmentEnsureListener(this);
                     // Dialog is built once; later denials reuse its text and listener.
                     if (permissionTipsDialog == null) {
@@ -202,7 +206,7 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
                         z0.M2(permissionTipsDialog.leftTv, "知道了");
                         z0.M2(permissionTipsDialog.rightTv, "确认");
                         permissionTipsDialog.setButtonColors(colorRes, R.color.main_color);
-                        permissionTipsDialog.dialogClickListener = new FragmentPermissionDialogListener(BaseFragment.this);
+                        permissionTipsDialog.clickListener = new FragmentPermissionDialogListener(BaseFragment.this);
                     }
                     if (permissionTipsDialog != null && !permissionTipsDialog.isShowing()) {
                         permissionTipsDialog.show();
@@ -216,7 +220,7 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
                         z0.M2(settingsTipsDialog.leftTv, "知道了");
                         z0.M2(settingsTipsDialog.rightTv, "去设置");
                         settingsTipsDialog.setButtonColors(R.color.text_color, R.color.main_color);
-                        settingsTipsDialog.dialogClickListener = new FragmentPermissionSettingsListener(BaseFragment.this);
+                        settingsTipsDialog.clickListener = new FragmentPermissionSettingsListener(BaseFragment.this);
                     } else {
                         settingsTipsDialog.setTitleTwo(z0.S1(permissions), R.color.text_color);
                     }
@@ -252,12 +256,12 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
             Bundle bundle = new Bundle();
             bundle.putInt("code", 0);
             errorFragment.setArguments(bundle);
-            errorFragment.callback = retryCallback;
+            errorFragment.listener = retryCallback;
         }
         // Replaces whatever state page is in the overlay with this one.
-        n_2 transaction = getChildFragmentManager().a();
-        transaction.j(R.id.data_state_fl, errorFragment);
-        transaction.e();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.data_state_fl, errorFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -271,9 +275,9 @@ public abstract class BaseFragment extends f.u.b.g.a.a {
         if (emptyFragment == null) {
             emptyFragment = new WaitFragment();
         }
-        n_2 transaction = getChildFragmentManager().a();
-        transaction.j(R.id.data_state_fl, emptyFragment);
-        transaction.e();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.data_state_fl, emptyFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Opens the address search screen, the same as AddressSearchClickListener.
@@ -22,6 +22,6 @@ public class AddressSearchButtonListener implements View.OnClickListener {
         Context context = owner.context;
         // reading the static field triggers class initialization
         int flag = ActSearchAddress.INIT_FLAG;
-        StringBuilderUtils.launchActivity(context, ActSearchAddress.class);
+        StringBuilderUtils.startActivity(context, ActSearchAddress.class);
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.common.OrderUtils;
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Adapter for application rows showing applicant identity, counts and avatar, each row with its
@@ -73,7 +73,7 @@ public class ApplyOrderAdapter extends RecyclerView.Adapter {
             holder.identityView.setText(identity.toString());
         // apply_msg is dereferenced without a check, so a null message fails the bind.
         ApplyOrderItemMsg itemMsg = item.apply_msg;
-        StringBuilderUtils.setBuiltText(StringBuilderUtils.builderOf("已接受")
+        StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接受")
                 .append(itemMsg.all)
                 .append("单, 曾服务")
                 ,itemMsg.serve,"家公司",holder.applySummaryView);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.order.listener.GzSelectListener;
 
 import com.app.baselib.bean.WorkOrderInfo;
@@ -50,8 +50,8 @@ public final class HolderToggleClickListener implements View.OnClickListener {
             }
         }
         // Logged even when no listener is set, so the key still shows up in the log.
-        StringBuilderUtils.logBuilder(
-                StringBuilderUtils.startBuilder("tag = ").append(item.pid).append("-"), item.id,
+        StringBuilderUtils.log(
+                StringBuilderUtils.newBuilder("tag = ").append(item.pid).append("-"), item.id,
                 "Test");
     }
 }

@@ -52,8 +52,8 @@ public class HomeQyAdapter extends RecyclerView.Adapter {
         String userId = "";
         // Every link in the chain is checked, so with no cached user the id stays empty and no row
         // gets the mark.
-        if (APP.appCache != null && APP.appCache.getUserData() != null && APP.appCache.getUserData().userinfo != null) {
-            userId = APP.appCache.getUserData().userinfo.id;
+        if (APP.appCache != null && APP.appCache.getLoginInfo() != null && APP.appCache.getLoginInfo().userinfo != null) {
+            userId = APP.appCache.getLoginInfo().userinfo.id;
         }
 
         // String.valueOf turns the bean id into text so it can be compared with the cached user id

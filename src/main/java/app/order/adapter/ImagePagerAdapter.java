@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.app.baselib.bean.ImageBean;
 
-import c.z.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import f.f.a.Glide;
 import f.f.a.RequestBuilder;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.baselib.bean.locationInfo;
 
-import n.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Marks one location as the only selected one, unless an external listener takes the selection
@@ -31,7 +31,7 @@ public final class LocationSelectListener implements View.OnClickListener {
                 adp.locations.get(i).isSelect = false;
             }
             item.isSelect = true;
-            EventBus.b().f(item);
+            EventBus.getDefault().post(item);
             adp.notifyDataSetChanged();
         } else {
             listener.onLocationSelected(item);

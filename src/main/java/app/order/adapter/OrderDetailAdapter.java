@@ -22,7 +22,7 @@ import com.jaltedor.zhongzhilian.q.view.OrderCommonHead;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.AppConfig;
+import app.config.AppConfig;
 import app.helper.OrderUtils;
 import app.util.AppHelper;
 import app.util.DebugLog;

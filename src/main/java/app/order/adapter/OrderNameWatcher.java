@@ -3,7 +3,8 @@ package app.order.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Copies the edited order name into the shared treatment and posts it as an event after every
@@ -30,8 +31,8 @@ public class OrderNameWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        owner.treatment.orderName = StringBuilderUtils.textOf(holder.editText);
+        owner.treatment.orderName = StringBuilderUtils.getText(holder.editText);
         // The same object is posted each time, so receivers see later edits made to it.
-        n.a.a.c_2.b().f(owner.treatment);
+        EventBus.getDefault().post(owner.treatment);
     }
 }

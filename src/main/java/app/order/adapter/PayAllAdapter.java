@@ -55,12 +55,12 @@ public class PayAllAdapter extends RecyclerView.Adapter {
             viewHolder.addressText.setText(order.address);
             // The label already ends in a minus sign, so the total reads as a deduction, e.g. "合计:
             // -" + amount + "元".
-            StringBuilderUtils.appendAmount(StringBuilderUtils.createBuilder("合计: -"), order.total_money, "元", viewHolder.moneyText);
+            StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("合计: -"), order.total_money, "元", viewHolder.moneyText);
         } else {
             viewHolder.titleText.setText(item.title);
             // Without an order there is no address, so placeholder text is shown.
             viewHolder.addressText.setText("暂无");
-            StringBuilderUtils.appendAmount(StringBuilderUtils.createBuilder("合计: -"), item.money, "元", viewHolder.moneyText);
+            StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("合计: -"), item.money, "元", viewHolder.moneyText);
         }
         viewHolder.timeText.setText(item.createtime_text);
 

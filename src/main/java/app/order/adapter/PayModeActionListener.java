@@ -7,7 +7,7 @@ import com.app.baselib.bean.PayMode;
 import com.jaltedor.zhongzhilian.q.ui.user.RechargeActivity;
 import com.jaltedor.zhongzhilian.q.ui.user.TakeOutActivity;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Opens a follow-up screen depending on the mode's payType: 1 goes to recharge, 3 goes to

@@ -16,7 +16,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import java.util.List;
 
 import app.common.OrderUtils;
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Multi-select application list that can report the chosen ids as a comma-separated string.
@@ -72,7 +72,7 @@ public class WorkApplyIdsAdapter extends RecyclerView.Adapter {
         OrderUtils.loadAvatar(context,item.avatar_image,holder.avatarView);
         holder.nameView.setText(item.realname);
         holder.workTypeView.setText(item.work_type_text);
-        StringBuilderUtils.setBuiltText(StringBuilderUtils.builderOf("已接")
+        StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接")
                         .append(item.all).append("单, 曾服务家")
                 ,item.all_serve,"公司",holder.allServeView);
         OrderUtils.loadHealthCode(context,item.health_code,holder.healthCodeView);

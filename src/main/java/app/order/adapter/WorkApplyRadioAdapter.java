@@ -14,7 +14,7 @@ import com.app.baselib.bean.WorkApplyAdoptItem;
 import com.jaltedor.zhongzhilian.q.R;
 
 import app.common.OrderUtils;
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class WorkApplyRadioAdapter extends RecyclerView.Adapter {
         holder.workTypeView.setText(item.work_type_text);
         // Builds a line reading "已接<all>单, 曾服务家", then all_serve, then "公司", and sets it on the
         // serve view.
-        StringBuilderUtils.setBuiltText(StringBuilderUtils.builderOf("已接")
+        StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接")
                 .append(item.all).append("单, 曾服务家")
         ,item.all_serve,"公司",holder.allServeView);
         OrderUtils.loadHealthCode(context,item.health_code,holder.healthCodeView);

@@ -48,7 +48,7 @@ public class WorkItemAdapter extends RecyclerView.Adapter {
 
         // No leading label or sign here, unlike the parent row's total; only the amount and "元"
         // appear.
-        StringBuilderUtils.appendAmount(new StringBuilder(), item.hou_money, "元", viewHolder.moneyText);
+        StringBuilderUtils.setBuiltText(new StringBuilder(), item.hou_money, "元", viewHolder.moneyText);
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.bean.WorkTypeItem;
 import com.jaltedor.zhongzhilian.q.R;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class WorkTypeAdapter3 extends RecyclerView.Adapter {
             for (WorkTypeItem item : items) {
                 if (item.orderInfo != null && !TextUtils.isEmpty(item.orderInfo.rmb)) {
                     remarks.put(item.pid + "-" + item.id, item.orderInfo.rmb);
-                    StringBuilderUtils.logBuilder(new StringBuilder().append("item.orderInfo.rmb="),
+                    StringBuilderUtils.log(new StringBuilder().append("item.orderInfo.rmb="),
                             item.orderInfo.rmb, "Test");
                 }
             }
@@ -74,7 +74,7 @@ public class WorkTypeAdapter3 extends RecyclerView.Adapter {
         // The tag must be set before setText below, since RemarkWatcher reads it to choose the
         // key.
         typeHolder.remarkView.setTag(item.pid + "-" + item.id);
-        StringBuilderUtils.logBuilder(new StringBuilder().append("22222 = ").append(item.pid).append("-"),
+        StringBuilderUtils.log(new StringBuilder().append("22222 = ").append(item.pid).append("-"),
                 item.id, "Test");
         if (item.orderInfo != null) {
             typeHolder.checkBox.setChecked(true);

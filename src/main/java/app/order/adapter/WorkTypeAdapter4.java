@@ -111,7 +111,7 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
                 viewHolder.totalText.setText("￥" + money);
                 viewHolder.unitPriceText.setText(String.format("￥%s元/小时", AppHelper.parseDoubleSafe(orderInfo.rmb)));
                 viewHolder.yearText.setText(orderInfo.workerYear);
-                viewHolder.workerCountText.setText(StringBuilderUtils.createBuilder("招").append(orderInfo.workerNumber).append("人").toString());
+                viewHolder.workerCountText.setText(StringBuilderUtils.newBuilder("招").append(orderInfo.workerNumber).append("人").toString());
                 viewHolder.priceText.setText(OrderUtils.getPriceText(orderInfo));
                 viewHolder.feeText.setText(OrderUtils.getFeeText(orderInfo));
 

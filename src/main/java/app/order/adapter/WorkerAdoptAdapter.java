@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.OrderUtils;
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Grid adapter showing two title rows (itemType 0 and 2) and worker cells for every other type.
@@ -100,7 +100,7 @@ public class WorkerAdoptAdapter extends RecyclerView.Adapter {
         if (item.itemType==0){
             holder.titleView.setText("已授单人员");
             // manager must be set before a title row is bound; otherwise this dereference throws.
-            StringBuilderUtils.setBuiltText(StringBuilderUtils.builderOf("("),
+            StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("("),
                     manager.applyadoptcount,
                     "人)",holder.countView);
 
@@ -108,7 +108,7 @@ public class WorkerAdoptAdapter extends RecyclerView.Adapter {
 
         }else if(2==item.itemType){
             holder.titleView.setText("已接单人员");
-            StringBuilderUtils.setBuiltText(StringBuilderUtils.builderOf("("),
+            StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("("),
                     manager.applycount,
                     "人)",holder.countView);
             holder.rootView.setOnClickListener(new WorkerApplyClickListener(this));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.baselib.bean.WorkerManager;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
 
-import app.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Opens the worker apply screen for the adapter's manager, passing the work type text as the

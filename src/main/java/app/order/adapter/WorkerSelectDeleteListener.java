@@ -7,14 +7,14 @@ import com.app.baselib.R;
 import com.app.baselib.bean.WorkApplyAdoptItem;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
 
-import app.dialog.NullSafeViewDelegateH;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.order.listener.WorkerAddConfirmDialogListener;
 import app.order.listener.WorkerManagerListener;
 import app.util.AppUtils;
-import c.m.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click handler that collects the selected, added workers from the activity's adapter and opens a
@@ -72,7 +72,7 @@ public final class WorkerSelectDeleteListener implements View.OnClickListener {
             dialogBuilder.setSize(0.0f, 0.8f);
             // The dialog is stored on the activity as well as shown, so the activity keeps a
             // reference to it.
-            BaseDialog dialog = acv.requestDisposableL = dialogBuilder.create(new NullSafeViewDelegateH(listener));
+            BaseDialog dialog = acv.requestDisposableL = dialogBuilder.create(new NullSafeViewDelegate(listener));
             FragmentManager manager = acv.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(manager, "add_msg");
         }

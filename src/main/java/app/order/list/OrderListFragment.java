@@ -25,13 +25,16 @@ import com.app.baselib.bean.OrderItem;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.jaltedor.zhongzhilian.q.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.r.a.a.b.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged order list shared by the three list types. getType() selects the list type sent to the
@@ -66,8 +69,8 @@ public abstract class OrderListFragment extends BaseFragment {
      * successful empty response.
      */
     public static void finishRefresh(OrderListFragment fragment) {
-        fragment.refreshLayout.j();
-        fragment.refreshLayout.h();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (fragment.adapter.getItemCount() == 0) {
             fragment.showErrorState();
         } else {
@@ -78,16 +81,16 @@ public abstract class OrderListFragment extends BaseFragment {
     @SuppressLint("NonConstantResourceId")
     public View.OnClickListener tabClickListener = new TabClickListener(this);
 
-    public f.r.a.a.f.c_2 refreshListener = new f.r.a.a.f.c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // Load-more asks for the next page. Pull-to-refresh goes back to page 1.
             page += 1;
             loadOrders();
         }
 
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             loadOrders();
         }
@@ -118,7 +121,7 @@ public abstract class OrderListFragment extends BaseFragment {
             textView4.setOnClickListener(tabClickListener);
         }
 
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -168,9 +171,9 @@ public abstract class OrderListFragment extends BaseFragment {
         String appType = AppConstants.appType;
         map.put("type", "com");
         RetrofitProvider.instance.getApi().getOrderList(map)
-                .compose(g())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(String error_code, String errmsg) {

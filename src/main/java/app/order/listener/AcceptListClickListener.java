@@ -7,6 +7,8 @@ import app.net.RetrofitProvider;
 import com.jaltedor.zhongzhilian.q.ui.order.AcceptListActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opens the work-type picker, using the list already held by the activity when present and
@@ -26,7 +28,7 @@ public final class AcceptListClickListener implements View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             // The result is delivered on the main-thread scheduler and bound to the activity
             // lifecycle, so the observer can touch views.
-            RetrofitProvider.Companion.getApiService().getWorkTypes(params).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new WorkTypeListObserver(activity));
+            RetrofitProvider.Companion.getApiService().getWorkTypes(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkTypeListObserver(activity));
         }
     }
 

@@ -7,6 +7,8 @@ import app.net.RetrofitProvider;
 import com.jaltedor.zhongzhilian.q.ui.order.AcceptListActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opens the record-name picker, fetching names first when none are cached.
@@ -24,7 +26,7 @@ public final class AcceptListRecordClickListener implements View.OnClickListener
             HashMap<String, String> params = new HashMap<>();
             // Results are observed on the main-thread scheduler and tied to the activity
             // lifecycle.
-            RetrofitProvider.Companion.getApiService().getRecordNames(params).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new RecordNameListObserver(activity));
+            RetrofitProvider.Companion.getApiService().getRecordNames(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordNameListObserver(activity));
         }
     }
 

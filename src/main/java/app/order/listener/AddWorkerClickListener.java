@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.dialog.NullSafeViewDelegateD;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -30,7 +30,7 @@ public final class AddWorkerClickListener implements View.OnClickListener {
         builder.setLayout(R.layout.add_worker_dialog);
         // A width of 0 and a height of 0.9 are handed to ConfigDialogBuilder as is.
         builder.setSize(0.0F, 0.9F);
-        ConfigDialogFragment dialog = activity.addWorkerDialog = builder.create(new NullSafeViewDelegateD(binder));
+        ConfigDialogFragment dialog = activity.addWorkerDialog = builder.create(new NullSafeViewDelegate(binder));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ((BaseDialog) dialog).show(fragmentManager, "AddWorker");
     }

@@ -30,7 +30,7 @@ public class ApplySettledCodeSubscriber extends BaseObserver {
         // 60 second countdown before the code can be requested again
         Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .map(CountdownMapper.Instance)
-                .compose(activity.bindLifecycle())
+                .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ApplySettledCountdownFilter(activity))

@@ -6,7 +6,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.ApplySettledActivity;
  * Countdown step: updates the button label with the remaining seconds.
  */
 public final class ApplySettledCountdownFilter
-  implements h.a.a0.o_2 {
+  implements io.reactivex.functions.Predicate {
     public final ApplySettledActivity activity;
 
     public ApplySettledCountdownFilter(ApplySettledActivity asa) {
@@ -14,7 +14,7 @@ public final class ApplySettledCountdownFilter
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         Long count = (Long) obj;
         this.activity.mCodeBtn.setText("\u91cd\u65b0\u83b7\u53d6(" + count + ")");
         // Returns true only at 0, which marks the end of the countdown.

@@ -34,7 +34,7 @@ public class CityPickerCallback extends OnCityItemClickListener {
         Log.e("text123", "text123");
         // Province, city and district names are joined with no separator.
         String address = province.getName() + city.getName() + district.getName();
-        String s = StringBuilderUtils.textOf(activity.addressInput);
+        String s = StringBuilderUtils.getText(activity.addressInput);
         // The picked region is prefixed to whatever text is already in the input, so picking twice
         // stacks two prefixes.
         activity.addressInput.setText(address + s);

@@ -5,6 +5,8 @@ import android.view.View;
 import app.dialog.base.ConfigDialogFragment;
 
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirms a worker for the order after the confirmation dialog is accepted.
@@ -31,8 +33,8 @@ public final class ConfirmWorkerClickListener implements View.OnClickListener {
         // is destroyed.
         act.presenter.confirmWorker(act.orderId, act.workerTypeId, reserve_order)
                 .compose(act.bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WorkerManagerRefreshCallback(act));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.dialog.NullSafeViewDelegateH;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -29,7 +29,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
         builder.setLayout(R.layout.delete_friend_dialog);
         // A width of 0 and a height of 0.8 are passed as is; it is shown under the tag "rd".
         builder.setSize(0.0F, 0.8F);
-        ConfigDialogFragment dialog = activity.deleteFriendDialog = builder.create(new NullSafeViewDelegateH(binder));
+        ConfigDialogFragment dialog = activity.deleteFriendDialog = builder.create(new NullSafeViewDelegate(binder));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ((BaseDialog) dialog).show(fragmentManager, "rd");
     }

@@ -6,6 +6,8 @@ import app.util.PhotoPickerHelper;
 import com.jaltedor.zhongzhilian.q.ui.order.EvaluateActivity;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Uploads the first picked image for the evaluation.
@@ -21,7 +23,7 @@ public final class EvaluateImagesCallback implements PhotoPickerHelper.ImageSele
             String path = (String)result.get(0);
             activity.showWaitDialog();
             // The path is handed to the observer, which uses it with the upload result.
-            FileUploader.getInstance().uploadFile(path).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new EvaluateImageUploadObserver(activity, path));
+            FileUploader.getInstance().uploadFile(path).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EvaluateImageUploadObserver(activity, path));
         }
     }
 

@@ -50,7 +50,7 @@ public final class EvaluateSubmitClickListener implements View.OnClickListener {
                 }
             }
         }
-        String content = StringBuilderUtils.textOf(activity.commentEt);
+        String content = StringBuilderUtils.getText(activity.commentEt);
         if (TextUtils.isEmpty(content)) {
             AppUtils.showToast("请设置文字描述");
             return;
@@ -74,7 +74,7 @@ public final class EvaluateSubmitClickListener implements View.OnClickListener {
             // each reason, so ",a,b" becomes "a,b".
             reasons = reasons.substring(1);
         }
-        HashMap map = StringBuilderUtils.newParams(activity.model, "user_id", activity.userId);
+        HashMap map = StringBuilderUtils.mapOf(activity.model, "user_id", activity.userId);
         // Optional fields are omitted rather than sent empty.
         if (!TextUtils.isEmpty(reasons)) {
             map.put("evaluate", reasons);
@@ -88,7 +88,7 @@ public final class EvaluateSubmitClickListener implements View.OnClickListener {
         map.put("is_friend", is_friend);
         map.put("order_id", activity.orderId);
         RetrofitProvider.instance.getApi().submitEvaluate(map)
-                .compose(activity.bindLifecycle())
+                .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EvaluateSuccessCallback(activity));

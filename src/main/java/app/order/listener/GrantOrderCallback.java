@@ -6,6 +6,7 @@ import app.util.AppUtils;
 import com.app.baselib.bean.WorkApplyAdoptItem;
 import com.app.baselib.bean.base.BaseBean;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the grant-order request: reloads the list from the start, then posts a
@@ -23,7 +24,7 @@ public class GrantOrderCallback extends BaseObserver {
         // Retry with 0 reloads the list before the toast shows.
         this.activity.onRetry(0);
         AppUtils.showToast("已授单成功");
-        n.a.a.c_2.b().f(new WorkApplyAdoptItem());
+        EventBus.getDefault().post(new WorkApplyAdoptItem());
     }
 
     @Override

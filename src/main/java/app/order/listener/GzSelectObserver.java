@@ -11,8 +11,8 @@ import com.jaltedor.zhongzhilian.q.ui.order.GzSelectActivity;
 
 import app.util.AppUtils;
 import f.b.a.b.a.OrderUtils;
-import h.a.Observer;
-import h.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import app.util.AppUtils;
 /**
  * Handles the result of adding a customer; mirrors the save observer.
  */
-public class KeHuDetailAddObserver implements h.a.s {
+public class KeHuDetailAddObserver implements io.reactivex.Observer {
     public final KeHuDetailActivity activity;
 
     @Override
-    public void onSubscribe(h.a.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public KeHuDetailAddObserver(KeHuDetailActivity activity) {

@@ -10,7 +10,7 @@ import app.order.util.OrderUtils;
 /**
  * Puts the name returned by the server into the name field.
  */
-public class KeHuDetailNameObserver implements h.a.s {
+public class KeHuDetailNameObserver implements io.reactivex.Observer {
     public final KeHuDetailActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public class KeHuDetailNameObserver implements h.a.s {
     }
 
     @Override
-    public void onSubscribe(h.a.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public KeHuDetailNameObserver(KeHuDetailActivity activity) {

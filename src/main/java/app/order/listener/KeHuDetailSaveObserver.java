@@ -11,11 +11,11 @@ import app.util.AppUtils;
 /**
  * Handles the result of saving an edited customer.
  */
-public class KeHuDetailSaveObserver implements h.a.s {
+public class KeHuDetailSaveObserver implements io.reactivex.Observer {
     public final KeHuDetailActivity activity;
 
     @Override
-    public void onSubscribe(h.a.y.b disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public KeHuDetailSaveObserver(KeHuDetailActivity activity) {

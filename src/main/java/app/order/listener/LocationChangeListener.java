@@ -8,7 +8,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.app.baselib.bean.CityBean;
 import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Handles AMap location results for the address search screen, retrying until the activity's retry

@@ -10,8 +10,8 @@ import app.chat.session.ui.AuditRequestSubscriber;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -46,7 +46,7 @@ public final class MessageAuditingSubmitListener implements View.OnClickListener
                 map.put("id", id);
                 RetrofitProvider.INSTANCE.getApiService().submitAudit(map)
                         .compose(currentFragment.bindToLifecycle())
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AuditRequestSubscriber(currentFragment));
             }

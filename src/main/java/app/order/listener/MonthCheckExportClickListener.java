@@ -2,13 +2,15 @@ package app.order.listener;
 
 import android.view.View;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.dialog.base.ConfigDialogFragment;
 import app.net.RetrofitProvider;
 
 import com.jaltedor.zhongzhilian.q.ui.order.MonthCheckWorkAllActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirms the attendance export: it closes the prompt, shows the wait dialog and requests the
@@ -27,11 +29,11 @@ public final class MonthCheckExportClickListener implements View.OnClickListener
 
         ((ConfigDialogFragment) act.loader).dismiss();
         act.showWaitDialog();
-        HashMap<String, Object> data = StringBuilderUtils.buildParams(act.model, "order_id", act.orderId);
+        HashMap<String, Object> data = StringBuilderUtils.mapOf(act.model, "order_id", act.orderId);
         RetrofitProvider.instance.getApiService().exportMonthCheckWork(data)
                 .compose(act.bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MonthCheckExportCallback(act));
     }
 }

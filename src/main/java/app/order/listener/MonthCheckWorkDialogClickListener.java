@@ -3,7 +3,7 @@ package app.order.listener;
 import android.view.View;
 
 import app.dialog.NullSafeViewDelegate;
-import app.dialog.base.BaseConfigDialog;
+import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import com.app.baselib.R;
@@ -24,14 +24,14 @@ public final class MonthCheckWorkDialogClickListener implements View.OnClickList
 
       WorkCodeBinder binder = new WorkCodeBinder(activity);
       ConfigDialogBuilder builder = new ConfigDialogBuilder();
-      builder.setLayoutId(R.layout.delete_friend_dialog);
-      builder.setDimension( 0,0.8f);
+      builder.setLayout(R.layout.delete_friend_dialog);
+      builder.setSize( 0,0.8f);
       // The dialog is stored on the activity as loader before it is shown. The binder is wrapped
       // in NullSafeViewDelegate.
-      BaseConfigDialog dialogFragment = activity.loader = builder.build(new NullSafeViewDelegate(binder));
+      BaseDialog dialogFragment = activity.loader = builder.create(new NullSafeViewDelegate(binder));
 
       // The dialog is shown under the tag "WorkCode".
-      c.m.a.g_2 manager = activity.getSupportFragmentManager();
+      androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
       ((ConfigDialogFragment) dialogFragment).show(manager, "WorkCode");
     }
 

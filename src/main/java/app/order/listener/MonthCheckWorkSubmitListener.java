@@ -7,8 +7,8 @@ import com.jaltedor.zhongzhilian.q.ui.order.MonthCheckWorkActivity;
 import app.dialog.base.ConfigDialogFragment;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class MonthCheckWorkSubmitListener implements View.OnClickListener 
         // reply.
         RetrofitProvider.INSTANCE.getApiService().getMonthCheckWork(map)
                 .compose(activity.bindToLifecycle())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MonthCheckWorkCallback(activity));
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Back button. It hands off the current address, then closes the screen.
@@ -18,7 +19,7 @@ public final class OrderAddressBackListener implements View.OnClickListener {
 
       // orderAddress is handed off before finish() on every back press, whether or not it was
       // confirmed.
-      n.a.a.c_2.b().f(activity.orderAddress);
+      EventBus.getDefault().post(activity.orderAddress);
       activity.finish();
     }
 

@@ -3,7 +3,7 @@ package app.order.listener;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import app.support.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;

@@ -6,7 +6,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a successful apply: sets upState to true and passes the details on.
@@ -29,6 +29,6 @@ public class OrderApplyCallback extends BaseObserver {
         AppUtils.showToast("\u7533\u8bf7\u6210\u529f");
         // The screen stays open here, unlike the cancel callback.
         this.activity.orderDetails.upState = true;
-        c_2.b().f(this.activity.orderDetails);
+        EventBus.getDefault().post(this.activity.orderDetails);
     }
 }

@@ -6,7 +6,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a successful cancel: clears upState, passes the details on, then closes the screen.
@@ -30,7 +30,7 @@ public class OrderCancelCallback extends BaseObserver {
         // upState is set before the details are handed to c_2, so whoever receives them sees the
         // new state.
         this.activity.orderDetails.upState = false;
-        c_2.b().f(this.activity.orderDetails);
+        EventBus.getDefault().post(this.activity.orderDetails);
         // The screen finishes only on success. A failed cancel leaves it open.
         this.activity.finish();
     }

@@ -9,6 +9,8 @@ import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirms cancellation by closing the prompt and sending the cancel request.
@@ -28,7 +30,7 @@ public final class OrderDetailsCancelClickListener implements View.OnClickListen
             // order.
             params.put("userid", activity.model.getUserId());
             params.put("order_id", activity.orderDetails.id);
-            RetrofitProvider.Companion.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new OrderCancelObserver(activity));
+            RetrofitProvider.Companion.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCancelObserver(activity));
         }
     }
 

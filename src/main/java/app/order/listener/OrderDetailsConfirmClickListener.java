@@ -35,9 +35,9 @@ public final class OrderDetailsConfirmClickListener implements View.OnClickListe
         }
         // The dialog is dismissed first, so it closes even when the request is skipped.
         activity.showWaitDialog();
-        HashMap params = StringBuilderUtils.newParams(activity.model, "order_id", activity.orderDetails.id);
+        HashMap params = StringBuilderUtils.mapOf(activity.model, "order_id", activity.orderDetails.id);
         RetrofitProvider.instance.getApi().cancelOrder(params)
-                .compose(activity.bindLifecycle())
+                .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderCancelCallback(activity));

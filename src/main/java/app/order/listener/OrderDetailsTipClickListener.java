@@ -37,7 +37,7 @@ public final class OrderDetailsTipClickListener implements View.OnClickListener 
             activity.dialogT = configDialogBuilder.create(dialogInitializer);
         }
         BaseDialog baseDialog = activity.dialogT;
-        c.m.a.g_2 supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         ((ConfigDialogFragment) baseDialog).show(supportFragmentManager, "msg");
     }
 }

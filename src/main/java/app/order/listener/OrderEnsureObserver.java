@@ -10,22 +10,22 @@ import app.util.DebugLog;
 /**
  * Receives the agent company list and opens the company chooser when the reply succeeds.
  */
-public class OrderEnsureObserver implements h.a.s {
+public class OrderEnsureObserver implements io.reactivex.Observer {
     public final OrderEnsureActivity activity;
 
-    @Override  // h.a.s
+    @Override
     public void onComplete() {
         // Completion and error both hide the wait dialog, so it closes whether the request
         // succeeds or fails.
         activity.hideWaitDialog();
     }
 
-    @Override  // h.a.s
+    @Override
     public void onError(Throwable throwable) {
         activity.hideWaitDialog();
     }
 
-    @Override  // h.a.s
+    @Override
     public void onNext(Object object) {
         Bean bean = (Bean)object;
         // A reply that failed or has no data changes nothing and shows no dialog.
@@ -36,8 +36,8 @@ public class OrderEnsureObserver implements h.a.s {
         }
     }
 
-    @Override  // h.a.s
-    public void onSubscribe(h.a.y.b disposable) {
+    @Override
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     public OrderEnsureObserver(OrderEnsureActivity activity) {

@@ -50,7 +50,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                     // Both dialogs are full width, anchored to the bottom with the bottom slide
                     // animation.
                     builder.setSize(0f, 1f);
-                    builder.params.gravity = Gravity.BOTTOM;
+                    builder.config.gravity = Gravity.BOTTOM;
                     builder.setAnimation(R.style.base_dialog_anim_bottom);
                     // The dialog is kept on the activity so other listeners can reach and dismiss
                     // it.
@@ -60,7 +60,7 @@ public final class OrderPayClickListener implements View.OnClickListener {
                     ConfigDialogBuilder builder = new ConfigDialogBuilder();
                     builder.setLayout(R.layout.pay_rmb_app_dialog);
                     builder.setSize(0f, 1f);
-                    builder.params.gravity = Gravity.BOTTOM;
+                    builder.config.gravity = Gravity.BOTTOM;
                     builder.setAnimation(R.style.base_dialog_anim_bottom);
                     activity.dialog = builder.create(binder);
                 }

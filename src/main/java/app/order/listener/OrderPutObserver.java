@@ -5,8 +5,8 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPutActivity;
 
 import f.b.a.b.a.OrderUtils;
-import h.a.Observer;
-import h.a.y.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 服务机构列表回调

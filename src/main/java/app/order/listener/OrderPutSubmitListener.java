@@ -203,7 +203,7 @@ public final class OrderPutSubmitListener implements View.OnClickListener {
             jsonObject.put("subsidy", orderNote);
             // When label equals the logged-in user's id the order type is 1, otherwise 2; with
             // serviceRl set, company_id is always the raw label.
-            if (APP.Companion.getUser().userinfo.id.equals(mActivity.label)) {
+            if (APP.appCache.getLoginInfo().userinfo.id.equals(mActivity.label)) {
                 jsonObject.put("order_type", 1);
                 if (treatment.serviceRl) {
                     jsonObject.put("company_id", mActivity.label);

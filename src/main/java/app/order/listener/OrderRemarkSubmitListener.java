@@ -11,6 +11,8 @@ import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the remark typed in the dialog for the current order.
@@ -39,6 +41,6 @@ public final class OrderRemarkSubmitListener implements View.OnClickListener {
         // The wait dialog is shown before the request; OrderSendCallback receives the result.
         activity.showWaitDialog();
         // The lifecycle transformer ties the request to the activity so a closed screen stops it.
-        activity.model.submitRemark(activity.orderDetails.id, trim).compose(activity.getLifecycleTransformer()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new OrderSendCallback(activity));
+        activity.model.submitRemark(activity.orderDetails.id, trim).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderSendCallback(activity));
     }
 }

@@ -11,7 +11,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPutActivity;
 
 import androidx.fragment.app.FragmentManager;
-import app.dialog.NullSafeViewWrapper;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -96,7 +96,7 @@ public class OrderSubmitObserver extends BaseObserver {
             builder.setSize(0.0F, 0.8F);
             // The dialog is stored on the activity so PaySuccessClickListener can dismiss it
             // later.
-            BaseDialog dialog = activity.dialog = builder.create(new NullSafeViewWrapper(binder));
+            BaseDialog dialog = activity.dialog = builder.create(new NullSafeViewDelegate(binder));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(fragmentManager, "order_s");
         } else {

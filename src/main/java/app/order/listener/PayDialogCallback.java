@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.dialog.BaseDialog;
 import app.net.RetrofitProvider;
-import app.support.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import com.app.baselib.bean.CouponBean;
@@ -19,6 +19,8 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the pay-password dialog. It checks the password, builds the payOrder parameters and
@@ -105,9 +107,9 @@ public final class PayDialogCallback implements BaseDialog.OnDialogClickListener
                     // The call is bound to the activity lifecycle. Its result goes to
                     // OrderPayResultCallback along with the PayMode and extra.
                     RetrofitProvider.instance.getApiService().payOrder(params)
-                            .compose(activity.bindLifecycle())
-                            .subscribeOn(h.a.e0.a.b)
-                            .observeOn(h.a.x.a.a.a())
+                            .compose(activity.bindToLifecycle())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new OrderPayResultCallback(activity, payMode, extra));
                 } else {
                     AppUtils.showToast("请输入支付密码");

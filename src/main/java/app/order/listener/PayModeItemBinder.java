@@ -33,13 +33,13 @@ public final class PayModeItemBinder
 
         // The amount view shows the prefix plus calcPayMoney. PayModeClickListener later reads
         // this text as the price.
-        moneyView.setText(StringBuilderUtils.fromText("\uffe5").append(opa.calcPayMoney(opa.orderDetails)).toString());
+        moneyView.setText(StringBuilderUtils.newBuilder("\uffe5").append(opa.calcPayMoney(opa.orderDetails)).toString());
         titleView.setText(opa.orderDetails.title);
 
         String title = payMode.title;
         // Only pay type 1 with a wallet shows the balance, for example "title(12.00)".
         if (payMode.payType == 1 && opa.orderDetails.wallet_1 != null) {
-            title = StringBuilderUtils.concatThree(StringBuilderUtils.concat(title, "("), opa.orderDetails.wallet_1.money, ")");
+            title = StringBuilderUtils.concat(StringBuilderUtils.concat(title, "("), opa.orderDetails.wallet_1.money, ")");
         }
 
         dataView.setText(title);

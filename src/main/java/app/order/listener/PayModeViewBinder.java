@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.dialog.base.ViewCreatedListener;
 
 import com.app.baselib.bean.OrderWallet;
@@ -40,7 +40,7 @@ public final class PayModeViewBinder implements ViewCreatedListener {
         if (wallet != null) {
             textMoney.setText(StringBuilderUtils.newBuilder("￥").append(wallet.t_money).toString());
             // Produces text like "date(共N期)" from wallet.date and wallet.stages.
-            StringBuilderUtils.appendAndSetText(new StringBuilder().append(wallet.date).append("(共"), wallet.stages, "期)", textTime);
+            StringBuilderUtils.setBuiltText(new StringBuilder().append(wallet.date).append("(共"), wallet.stages, "期)", textTime);
         }
 
         view.findViewById(2131297639).setOnClickListener(new PayModeConfirmClickListener(act, textMoney, item));

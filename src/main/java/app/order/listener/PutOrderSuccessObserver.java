@@ -5,7 +5,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderEnsureActivity;
 
 import app.common.OrderUtils;
-import app.dialog.NullSafeViewDelegateM;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -44,7 +44,7 @@ public class PutOrderSuccessObserver implements Observer<Bean> {
             // Only the second size value is set, at 0.8; the first is left at 0.
             builder.setSize(0.0F, 0.8F);
             // The dialog is kept on the activity so its listener can dismiss it.
-            BaseDialog dialog = activity.successDialog = builder.create(new NullSafeViewDelegateM(listener));
+            BaseDialog dialog = activity.successDialog = builder.create(new NullSafeViewDelegate(listener));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(fragmentManager, "order_s");
         }

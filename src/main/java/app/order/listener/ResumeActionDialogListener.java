@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.dialog.base.ConfigDialogFragment;
 import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Confirm dialog for one applicant. true cancels the application and false assigns it.
@@ -27,16 +29,16 @@ public final class ResumeActionDialogListener implements View.OnClickListener {
         // Both calls use the resume's order, work type and id. Cancel reports to
         // ResumeSubmitCallback and assign to ResumeSubmitCallback2.
         activity.presenter. cancelApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
-          .compose(activity.bindLifecycle())
-          .subscribeOn(h.a.e0.a.b)
-          .observeOn(h.a.x.a.a.a())
+          .compose(activity.bindToLifecycle())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ResumeSubmitCallback(activity));
       } else {
         activity.showLoading();
         activity.presenter. assignApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
-          .compose(activity.bindLifecycle())
-          .subscribeOn(h.a.e0.a.b)
-          .observeOn(h.a.x.a.a.a())
+          .compose(activity.bindToLifecycle())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ResumeSubmitCallback2(activity));
       }
     }

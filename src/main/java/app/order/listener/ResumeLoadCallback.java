@@ -14,7 +14,7 @@ import java.util.List;
 import app.net.BaseObserver;
 import app.util.AppUtils;
 import app.order.util.OrderUtils;
-import app.order.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * Fills the resume screen: header, rating, stats, project and work lists, and action buttons.
@@ -54,7 +54,7 @@ public class ResumeLoadCallback extends BaseObserver {
         this.activity.ratingBar.setRating(parseFloat);
         ResumeApplyMsg resumeApplyMsg = this.activity.resume.apply_msg;
         // apply_msg is read without a null check, so a resume lacking it throws here.
-        StringBuilderUtils.appendStats(StringBuilderUtils.newBuilder("已接").append(resumeApplyMsg.all).append("单,曾服务"), resumeApplyMsg.serve, "家公司", this.activity.descView);
+        StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接").append(resumeApplyMsg.all).append("单,曾服务"), resumeApplyMsg.serve, "家公司", this.activity.descView);
         OrderUtils.loadHealthCode(this.activity, this.activity.resume.health_code, this.activity.photoView, 4.0f);
         this.activity.adapter.resume = this.activity.resume;
         // Adapter rows go header 0, projects 1, header 2, work entries 3; both headers are added

@@ -3,10 +3,12 @@ package app.order.listener;
 import android.view.View;
 
 import app.net.RetrofitProvider;
-import app.support.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends an add-friend request for the user who owns the displayed resume.
@@ -23,9 +25,9 @@ public final class ResumeOnClickListener5 implements View.OnClickListener {
       activity.showLoading();
       HashMap map = StringBuilderUtils.mapOf(activity.presenter,"user_id", userId);
       RetrofitProvider.instance.getApiService().addFriend(map)
-        .compose(activity.bindLifecycle())
-        .subscribeOn(h.a.e0.a.b)
-        .observeOn(h.a.x.a.a.a())
+        .compose(activity.bindToLifecycle())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResumeFriendAddCallback(activity));
     }
 

@@ -6,6 +6,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Submits the resume, broadcasts it, then closes the screen.
@@ -30,7 +31,7 @@ public class ResumeSubmitCallback extends BaseObserver {
         AppUtils.showToast("提交成功");
         // The resume is posted before finish so listeners receive it while the activity still
         // exists.
-        n.a.a.c_2.b().f(this.activity.resume);
+        EventBus.getDefault().post(this.activity.resume);
         this.activity.finish();
     }
 }

@@ -5,6 +5,7 @@ import app.util.AppUtils;
 
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public class ResumeSubmitCallback2 extends BaseObserver<Bean> {
 
@@ -17,7 +18,7 @@ public class ResumeSubmitCallback2 extends BaseObserver<Bean> {
     @Override
     public void onSuccess(Bean response) {
         AppUtils.showToast("提交成功");
-        n.a.a.c_2.b().f(activity.resume);
+        EventBus.getDefault().post(activity.resume);
         activity.finish();
     }
 

@@ -2,7 +2,7 @@ package app.order.listener;
 
 import android.app.Dialog;
 
-import app.dialog.OnDialogClickListener;
+import app.dialog.BaseDialog.OnDialogClickListener;
 import com.app.baselib.bean.AgentCompany;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderEnsureActivity;
 import com.tencent.ocr.sdk.R;

@@ -4,6 +4,7 @@ import app.net.BaseObserver;
 
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.StopContractActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Once the contract is stopped, it posts applyItem and closes the screen.
@@ -18,7 +19,7 @@ public class StopContractCallback extends BaseObserver<Bean> {
 
     @Override
     public void onSuccess(Bean response) {
-        n.a.a.c_2.b().f(activity.applyItem);
+        EventBus.getDefault().post(activity.applyItem);
         activity.finish();
     }
 

@@ -14,6 +14,8 @@ import app.net.RetrofitProvider;
 import app.order.adapter.ReduceReasonManager;
 import app.text.StringBuilderUtils;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Checks the chosen stop reasons and submits the stop-contract request.
@@ -29,7 +31,7 @@ public final class StopContractSubmitClickListener
     @Override
     public final void onClick(View v) {
         StopContractActivity sca = this.stopActivity;
-        String reasonContent = StringBuilderUtils.inputText(sca.reasonInput);
+        String reasonContent = StringBuilderUtils.getText(sca.reasonInput);
 
         ReduceReasonManager adapter = sca.adapter;
         // Only the selected reasons are kept. A null reason list gives an empty selection.
@@ -44,9 +46,9 @@ public final class StopContractSubmitClickListener
         }
         // 以逗号拼接所选理由，开头多出的逗号随后去掉
         StringBuilder reasons = new StringBuilder();
-        // The empty loop body is intended: appendAndStep appends the separator and reason and
+        // The empty loop body is intended: appendItem appends the separator and reason and
         // returns the next index.
-        for (int i = 0; i < reasons2.size(); i = StringBuilderUtils.appendAndStep(reasons, ",", reasons2.get(i).reason, i, 1)) {
+        for (int i = 0; i < reasons2.size(); i = StringBuilderUtils.appendItem(reasons, ",", reasons2.get(i).reason, i, 1)) {
         }
 
         // Removes the leading comma, so ",a,b" becomes "a,b".
@@ -79,6 +81,6 @@ public final class StopContractSubmitClickListener
         map.put("remarks", reasonContent);
         // The request runs off the main thread, the result is handled on it, and it is tied to the
         // activity lifecycle.
-        RetrofitProvider.INSTANCE.getApiService().stopContract(map).compose(sca.getLifecycleTransformer()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new StopContractCallback(sca));
+        RetrofitProvider.INSTANCE.getApiService().stopContract(map).compose(sca.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StopContractCallback(sca));
     }
 }

@@ -9,6 +9,8 @@ import app.dialog.base.ConfigDialogFragment;
 import app.util.AppUtils;
 
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerAcceptedActivity;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits the text typed in the dialog for the current order.
@@ -31,7 +33,7 @@ public final class WorkerManagerAcceptedEditClickListener implements View.OnClic
             // The wait dialog shows before the request; the submit observer is expected to hide
             // it.
             activity.showWaitDialog();
-            activity.presenter.submitContent(activity.orderId, content).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new WorkerManagerAcceptedSubmitObserver(activity));
+            activity.presenter.submitContent(activity.orderId, content).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkerManagerAcceptedSubmitObserver(activity));
         }
     }
 

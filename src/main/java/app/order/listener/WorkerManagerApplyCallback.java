@@ -6,7 +6,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
 
 import app.net.BaseObserver;
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After a successful apply action, reloads from the start and sends an empty item to c_2.
@@ -30,6 +30,6 @@ public class WorkerManagerApplyCallback extends BaseObserver {
         // onRetry(0) reloads from the first page.
         this.activity.onRetry(0);
         // A fresh, empty item is sent, not the item that was changed.
-        c_2.b().f(new WorkApplyAdoptItem());
+        EventBus.getDefault().post(new WorkApplyAdoptItem());
     }
 }

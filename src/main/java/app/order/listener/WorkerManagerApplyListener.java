@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Assigns the selected applications for this order and work type.
@@ -22,9 +24,9 @@ public final class WorkerManagerApplyListener implements View.OnClickListener {
         activity.showLoading();
         // The selected ids go as one string, and the result goes to WorkerManagerApplyCallback.
         activity.presenter.assignApplies(activity.orderId,activity.workTypeId, select)
-          .compose(activity.bindLifecycle())
-          .subscribeOn(h.a.e0.a.b)
-          .observeOn(h.a.x.a.a.a())
+          .compose(activity.bindToLifecycle())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new WorkerManagerApplyCallback(activity));
       }
     }

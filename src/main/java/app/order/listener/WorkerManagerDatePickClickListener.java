@@ -9,6 +9,8 @@ import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
 
 import java.util.Date;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the date picked in the dialog as the work date for this order and worker type.
@@ -25,7 +27,7 @@ public final class WorkerManagerDatePickClickListener implements View.OnClickLis
         // "1700000000".
         String time = "" + date.getTime() / 1000;
         activity.showWaitDialog();
-        activity.presenter.setWorkDate(activity.orderId, activity.workerTypeId, time).compose(activity.bindToLifecycle()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new WorkDateObserver(activity));
+        activity.presenter.setWorkDate(activity.orderId, activity.workerTypeId, time).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkDateObserver(activity));
     }
 
     public WorkerManagerDatePickClickListener(WorkerManagerActivity activity, DatePicker datePicker) {

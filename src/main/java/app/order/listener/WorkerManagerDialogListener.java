@@ -5,10 +5,10 @@ import android.view.View;
 import com.app.baselib.R;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
 
-import app.dialog.NullSafeViewDelegateP;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
-import c.m.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 显示 message_dialog 对话框
@@ -33,7 +33,7 @@ public final class WorkerManagerDialogListener implements View.OnClickListener {
     builder.setSize(0.0F, 0.9F);
     // The dialog is stored on the activity so WorkerManagerDismissListener and
     // WorkerManagerEditSubmitListener can cast and dismiss it later; a second click overwrites it.
-    activity.requestDisposableD = builder.create(new NullSafeViewDelegateP(listener));
+    activity.requestDisposableD = builder.create(new NullSafeViewDelegate(listener));
     ConfigDialogFragment dialog = (ConfigDialogFragment) activity.requestDisposableD;
     FragmentManager manager = activity.getSupportFragmentManager();
     // "msg" is the fragment tag used for this dialog.

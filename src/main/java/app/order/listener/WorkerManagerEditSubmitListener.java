@@ -10,8 +10,8 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
 
 import app.dialog.base.ConfigDialogFragment;
 import app.util.AppUtils;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class WorkerManagerEditSubmitListener implements View.OnClickListen
     // reply.
     activity.presenter.submitMessage(activity.orderId, disposable1)
             .compose(activity.bindToLifecycle())
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new WorkerManagerMessageCallback(activity));
   }

@@ -35,6 +35,6 @@ public class WorkerSetPriceWatcher implements TextWatcher {
         CommonUtils.setText(activity.rmbInput, String.valueOf(amount));
         // Reads the value back from the view, so the total uses exactly what is displayed.
         WorkerSetActivity.workerInfo.rmb = activity.rmbInput.getText().toString();
-        activity.totalText.setText(StringBuilderUtils.builderOf("￥").append(CommonUtils.formatTotal(WorkerSetActivity.workerInfo)).toString());
+        activity.totalText.setText(StringBuilderUtils.newBuilder("￥").append(CommonUtils.formatTotal(WorkerSetActivity.workerInfo)).toString());
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 
 import app.net.RetrofitProvider;
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class WorkerSetSubmitListener implements View.OnClickListener {
             RetrofitProvider.INSTANCE.getApiService()
                     .getWorkerYears(map)
                     .compose(activity.bindToLifecycle())
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WorkerSetYearCallback(activity));
         } else {

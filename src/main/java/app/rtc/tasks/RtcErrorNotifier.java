@@ -5,7 +5,7 @@ import com.superrtc.mediamanager.EMediaManager$2;
 import com.superrtc.mediamanager.RtcConnectionExt;
 import com.superrtc.sdk.RtcConnection;
 
-import app.common.text.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import com.superrtc.mediamanager.RtcConnectionExt;
 import com.superrtc.sdk.RtcConnection;
 import com.superrtc.util.NoStreamData;
 
-import app.common.text.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import com.superrtc.mediamanager.EMediaManager$3;
 import com.superrtc.mediamanager.EMediaSession;
 import com.superrtc.mediamanager.SRWebSocketExt;
 
-import app.common.text.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

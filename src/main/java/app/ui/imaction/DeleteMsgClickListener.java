@@ -8,6 +8,7 @@ import com.app.baselib.bean.OrderMsgBean;
 import com.jaltedor.zhongzhilian.q.im.OrderedMsgListActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -35,7 +36,7 @@ public final class DeleteMsgClickListener implements View.OnClickListener {
         map.put("ids", item == null ? "0" : item.getId());
         RetrofitProvider.instance.getApiService().deleteOrderMsg(map)
                 .compose(activity.bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteMsgCallback(activity, position));
     }

@@ -7,11 +7,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import java.util.Map;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Checks the new worker form, builds the group list and submits the addWorker request.
@@ -31,18 +32,18 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
         if (activity.typeSwitch.isChecked()) {
             type = "com";
         }
-        final String phoneNumber = StringBuilderUtils.getTextValue(activity.phoneEdit);
+        final String phoneNumber = StringBuilderUtils.getText(activity.phoneEdit);
         if (TextUtils.isEmpty(phoneNumber)) {
             AppUtils.showToast("请输入手机号");
         } else if (!AppUtils.isPhoneNumber(phoneNumber)) {
             AppUtils.showToast("请输入正确号码");
         } else {
-            final String nickname = StringBuilderUtils.getTextValue(activity.nameEdit);
+            final String nickname = StringBuilderUtils.getText(activity.nameEdit);
             if (TextUtils.isEmpty(nickname)) {
                 AppUtils.showToast("请输入姓名");
             } else {
-                final String baseSalary = StringBuilderUtils.getTextValue(activity.baseSalaryEdit);
-                final String postSalary = StringBuilderUtils.getTextValue(activity.postSalaryEdit);
+                final String baseSalary = StringBuilderUtils.getText(activity.baseSalaryEdit);
+                final String postSalary = StringBuilderUtils.getText(activity.postSalaryEdit);
                 final String totalSalary = activity.totalSalaryEdit.getText().toString().trim();
                 if (activity.positionItem == null) {
                     AppUtils.showToast("请设置职位");
@@ -80,7 +81,7 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
                     final String id = activity.departmentDetail.id;
 
                     // builds the params_map
-                    final Map<String, String> paramsMap = StringBuilderUtils.buildMap(userApi, "type", type, "phone", phoneNumber);
+                    final Map<String, String> paramsMap = StringBuilderUtils.mapOf(userApi, "type", type, "phone", phoneNumber);
                     paramsMap.put("nickname", nickname);
                     paramsMap.put("group_id", groupIds);
                     paramsMap.put("position", id2);
@@ -90,8 +91,8 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
                     paramsMap.put("total_salary", totalSalary);
 
                     RetrofitProvider.instance.getApiService().addWorker(paramsMap)
-                            .compose(activity.bindLifecycle())
-                            .subscribeOn(h.a.e0.a.b)
+                            .compose(activity.bindToLifecycle())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AddWorkerCallback(activity));
                 }

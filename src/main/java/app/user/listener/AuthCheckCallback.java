@@ -32,7 +32,7 @@ public class AuthCheckCallback extends BaseObserver {
         // A null bean or null data skips the cache update and runs the runnable as if authorised.
         if (bean != null && bean.data != null) {
             AuthInfo data = (AuthInfo) bean.data;
-            APP.appCache.setIsAuth(data.is_auth);
+            APP.appCache.setAuth(data.is_auth);
             // Reads the cached value just set, not data.is_auth directly.
             if (APP.appCache.isAuth()) {
                 Runnable runnable = this.runnable;

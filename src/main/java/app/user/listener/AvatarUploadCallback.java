@@ -11,7 +11,7 @@ import java.util.Objects;
 import app.common.OrderUtils;
 import app.config.AppConfig;
 import app.net.BaseObserver;
-import app.util.PrefUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After the avatar is saved, updates the cached avatar and shows the new image.
@@ -34,16 +34,14 @@ public class AvatarUploadCallback extends BaseObserver {
     public void onSuccess(BaseBean result) {
         Bean bean = ((Bean) result);
 
-        n.a.a.c_2.b().f(activity.userInfo);
+        EventBus.getDefault().post(activity.userInfo);
 
         AppConfig appCache = APP.appCache;
         String str = activity.userInfo.avatar_image_url;
         Objects.requireNonNull(appCache);
-        // Reads the static AppConfig.loginInfo directly, and persists it as JSON under "app_info"
-        // without calling setLoginInfo.
-        LoginInfo loginInfo = AppConfig.loginInfo;
+        LoginInfo loginInfo = appCache.getLoginInfo();
         loginInfo.userinfo.avatar_image = str;
-        PrefUtils.putString("app_info", appCache.gson.toJson(loginInfo));
+        appCache.saveLoginInfo(loginInfo);
         // Loads from the URL passed into the constructor, not from userInfo, with a 6.0f value
         // passed to loadImage.
         OrderUtils.loadImage(activity, avatarUrl, activity.avatarView, 6.0f);

@@ -2,7 +2,7 @@ package app.user.listener;
 
 import android.util.Log;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.helper.OrderUtils;
 import com.app.baselib.bean.HeardInfo;
 import com.app.baselib.bean.UserInfoBean;

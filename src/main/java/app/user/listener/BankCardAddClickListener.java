@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.net.RetrofitProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs the add-card step directly when the cached user is verified. Otherwise it checks auth
@@ -29,7 +31,7 @@ public final class BankCardAddClickListener implements View.OnClickListener {
 
         BankCardAddRunnable authCheck = new BankCardAddRunnable(target);
         // Verified users skip the network call and the wait dialog.
-        if (APP.appCache.isVerified()) {
+        if (APP.appCache.isAuth()) {
             authCheck.run();
             return;
         }
@@ -39,8 +41,8 @@ public final class BankCardAddClickListener implements View.OnClickListener {
         // whether to run authCheck.
         RetrofitProvider.instance.getApiService()
                 .checkAuthStatus(new HashMap<>())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthCheckCallback(target, authCheck));
     }
 }

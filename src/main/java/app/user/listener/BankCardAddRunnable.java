@@ -31,7 +31,7 @@ public class BankCardAddRunnable extends MyRunnable {
             activity.dialog = new CommonDialog(activity);
             activity.dialog.setTitleContentVisible(false, true);
             OrderUtils.setText((TextView) activity.dialog.findViewById(R.id.content), "对不起，您还未进行企业认证，\n赶快取认证吧！");
-            OrderUtils.setText((TextView) activity.dialog.findViewById(com.jaltedor.zhongzhilian.q.R.id.cancel), "去认证");
+            OrderUtils.setText((TextView) activity.dialog.findViewById(com.jaltedor.zhongzhilian.q.R.id.ensure), "去认证");
             activity.dialog.listener = new BankCardDialogListener(activity);
         }
         activity.dialog.show();

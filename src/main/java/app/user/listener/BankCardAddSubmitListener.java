@@ -8,11 +8,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.BankCardAddActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler for the bank card form: checks that every field is filled, then submits the card
@@ -71,12 +72,12 @@ public final class BankCardAddSubmitListener implements View.OnClickListener {
             paramsMap.put("identity", cardId);
             paramsMap.put("bank_type", cardType);
             paramsMap.put("bank_effective", cardDate);
-            // bindLifecycle ties the request to the activity's lifecycle, the network call runs
+            // bindToLifecycle ties the request to the activity's lifecycle, the network call runs
             // off the main thread, and the result is delivered on the main thread so the callback
             // can touch views.
             RetrofitProvider.instance.getApiService().bindBankCard(paramsMap)
-                    .compose(activity.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
+                    .compose(activity.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BindBankCardCallback(activity));
         }

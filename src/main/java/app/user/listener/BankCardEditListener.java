@@ -10,10 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.order.adapter.BankCardAdapter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Toggles the bank card list between view mode and delete-selection mode, then deletes the tagged
@@ -65,7 +67,7 @@ public final class BankCardEditListener implements View.OnClickListener {
             StringBuilder idSb = new StringBuilder();
             // appends "," + id for each card and returns the next index
             for (int i = 0; i < selected.size();
-                 i = StringBuilderUtils.appendAndAdvance(idSb, ",", selected.get(i).id, i, 1)) {
+                 i = StringBuilderUtils.appendItem(idSb, ",", selected.get(i).id, i, 1)) {
             }
 
             StringBuilder ids = new StringBuilder(idSb.substring(1, idSb.length()));
@@ -78,9 +80,9 @@ public final class BankCardEditListener implements View.OnClickListener {
 
             RetrofitProvider.instance.getApiService()
                     .deleteBankCards(params)
-                    .compose(target.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .compose(target.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BankCardDeleteCallback(target));
         } else {
             // With nothing tagged, confirming just restores the label and leaves edit mode without

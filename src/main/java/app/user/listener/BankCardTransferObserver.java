@@ -1,6 +1,6 @@
 package app.user.listener;
 
-import app.dialog.NullSafeViewDelegateF;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.net.BaseObserver;
@@ -19,7 +19,7 @@ public class BankCardTransferObserver extends BaseObserver<Bean<Object>> {
     @Override
     public void onSuccess(Bean<Object> value) {
         BankCardToRmbActivity bankCardToRmbActivity = this.activity;
-        bankCardToRmbActivity.successDialog = new ConfigDialogBuilder().setLayout(R.layout.put_success).setSize(0.0f, 0.8f).create(new NullSafeViewDelegateF(new WithdrawSuccessDialogBinder(bankCardToRmbActivity)));
+        bankCardToRmbActivity.successDialog = new ConfigDialogBuilder().setLayout(R.layout.put_success).setSize(0.0f, 0.8f).create(new NullSafeViewDelegate(new WithdrawSuccessDialogBinder(bankCardToRmbActivity)));
         ((ConfigDialogFragment) bankCardToRmbActivity.successDialog).show(bankCardToRmbActivity.getSupportFragmentManager(), "put");
     }
 

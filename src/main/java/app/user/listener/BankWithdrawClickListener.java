@@ -6,7 +6,7 @@ import android.view.View;
 import app.adapter.RmbCardAdapter;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
-import app.support.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.util.AppUtils;
 
 import com.app.baselib.bean.BankCardItem;
@@ -28,7 +28,7 @@ public final class BankWithdrawClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BankCardToRmbActivity bankCardToRmbActivity = this.activity;
-        String amount = StringBuilderUtils.textOf(bankCardToRmbActivity.amountEdit);
+        String amount = StringBuilderUtils.getText(bankCardToRmbActivity.amountEdit);
         if (TextUtils.isEmpty(amount)) {
             AppUtils.showToast("请输入金额");
             return;
@@ -53,7 +53,7 @@ public final class BankWithdrawClickListener implements View.OnClickListener {
         bankCardToRmbActivity.showWaitDialog();
         UserApi userApi = UserApi.getInstance();
         String bankCard = selectedCard.bank_card;
-        HashMap map = StringBuilderUtils.paramsOf(userApi, "money", amount, "type", "bank");
+        HashMap map = StringBuilderUtils.mapOf(userApi, "money", amount, "type", "bank");
         map.put("account", bankCard);
         RetrofitProvider.instance.getApiService().withdraw(map).compose(bankCardToRmbActivity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BankCardTransferObserver(bankCardToRmbActivity));
     }

@@ -6,6 +6,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.BankCardAddActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of binding a card. On success it shows a toast, posts the returned data and closes the
@@ -27,7 +28,7 @@ public class BindBankCardCallback extends BaseObserver {
         AppUtils.showToast("绑卡成功");
         // The returned bean.data is handed on before finish(), so whatever is listening can
         // refresh its card list.
-        n.a.a.c_2.b().f(bean.data);
+        EventBus.getDefault().post(bean.data);
         activity.finish();
     }
 }

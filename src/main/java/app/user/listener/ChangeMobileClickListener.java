@@ -2,9 +2,11 @@ package app.user.listener;
 
 import android.view.View;
 
-import app.main.core.common.AppConstants;
+import app.AppConstants;
 import app.data.remote.UserApi;
 import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests a verification code for the account's current phone number.
@@ -23,12 +25,12 @@ public final class ChangeMobileClickListener implements View.OnClickListener {
       activity.showWaitDialog();
       UserApi userApi = UserApi.getInstance();
       String phone = activity.phone;
-      String appValue = AppConstants.appValue;
+      String appValue = AppConstants.appType;
       // The "changemobile" purpose tells the server what the code is for.
       userApi.sendVerifyCode(phone, "changemobile")
-           .compose(activity.bindLifecycle())
-           .subscribeOn(h.a.e0.a.b)
-           .observeOn(h.a.x.a.a.a())
+           .compose(activity.bindToLifecycle())
+           .subscribeOn(Schedulers.io())
+           .observeOn(AndroidSchedulers.mainThread())
            .subscribe(new SendCodeCallback(activity));
    }
 }

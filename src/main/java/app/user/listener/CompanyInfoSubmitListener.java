@@ -8,7 +8,7 @@ import com.app.baselib.bean.HeardInfo;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import app.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.CompanyLogoActivity;
 
 import java.util.HashMap;
@@ -36,13 +36,13 @@ public final class CompanyInfoSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         CompanyLogoActivity act = activity;
 
-        String companyName = StringBuilderUtils.getTrimmedText(act.companyNameEdit);
-        String address = StringBuilderUtils.getTrimmedText(act.addressEdit);
-        String creditCode = StringBuilderUtils.getTrimmedText(act.creditCodeEdit);
-        String legalName = StringBuilderUtils.getTrimmedText(act.legalNameEdit);
-        String legalPhone = StringBuilderUtils.getTrimmedText(act.legalPhoneEdit);
-        String contactName = StringBuilderUtils.getTrimmedText(act.contactNameEdit);
-        String contactPhone = StringBuilderUtils.getTrimmedText(act.contactPhoneEdit);
+        String companyName = StringBuilderUtils.getText(act.companyNameEdit);
+        String address = StringBuilderUtils.getText(act.addressEdit);
+        String creditCode = StringBuilderUtils.getText(act.creditCodeEdit);
+        String legalName = StringBuilderUtils.getText(act.legalNameEdit);
+        String legalPhone = StringBuilderUtils.getText(act.legalPhoneEdit);
+        String contactName = StringBuilderUtils.getText(act.contactNameEdit);
+        String contactPhone = StringBuilderUtils.getText(act.contactPhoneEdit);
 
         if (TextUtils.isEmpty(companyName)) {
             AppUtils.showToast("请输入企业全称");
@@ -94,7 +94,7 @@ public final class CompanyInfoSubmitListener implements View.OnClickListener {
                 // Binding to the lifecycle drops the result if the activity is destroyed before
                 // the server answers.
                 RetrofitProvider.INSTANCE.getApiService().submitCompanyInfo(params)
-                    .compose(act.bindLifecycle())
+                    .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CertSubmitSuccessObserver(act));

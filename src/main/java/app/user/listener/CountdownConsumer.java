@@ -5,7 +5,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.PwdPaySetActivity;
 /**
  * Runs when the code countdown ends; it re-enables the button for another request.
  */
-public final class CountdownConsumer implements h.a.a0.f_2 {
+public final class CountdownConsumer implements io.reactivex.functions.Consumer {
     public final PwdPaySetActivity activity;
 
     public CountdownConsumer(PwdPaySetActivity pwdPaySetActivity) {

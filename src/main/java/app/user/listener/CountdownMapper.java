@@ -2,18 +2,18 @@ package app.user.listener;
 
 import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
 
-import h.a.a0.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Converts elapsed ticks into the seconds left in a 60-second countdown. For example, tick 0 gives
  * 60 and tick 59 gives 1.
  */
-public final class CountdownMapper implements n_2 {
+public final class CountdownMapper implements Function {
 
     public static final CountdownMapper instance = new CountdownMapper();
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         Long elapsed = (Long) value;
         int requestCode = PwdSetActivity.REQUEST_CODE;
         return 60L - elapsed;

@@ -2,12 +2,12 @@ package app.user.listener;
 
 import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
 
-import h.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Countdown consumer that makes the submit button clickable again and resets its label.
  */
-public final class CountdownTickConsumer implements f_2 {
+public final class CountdownTickConsumer implements Consumer {
 
     public final PwdSetActivity activity;
 

@@ -22,7 +22,7 @@ public final class DayPickerClickListener implements View.OnClickListener {
         PayAllListActivity payAllListActivity = this.activity;
         PickerDialogHelper pickerDialogHelper = PickerDialogHelper.HelperHolder.INSTANCE;
         ConfigDialogBuilder builder = new ConfigDialogBuilder().setLayout(R.layout.day_dialog).setSize(0.0f, 1.0f);
-        builder.params.gravity = 80;
+        builder.config.gravity = 80;
         payAllListActivity.dayDialog = builder.setAnimation(R.style.base_dialog_anim_bottom).create(new DayPickerInitializer(pickerDialogHelper, payAllListActivity.workOrderInfo, "starType", new PayAllCallback(payAllListActivity)));
         ((ConfigDialogFragment) payAllListActivity.dayDialog).show(payAllListActivity.getSupportFragmentManager(), "day");
     }

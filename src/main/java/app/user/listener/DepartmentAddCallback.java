@@ -7,6 +7,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddDepartmentActivity;
 
 import app.net.BaseObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the add-department response by handing the new department back as a non-position item
@@ -36,7 +37,7 @@ public class DepartmentAddCallback extends BaseObserver {
         item.title = department.title;
         // Posts the item on the event bus before finish so the screen that opened this one
         // receives it.
-        n.a.a.c_2.b().f(item);
+        EventBus.getDefault().post(item);
         activity.finish();
     }
 }

@@ -13,6 +13,9 @@ import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.text.StringBuilderUtils;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the department choice: a typed name creates a department on the server, otherwise the
@@ -40,9 +43,9 @@ public final class DepartmentSaveClickListener implements View.OnClickListener {
             Objects.requireNonNull(UserApi.getInstance());
             HashMap<String, String> map = new HashMap<>();
             map.put("name", name);
-            RetrofitProvider.instance.getApi().addDepartment(map).compose(activity2.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+            RetrofitProvider.instance.getApi().addDepartment(map).compose(activity2.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DepartmentAddCallback(activity2));
             return;
         }
@@ -55,7 +58,7 @@ public final class DepartmentSaveClickListener implements View.OnClickListener {
         }
         // Marks the item as a department so the receiver can tell it from a position.
         selectedItem.isPosition = false;
-        n.a.a.c_2.b().f(selectedItem);
+        EventBus.getDefault().post(selectedItem);
         activity2.finish();
     }
 }

@@ -32,7 +32,7 @@ public final class FeedbackImagePickListener implements PhotoPickerHelper.ImageS
             String path = paths.get(0);
             act.showWaitDialog();
             FileUploader.getInstance().uploadFile(path)
-                    .compose(act.bindLifecycle())
+                    .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeedbackImageUploadCallback(act, path));

@@ -7,7 +7,7 @@ import com.app.baselib.bean.HeardInfo;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import app.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.FeedbackActivity;
 
 import java.util.HashMap;
@@ -34,14 +34,14 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         FeedbackActivity act = activity;
 
-        String content = StringBuilderUtils.getTrimmedText(act.contentEdit);
+        String content = StringBuilderUtils.getText(act.contentEdit);
         if (TextUtils.isEmpty(content)) {
             AppUtils.showToast("请输入内容");
         } else {
             // When no image was uploaded, an empty string is sent instead of leaving the key out.
             String imagePath = (act.imageInfo != null) ? act.imageInfo.path : "";
             act.showWaitDialog();
-            HashMap<String, String> params = StringBuilderUtils.buildParams(UserApi.getInstance(),
+            HashMap<String, String> params = StringBuilderUtils.mapOf(UserApi.getInstance(),
                     "title", "问题描述",
                     "content", content);
             params.put("images", imagePath);
@@ -50,7 +50,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
             // The feedback callback hides the wait dialog and finishes the activity on success.
             RetrofitProvider.INSTANCE.getApiService().submitFeedback(params)
-                    .compose(act.bindLifecycle())
+                    .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FeedbackSubmitCallback(act));

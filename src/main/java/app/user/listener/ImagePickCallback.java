@@ -7,6 +7,7 @@ import java.util.List;
 import app.data.remote.FileUploader;
 import app.util.PhotoPickerHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the photo picker result. Only the first path is uploaded, and an empty or null list does
@@ -27,9 +28,9 @@ public final class ImagePickCallback implements PhotoPickerHelper.ImageSelectLis
             // The flow is: upload the file, then AvatarUploadFunction updates the profile. Both
             // run off the main thread and the result arrives on the main thread.
             FileUploader.getInstance().uploadFile(path)
-                    .compose(activity.bindLifecycle())
+                    .compose(activity.bindToLifecycle())
                     .flatMap(new AvatarUploadFunction(activity))
-                    .subscribeOn(h.a.e0.a.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AvatarUploadCallback(activity, path));
         }

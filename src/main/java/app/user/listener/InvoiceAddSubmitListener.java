@@ -6,10 +6,12 @@ import android.view.View;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.data.remote.UserApi;
-import app.support.text.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.MyInvoiceAddActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Validates the invoice request form and submits it for the activity's selected orders.
@@ -49,14 +51,14 @@ public final class InvoiceAddSubmitListener implements View.OnClickListener {
          activity.showWaitDialog();
          // The order ids and the type go in first, and the contact details are added to the same
          // map after them.
-         HashMap params = StringBuilderUtils.buildParams(UserApi.getInstance(), "order_id", activity.orderIds, "type", type);
+         HashMap params = StringBuilderUtils.mapOf(UserApi.getInstance(), "order_id", activity.orderIds, "type", type);
          params.put("name", contact);
          params.put("phone", phone);
          params.put("address", address);
          RetrofitProvider.getApiService().submitInvoiceAdd(params)
-              .compose(activity.bindLifecycle())
-              .subscribeOn(h.a.e0.a.b)
-              .observeOn(h.a.x.a.a.a())
+              .compose(activity.bindToLifecycle())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new InvoiceAddCallback(activity));
       }
    }

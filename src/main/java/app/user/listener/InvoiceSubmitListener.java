@@ -5,12 +5,14 @@ import android.view.View;
 
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import app.support.text.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.app.baselib.bean.InvoiceBean;
 import com.jaltedor.zhongzhilian.q.ui.user.InvoiceActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Validates the invoice form and submits it, updating the loaded invoice when it has an id and
@@ -80,9 +82,9 @@ public final class InvoiceSubmitListener implements View.OnClickListener {
          // Binding to the activity lifecycle drops the result if the screen is gone before the
          // reply arrives.
          RetrofitProvider.getApiService().submitInvoice(params)
-              .compose(activity.bindLifecycle())
-              .subscribeOn(h.a.e0.a.b)
-              .observeOn(h.a.x.a.a.a())
+              .compose(activity.bindToLifecycle())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new InvoiceLoadCallback(activity));
       }
    }

@@ -2,7 +2,7 @@ package app.user.listener;
 
 import app.net.BaseObserver;
 import app.util.PrefUtils;
-import app.main.core.common.cache.AppConfig;
+import app.config.AppConfig;
 import com.app.baselib.bean.base.BaseBean;
 import com.hyphenate.chat.EMClient;
 import com.jaltedor.zhongzhilian.q.APP;

@@ -1,6 +1,6 @@
 package app.user.listener;
 
-import app.base.common.dialog.NullSafeViewDelegate;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.dialog.base.DialogConfig;

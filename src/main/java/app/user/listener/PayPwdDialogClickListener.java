@@ -2,7 +2,7 @@ package app.user.listener;
 
 import android.view.View;
 
-import app.dialog.NullSafeViewDelegateC;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 
@@ -19,7 +19,7 @@ public final class PayPwdDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WalletActivity walletActivity = this.activity;
-        walletActivity.walletData = new ConfigDialogBuilder().setLayout(R.layout.check_pay_pwd).setSize(0.0f, 0.9f).create(new NullSafeViewDelegateC(new WalletPwdDialogBinder(walletActivity)));
+        walletActivity.walletData = new ConfigDialogBuilder().setLayout(R.layout.check_pay_pwd).setSize(0.0f, 0.9f).create(new NullSafeViewDelegate(new WalletPwdDialogBinder(walletActivity)));
         ((ConfigDialogFragment) walletActivity.walletData).show(walletActivity.getSupportFragmentManager(), "CheckPay");
     }
 }

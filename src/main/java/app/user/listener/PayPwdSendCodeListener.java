@@ -5,6 +5,8 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.user.PwdPaySetActivity;
 
 import app.data.remote.UserApi;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests a verification code for setting the payment password, sent to the phone held by the
@@ -23,11 +25,11 @@ public final class PayPwdSendCodeListener implements View.OnClickListener {
         activity2.showWaitDialog();
         UserApi userApi = UserApi.getInstance();
         String phone = activity2.phone;
-        // bindLifecycle drops the request if the activity goes away; the result is delivered on
+        // bindToLifecycle drops the request if the activity goes away; the result is delivered on
         // the main thread.
-        userApi.sendVerifyCode(phone, "paypwd").compose(activity2.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+        userApi.sendVerifyCode(phone, "paypwd").compose(activity2.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyCodeSendCallback(activity2));
     }
 }

@@ -14,6 +14,8 @@ import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.text.StringBuilderUtils;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Checks and submits the new 6-digit payment password along with the verification code.
@@ -58,9 +60,9 @@ public final class PayPwdSubmitListener implements View.OnClickListener {
             // have been checked equal.
             map.put("confirm_paypassword", password);
             map.put("code", code);
-            RetrofitProvider.instance.getApi().setPayPassword(map).compose(pwdPaySetActivity.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+            RetrofitProvider.instance.getApi().setPayPassword(map).compose(pwdPaySetActivity.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PayPasswordSetObserver(pwdPaySetActivity, password));
         }
     }

@@ -7,6 +7,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddPositionActivity;
 
 import app.net.BaseObserver;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the add-position response by sending the new position back as a position item and
@@ -33,7 +34,7 @@ public class PositionAddCallback extends BaseObserver {
         item.id = position.id;
         item.isPosition = true;
         item.name = position.name;
-        n.a.a.c_2.b().f(item);
+        EventBus.getDefault().post(item);
         activity.finish();
     }
 }

@@ -13,6 +13,9 @@ import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.text.StringBuilderUtils;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the position choice: a typed name creates a position, otherwise the selected list item is
@@ -40,9 +43,9 @@ public final class PositionSaveClickListener implements View.OnClickListener {
             Objects.requireNonNull(UserApi.getInstance());
             HashMap<String, String> map = new HashMap<>();
             map.put("name", name);
-            RetrofitProvider.instance.getApi().addPosition(map).compose(activity2.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+            RetrofitProvider.instance.getApi().addPosition(map).compose(activity2.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PositionAddCallback(activity2));
             return;
         }
@@ -54,7 +57,7 @@ public final class PositionSaveClickListener implements View.OnClickListener {
         }
         // Marks the item as a position for the receiver.
         selectedItem.isPosition = true;
-        n.a.a.c_2.b().f(selectedItem);
+        EventBus.getDefault().post(selectedItem);
         activity2.finish();
     }
 }

@@ -5,12 +5,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.PwdPaySetActivity;
 /**
  * Countdown step: shows the remaining seconds on the button and returns true once time reaches 0.
  */
-public final class PwdPaySetCountdownPredicate implements h.a.a0.o_2 {
+public final class PwdPaySetCountdownPredicate implements io.reactivex.functions.Predicate {
 
     public final PwdPaySetActivity activity;
 
     @Override
-    public final boolean a(Object t) {
+    public final boolean test(Object t) {
         PwdPaySetActivity activity = this.activity;
         // The value is expected to be a Long. Any other type throws ClassCastException.
         long time = (Long) t;

@@ -5,12 +5,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
 /**
  * Countdown step: shows the remaining seconds on the button and returns true once time reaches 0.
  */
-public final class PwdSetCountdownPredicate implements h.a.a0.o_2 {
+public final class PwdSetCountdownPredicate implements io.reactivex.functions.Predicate {
 
     public final PwdSetActivity activity;
 
     @Override
-    public final boolean a(Object t) {
+    public final boolean test(Object t) {
         PwdSetActivity activity = this.activity;
         // The value is expected to be a Long. Any other type throws ClassCastException.
         long time = (Long) t;

@@ -9,10 +9,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.AppConstants;
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for the password-set submit button; it validates the input locally before sending
@@ -29,8 +31,8 @@ public final class PwdSetSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PwdSetActivity target = activity;
-        String newPwd = StringBuilderUtils.readText(target.newPwdEdit);
-        String confirmPwd = StringBuilderUtils.readText(target.confirmPwdEdit);
+        String newPwd = StringBuilderUtils.getText(target.newPwdEdit);
+        String confirmPwd = StringBuilderUtils.getText(target.confirmPwdEdit);
 
         // Checks run in a fixed order (format, then match, then code), so the user sees only the
         // first failure.
@@ -46,7 +48,7 @@ public final class PwdSetSubmitListener implements View.OnClickListener {
             return;
         }
 
-        String code = StringBuilderUtils.readText(target.codeEdit);
+        String code = StringBuilderUtils.getText(target.codeEdit);
         if (TextUtils.isEmpty(code)) {
             AppUtils.showToast("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
             return;
@@ -59,7 +61,7 @@ public final class PwdSetSubmitListener implements View.OnClickListener {
         // The request carries the phone held by the activity, the entered code and the new
         // password; "type" and "ptype" are sent as fixed literals.
         HashMap<String, String> params = new HashMap<>();
-        String appCode = AppConstants.appCode;
+        String appCode = AppConstants.appType;
         params.put("type", "com");
         params.put("phone", phone);
         params.put("code", code);
@@ -68,9 +70,9 @@ public final class PwdSetSubmitListener implements View.OnClickListener {
 
         RetrofitProvider.instance.getApiService()
                 .resetPassword(params)
-                .compose(target.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(target.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PwdSetCallback(target));
     }
 

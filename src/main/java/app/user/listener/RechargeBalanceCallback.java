@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import app.net.BaseObserver;
-import app.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.RechargeActivity;
 
 public class RechargeBalanceCallback extends BaseObserver {
@@ -29,6 +29,6 @@ public class RechargeBalanceCallback extends BaseObserver {
         Bean<String> response = (Bean<String>) baseBean;
         // Shows the balance as prefix, value and unit. For example, "12.50" becomes "当前钱包余额:
         // 12.50元".
-        StringBuilderUtils.setPrefixedText("当前钱包余额: ", response.data, "元", activity.balanceText);
+        StringBuilderUtils.setBuiltText("当前钱包余额: ", response.data, "元", activity.balanceText);
     }
 }

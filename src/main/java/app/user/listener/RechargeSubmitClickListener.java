@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
-import app.support.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.util.AppUtils;
 
 import com.jaltedor.zhongzhilian.q.ui.user.RechargeActivity;
@@ -38,7 +38,7 @@ public final class RechargeSubmitClickListener implements View.OnClickListener {
         if (rechargeActivity.option3Radio.isChecked()) {
             type = "wechat";
         }
-        String amount = StringBuilderUtils.textOf(rechargeActivity.amountEdit);
+        String amount = StringBuilderUtils.getText(rechargeActivity.amountEdit);
         if (TextUtils.isEmpty(amount)) {
             AppUtils.showToast("请输入充值金额");
         } else if (TextUtils.isEmpty(type)) {

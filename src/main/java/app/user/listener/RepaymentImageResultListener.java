@@ -31,7 +31,7 @@ public final class RepaymentImageResultListener implements PhotoPickerHelper.Ima
             // No wait dialog is shown here. The upload result is delivered on the main thread, and
             // the subscription ends with the activity lifecycle.
             FileUploader.getInstance().uploadFile(path)
-                    .compose(act.bindLifecycle())
+                    .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new OfflineRepaymentImageCallback(act));

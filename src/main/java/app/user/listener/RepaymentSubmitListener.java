@@ -40,7 +40,7 @@ public final class RepaymentSubmitListener implements View.OnClickListener {
             params.put("images", "");
             // The success callback is expected to show the result dialog.
             RetrofitProvider.INSTANCE.getApiService().submitRepayment(params)
-                    .compose(act.bindLifecycle())
+                    .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new OfflineRepaymentSuccessCallback(act));

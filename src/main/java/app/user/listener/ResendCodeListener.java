@@ -6,6 +6,8 @@ import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
 
 import app.AppConstants;
 import app.data.remote.UserApi;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests a new SMS code for the activity's phone, with the "resetpwd" purpose.
@@ -26,11 +28,11 @@ public final class ResendCodeListener implements View.OnClickListener {
 
         UserApi userApi = UserApi.getInstance();
         String phone = target.phone;
-        String appCode = AppConstants.appCode;
+        String appCode = AppConstants.appType;
         userApi.sendSmsCode(phone, "resetpwd")
-                .compose(target.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(target.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendCodeCallback2(target));
     }
 }

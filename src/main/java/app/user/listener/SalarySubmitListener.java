@@ -7,10 +7,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import java.util.HashMap;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits a worker's salary fields together with the chosen group ids.
@@ -26,8 +28,8 @@ public final class SalarySubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MyStructureAddWorkerActivity target = activity;
-        String baseSalary = StringBuilderUtils.readFieldText(target.baseSalaryEdit);
-        String postSalary = StringBuilderUtils.readFieldText(target.postSalaryEdit);
+        String baseSalary = StringBuilderUtils.getText(target.baseSalaryEdit);
+        String postSalary = StringBuilderUtils.getText(target.postSalaryEdit);
         String totalSalary = target.totalSalaryEdit.getText()
                 .toString()
                 .trim();
@@ -69,9 +71,9 @@ public final class SalarySubmitListener implements View.OnClickListener {
 
         RetrofitProvider.instance.getApiService()
                 .editWorkerSalary(params)
-                .compose(target.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(target.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WorkerEditCallback(target));
     }
 }

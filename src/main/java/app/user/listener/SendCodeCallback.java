@@ -10,6 +10,7 @@ import app.net.BaseObserver;
 import app.util.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * After a code is sent, the submit button is disabled and a 60-second countdown starts.
@@ -33,8 +34,8 @@ public class SendCodeCallback extends BaseObserver {
         // 60-second countdown, one tick per second
         Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .map(CountdownMapper.INSTANCE)
-                .compose(activity.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
+                .compose(activity.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new CountdownPredicate(activity))
                 .subscribe(new CountdownResetConsumer(activity));

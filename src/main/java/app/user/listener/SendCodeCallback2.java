@@ -38,7 +38,7 @@ public class SendCodeCallback2 extends BaseObserver {
         // 60 秒倒计时，期间按钮不可点击
         Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .map(CountdownMapper.INSTANCE)
-                .compose(act.bindLifecycle())
+                .compose(act.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new PwdSetCountdownPredicate(act))

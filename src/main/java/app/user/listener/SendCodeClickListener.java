@@ -5,13 +5,15 @@ import android.view.View;
 
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import app.main.core.common.AppConstants;
+import app.AppConstants;
 import app.data.remote.UserApi;
-import app.support.text.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
 
 import java.util.HashMap;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Validates the new phone number and the verification code, then asks the server to change the
@@ -43,15 +45,15 @@ public final class SendCodeClickListener implements View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             params.put("phone", phone);
             params.put("code", code);
-            String appValue = AppConstants.appValue;
+            String appValue = AppConstants.appType;
             // The request type is always "com".
             params.put("type", "com");
             // PhoneChangeCallback gets the number, so it can use the value that was actually
             // submitted.
             RetrofitProvider.getApiService().changePhone(params)
-                 .compose(activity.bindLifecycle())
-                 .subscribeOn(h.a.e0.a.b)
-                 .observeOn(h.a.x.a.a.a())
+                 .compose(activity.bindToLifecycle())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new PhoneChangeCallback(activity, phone));
          }
       }

@@ -2,7 +2,7 @@ package app.user.listener;
 
 import android.app.Dialog;
 
-import app.dialog.OnDialogClickListener;
+import app.dialog.BaseDialog.OnDialogClickListener;
 
 /**
  * A shared listener that only closes the dialog it was clicked in.

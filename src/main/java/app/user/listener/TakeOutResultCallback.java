@@ -5,7 +5,7 @@ import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.TakeOutActivity;
 
-import app.dialog.NullSafeViewDelegateF;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -37,8 +37,8 @@ public class TakeOutResultCallback extends BaseObserver {
         // Only the second size value is set, 0.8f; the first is left at 0.
         builder.setSize(0.0f, 0.8f);
         // The dialog is kept in activity.presenter so other code can reach and dismiss it later.
-        BaseDialog dialog = activity.presenter = builder.create(new NullSafeViewDelegateF(takeOutDialog));
-        c.m.a.g_2 supportFragmentManager = activity.getSupportFragmentManager();
+        BaseDialog dialog = activity.presenter = builder.create(new NullSafeViewDelegate(takeOutDialog));
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         ((ConfigDialogFragment) dialog).show(supportFragmentManager, "put");
     }
 }

@@ -8,10 +8,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.TakeOutActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Submits the expected amount entered by the user.
@@ -27,7 +29,7 @@ public final class TakeOutSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TakeOutActivity target = activity;
-        String money = StringBuilderUtils.readText(target.amountEdit);
+        String money = StringBuilderUtils.getText(target.amountEdit);
 
         // An empty amount only shows a toast. No request is made and no wait dialog is shown.
         if (TextUtils.isEmpty(money)) {
@@ -45,9 +47,9 @@ public final class TakeOutSubmitListener implements View.OnClickListener {
 
             RetrofitProvider.instance.getApiService()
                     .applyTakeOut(params)
-                    .compose(target.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .compose(target.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TakeOutResultCallback(target));
         }
     }

@@ -8,6 +8,8 @@ import app.net.RetrofitProvider;
 import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class ToggleUnusedClickListener implements View.OnClickListener {
 
@@ -24,7 +26,7 @@ public final class ToggleUnusedClickListener implements View.OnClickListener {
         map.put("id", activity.worker.id);
         map.put("type", is_leave_unused);
         // On success SetPwdCallback shows a toast, posts Structure and closes the activity.
-        RetrofitProvider.instance.getApi().toggleLeaveUnused(map).compose(activity.g()).subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+        RetrofitProvider.instance.getApi().toggleLeaveUnused(map).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SetPwdCallback(activity));
     }
 

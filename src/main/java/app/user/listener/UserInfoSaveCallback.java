@@ -9,6 +9,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.UserInfoSetActivity;
 import app.config.AppConfig;
 import app.net.BaseObserver;
 import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After profile fields are saved, updates the cached login info so the rest of the app shows the
@@ -35,7 +36,7 @@ public class UserInfoSaveCallback extends BaseObserver {
         Bean bean = ((Bean) result);
 
         // Broadcasts the edited user info before the cache update and the finish.
-        n.a.a.c_2.b().f(activity.userInfo);
+        EventBus.getDefault().post(activity.userInfo);
 
         AppConfig appCache = APP.appCache;
         LoginInfo authInfo = appCache.getLoginInfo();
@@ -44,7 +45,7 @@ public class UserInfoSaveCallback extends BaseObserver {
         authInfo.userinfo.nickname = nickname;
         // Writes the cache back explicitly, because changing the fields on the object alone is not
         // shown to persist.
-        appCache.setLoginInfo(authInfo);
+        appCache.saveLoginInfo(authInfo);
 
         AppUtils.showToast("保存成功");
         activity.finish();

@@ -2,7 +2,7 @@ package app.user.listener;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.dialog.CheckPayViewDelegate;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
@@ -49,9 +49,9 @@ public class WalletBankCardCallback extends BaseObserver {
             CheckPayDialogBinder binder = new CheckPayDialogBinder(activity);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.check_pay_pwd);
-            builder.setDimAndWidthRatio(0.0F, 0.9F);
+            builder.setSize(0.0F, 0.9F);
             // Kept on the activity so other handlers can dismiss this dialog later.
-            BaseDialog dialog = activity.checkPayDialog = builder.build(new CheckPayViewDelegate(binder));
+            BaseDialog dialog = activity.checkPayDialog = builder.create(new NullSafeViewDelegate(binder));
             FragmentManager fm = activity.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(fm, "CheckPay");
         } else {

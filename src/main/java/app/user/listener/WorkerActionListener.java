@@ -10,10 +10,12 @@ import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.common.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Acts on the worker according to its status: "1" sets the status and "2" removes the worker.
@@ -51,16 +53,16 @@ public final class WorkerActionListener implements View.OnClickListener {
 
             retrofitProvider.getApiService()
                     .setWorkerStatus(params)
-                    .compose(target.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .compose(target.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WorkerStatusCallback(target));
         }
 
         if (TextUtils.equals("2", target.workerDetails.status)) {
             // The removal request includes the current user's id as com_user_id, read from the app
             // cache.
-            String comUserId = APP.appCache.getUserData().userinfo.id;
+            String comUserId = APP.appCache.getLoginInfo().userinfo.id;
             target.showWaitDialog();
 
             HashMap<String, String> params = StringBuilderUtils.mapOf(UserApi.getInstance(),
@@ -68,9 +70,9 @@ public final class WorkerActionListener implements View.OnClickListener {
 
             retrofitProvider.getApiService()
                     .removeWorker(params)
-                    .compose(target.bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .compose(target.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WorkerRemoveCallback(target));
         }
     }

@@ -7,6 +7,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a successful salary edit: a toast, a Structure event so other screens reload, then
@@ -24,7 +25,7 @@ public class WorkerEditCallback extends BaseObserver {
     public void onSuccess(BaseBean response) {
         Bean bean = (Bean) response;
         AppUtils.showToast("\u4fee\u6539\u6210\u529f");
-        n.a.a.c_2.b().f(new Structure());
+        EventBus.getDefault().post(new Structure());
         activity.finish();
     }
 

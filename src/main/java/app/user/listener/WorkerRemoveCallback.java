@@ -7,6 +7,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a successful worker removal the same way as the status update: a toast, a Structure
@@ -24,7 +25,7 @@ public class WorkerRemoveCallback extends BaseObserver {
     public void onSuccess(BaseBean response) {
         Bean bean = (Bean) response;
         AppUtils.showToast("\u8bbe\u7f6e\u5b8c\u6210");
-        n.a.a.c_2.b().f(new Structure());
+        EventBus.getDefault().post(new Structure());
         activity.finish();
     }
 

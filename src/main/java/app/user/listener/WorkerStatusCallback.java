@@ -7,6 +7,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the worker-status response: it shows a toast, posts a new Structure event and closes the
@@ -25,7 +26,7 @@ public class WorkerStatusCallback extends BaseObserver {
         Bean bean = (Bean) response;
         AppUtils.showToast("\u8bbe\u7f6e\u5b8c\u6210");
         // Posting an empty Structure tells subscribers to reload; the response body is not read.
-        n.a.a.c_2.b().f(new Structure());
+        EventBus.getDefault().post(new Structure());
         activity.finish();
     }
 

@@ -7,7 +7,7 @@ import android.os.Process;
 import android.os.StrictMode;
 
 import com.hyphenate.easeui.EaseUI;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.misc.FooterCreator;
 import app.misc.HeaderCreator;

@@ -4,17 +4,17 @@ import com.app.baselib.ui.activity.AlbumActivity;
 
 import app.album.AlbumAdapter;
 
-import h.a.a0.b;
+import io.reactivex.functions.BiConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class AlbumListConsumer implements b {
+public final class AlbumListConsumer implements BiConsumer {
     public final AlbumActivity activity;
 
     @Override
-    public final void a(Object data, Object error) {
+    public final void accept(Object data, Object error) {
         // Results arrive as an untyped list paired with a possible error.
         List list = (List) data;
         Throwable throwable = (Throwable) error;

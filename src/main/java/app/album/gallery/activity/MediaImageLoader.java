@@ -6,17 +6,16 @@ import android.provider.MediaStore;
 import com.app.baselib.bean.ImageInfoApp;
 import com.app.baselib.ui.activity.AlbumActivity;
 
-import h.a.b0.e.d.a0;
-import h.a.n_2;
-import h.a.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-public final class MediaImageLoader implements o_2 {
+public final class MediaImageLoader implements ObservableOnSubscribe {
     public final AlbumActivity activity;
 
     @Override
-    public final void a(n_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Queries all external images with no projection, filter or sort order.
         Cursor query = this.activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         while (query.moveToNext()) {
@@ -30,11 +29,11 @@ public final class MediaImageLoader implements o_2 {
             // the stored path ends with a trailing null byte
             imageInfoApp.fileName = new String(blob, 0, blob.length - 1);
             imageInfoApp.imageFile = new File(imageInfoApp.fileName);
-            ((a0.a) emitter).d(imageInfoApp);
+            emitter.onNext(imageInfoApp);
         }
         // The cursor is closed only after every row has been emitted; an exception skips it.
         query.close();
-        ((a0.a) emitter).b();
+        emitter.onComplete();
     }
 
     public MediaImageLoader(AlbumActivity albumActivity) {

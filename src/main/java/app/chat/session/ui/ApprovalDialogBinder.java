@@ -38,7 +38,7 @@ public final class ApprovalDialogBinder implements ViewCreatedListener {
         String auditAction = (status == 2 ? "通过" : "拒绝");
         String targetTxt = "以上申请";
 
-        StringBuilderUtils.setDialogTexts(text,
+        StringBuilderUtils.setBuiltText(text,
                 auditAction,
                 targetTxt,
                 view.findViewById(app.chat.R.id.dialogText));

@@ -2,7 +2,7 @@ package app.chat.session.ui;
 
 import android.app.Dialog;
 
-import app.dialog.OnDialogClickListener;
+import app.dialog.BaseDialog.OnDialogClickListener;
 import com.tencent.ocr.sdk.R;
 
 /**

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,9 @@ import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.bean.base.BeanNewListItem;
 import com.jaltedor.zhongzhilian.q.dialog.AuditWorkTimeDialog;
 import com.jaltedor.zhongzhilian.q.ui.order.MessageAuditingActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
@@ -37,14 +38,16 @@ import app.misc.OrderUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for the audit list tabs; subclasses choose the list by returning a type string that is sent
  * as the "type" request parameter and also decides which buttons show.
  */
-public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.a {
+public abstract class AuditListFragment extends BaseFragment implements com.gyf.immersionbar.components.ImmersionOwner {
 
-    public final f.j.a.o.b fragmentHelper = new f.j.a.o.b(this);
+    public final com.gyf.immersionbar.components.ImmersionProxy fragmentHelper = new com.gyf.immersionbar.components.ImmersionProxy(this);
 
     public MessageCheckAdapter messageCheckAdapter;
     public SmartRefreshLayout refreshLayout;
@@ -56,15 +59,15 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
      * Callback a loads the next page and b restarts from page 1; both reuse loadData, which reads
      * the current page field.
      */
-    public f.r.a.a.f.c_2 refreshListener = new f.r.a.a.f.c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void a(f.r.a.a.b.i_2 layout) {
+        public void onLoadMore(RefreshLayout layout) {
             page++;
             loadData();
         }
 
         @Override
-        public void b(f.r.a.a.b.i_2 layout) {
+        public void onRefresh(RefreshLayout layout) {
             page = 1;
             loadData();
         }
@@ -86,8 +89,24 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
     public abstract String getAuditType();
 
     @Override
-    public boolean m() {
+    public boolean immersionBarEnabled() {
         return true;
+    }
+
+    @Override
+    public void onLazyBeforeView() {
+    }
+
+    @Override
+    public void onLazyAfterView() {
+    }
+
+    @Override
+    public void onVisible() {
+    }
+
+    @Override
+    public void onInvisible() {
     }
 
     @Override
@@ -121,17 +140,17 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
     }
 
     @Override
-    public void k() {
-        f.j.a.f_2 statusBar = f.j.a.f_2.n(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+    public void initImmersionBar() {
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(2131297356);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297355);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -165,54 +184,49 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        fragmentHelper.a();
+        fragmentHelper.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        fragmentHelper.b();
+        fragmentHelper.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentHelper.c();
+        fragmentHelper.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fragmentHelper.d();
+        fragmentHelper.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The helper's fragment field can be null, so it is checked before its visibility hint is
-        // forwarded.
-        Fragment fragment = fragmentHelper.a;
-        if (fragment != null) {
-            fragment.setUserVisibleHint(!hidden);
-        }
+        fragmentHelper.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        fragmentHelper.e();
+        fragmentHelper.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        fragmentHelper.f();
+        fragmentHelper.onResume();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        fragmentHelper.g();
+        fragmentHelper.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
@@ -225,9 +239,9 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
         map.put("limit", "10");
         map.put("type", getAuditType());
         RetrofitProvider.instance.getApi().getAuditList(map)
-                .compose(this.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(this.bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onFailure(String code, String msg) {
@@ -285,8 +299,8 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
 
     // Ends the refresh state and shows the empty view when the list has no items.
     public static void finishLoading(AuditListFragment fragment) {
-        fragment.refreshLayout.j();
-        fragment.refreshLayout.h();
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
         if (fragment.messageCheckAdapter.getItemCount() == 0) {
             fragment.showEmptyState();
         } else {
@@ -361,9 +375,9 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
                             boolean showRemask = item.type != 10;
                             if (item.type == 5) {
                                 UserApi.getInstance().getReportTime(item.id)
-                                        .compose(this.bindLifecycle())
-                                        .subscribeOn(h.a.e0.a.b)
-                                        .observeOn(h.a.x.a.a.a())
+                                        .compose(this.bindToLifecycle())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new BaseObserver() {
                                             @Override
                                             public void onSuccess(BaseBean baseModel) {
@@ -407,9 +421,9 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
                             boolean showRemask = item.type != 10;
                             if (item.type == 5) {
                                 UserApi.getInstance().getReportTime(item.id)
-                                        .compose(this.bindLifecycle())
-                                        .subscribeOn(h.a.e0.a.b)
-                                        .observeOn(h.a.x.a.a.a())
+                                        .compose(this.bindToLifecycle())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new BaseObserver() {
                                             @Override
                                             public void onSuccess(BaseBean baseModel) {
@@ -458,9 +472,9 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
         map.put("id", ids);
         map.put("status", status);
         RetrofitProvider.instance.getApi().changeAuditStatus(map)
-                .compose(bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuditRequestSubscriber(this));
     }
 
@@ -480,9 +494,9 @@ public abstract class AuditListFragment extends BaseFragment implements f.j.a.o.
                 map.put("remedy_time", remark);
             }
             RetrofitProvider.instance.getApi().submitRemedy(map)
-                    .compose(bindLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .compose(bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AuditRequestSubscriber(this));
         }
     }

@@ -45,6 +45,8 @@ import me.yokeyword.indexablerv.IndexableLayout;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FriendSearchFragment extends BaseFragment {
     public BaseDialog dialog;
@@ -117,9 +119,9 @@ public class FriendSearchFragment extends BaseFragment {
             hashMap.put("search", content);
             RetrofitProvider.instance.getApiService()
                     .searchFriends(hashMap)
-                    .compose(fragment.lifecycleTransformer())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .compose(fragment.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SearchResultCallback(fragment));
             // peekDecorView can return null before the window has a decor view, so the keyboard is
             // hidden only when one exists.
@@ -155,9 +157,9 @@ public class FriendSearchFragment extends BaseFragment {
         hashMap.put("identtity_pid", "");
         RetrofitProvider.instance.getApiService()
                 .getFriendList(hashMap)
-                .compose(lifecycleTransformer())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
 
                     @Override

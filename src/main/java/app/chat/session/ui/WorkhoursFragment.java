@@ -3,6 +3,8 @@ package app.chat.session.ui;
 import android.os.Bundle;
 
 import com.app.baselib.bean.MessageCheckList;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WorkhoursFragment extends AuditListFragment {
 
@@ -11,7 +13,7 @@ public class WorkhoursFragment extends AuditListFragment {
         super.onCreate(savedInstanceState);
         // Registers for events so onEvent receives MessageCheckList posts; it is unregistered in
         // onDestroy.
-        n.a.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -20,10 +22,10 @@ public class WorkhoursFragment extends AuditListFragment {
         super.onDestroy();
         // Unregisters here to match the registration in onCreate, so events stop reaching a
         // destroyed fragment.
-        n.a.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @n.a.a.m_2
+    @Subscribe
     public void onEvent(MessageCheckList requestEvent) {
         // Drops the rows whose ids came in the event.
         removeByIds(requestEvent.idAppList);

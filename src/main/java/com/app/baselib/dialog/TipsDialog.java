@@ -6,7 +6,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.app.baselib.R;
-import com.app.baselib.R2;
 import com.hyphenate.util.DensityUtil;
 
 import app.common.ui.view.helper.OrderUtils;
@@ -20,13 +19,13 @@ public class TipsDialog extends BaseDialog {
      * These fields are filled by TipsDialog_ViewBinding; they stay null until it runs and after it
      * unbinds.
      */
-    @BindView(R2.id.title_tow)
+    @BindView(R.id.title_tow)
     public TextView titleTwoTv;
 
-    @BindView(R2.id.left)
+    @BindView(R.id.left)
     public TextView leftTv;
 
-    @BindView(R2.id.right)
+    @BindView(R.id.right)
     public TextView rightTv;
 
     public TipsDialog(Context context) {

@@ -16,9 +16,9 @@ import com.hyphenate.easeui.custom.BaseBindDialog;
 import com.hyphenate.easeui.custom.TipsDialog;
 import com.hyphenate.easeui.widget.MyRunnable;
 
-import f.t.a.Permission;
-import f.t.a.RxPermissions;
-import f.v.s.a.o.PermissionHelper;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import common.permission.PermissionHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -107,7 +107,7 @@ public class EaseCoustom extends Fragment {
             if (rxPermissions == null){
                 rxPermissions = new RxPermissions(getActivity());
             }
-            rxPermissions.request(perms)
+            rxPermissions.requestEach(perms)
                     .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
@@ -124,7 +124,7 @@ public class EaseCoustom extends Fragment {
                                 // than once in one request.
                                 if (runnable != null)runnable.onFail();
                                 //点击了拒绝授权
-                                if (permission.shouldShowRationale) {
+                                if (permission.shouldShowRequestPermissionRationale) {
                                     //仅仅是拒绝了授权，没有选中下次询问，
                                     //说明权限申请正常，下次仍要申请
                                     showPermissionTips(new OnDialogClick() {

@@ -24,7 +24,7 @@ import java.util.List;
  * Presenter for the home screen; each load method runs its request on the io scheduler and hands
  * results to rxManager on the main thread.
  */
-public class HomePresenter extends app.client.main.module.contract.HomePresenter {
+public class HomePresenter extends app.home.mvp.HomePresenter {
 
   /**
    * Returns a HomeServiceImpl; the load methods below cast the view field to HomeService to make
@@ -41,7 +41,7 @@ public class HomePresenter extends app.client.main.module.contract.HomePresenter
   @Override
   public void loadHomeData(String type) {
     ((HomeService) view).getHomeData(type)
-        .compose(rxManager.bindLifecycle())
+        .compose(rxManager.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
@@ -61,7 +61,7 @@ public class HomePresenter extends app.client.main.module.contract.HomePresenter
   @Override
   public void loadBanners() {
     // an already verified user skips the request
-    if ("1".equals(APP.appCache.getAppInfo().userinfo.is_auth)) {
+    if ("1".equals(APP.appCache.getLoginInfo().userinfo.is_auth)) {
       // No loading indicator is shown on this path, so none needs hiding.
       rxManager.onAuthChecked();
       return;
@@ -69,7 +69,7 @@ public class HomePresenter extends app.client.main.module.contract.HomePresenter
     // Shown before subscribing; the observer's hideLoading override clears it.
     rxManager.showLoading();
     ((HomeService) view).getAuthInfo()
-        .compose(rxManager.bindLifecycle())
+        .compose(rxManager.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
@@ -95,7 +95,7 @@ public class HomePresenter extends app.client.main.module.contract.HomePresenter
     // Paired with the hideLoading override below.
     rxManager.showLoading();
     ((HomeService) view).getCompany()
-        .compose(rxManager.bindLifecycle())
+        .compose(rxManager.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
@@ -116,7 +116,7 @@ public class HomePresenter extends app.client.main.module.contract.HomePresenter
   @Override
   public void loadAuthInfo() {
     ((HomeService) view).getBanners()
-        .compose(rxManager.bindLifecycle())
+        .compose(rxManager.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {

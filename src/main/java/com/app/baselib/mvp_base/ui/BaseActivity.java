@@ -28,7 +28,7 @@ import app.album.gallery.fragment.NoDataFragment;
 import app.album.gallery.fragment.WaitFragment;
 import app.callback.ValueCallback;
 import app.dialog.ProgressTintInitializer;
-import com.base.core.dialog.base.BaseDialog;
+import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.invite.task.PermissionResultCallback;
@@ -40,7 +40,7 @@ import app.util.PhotoPickerHelper;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tools.kit.common.util.OrderUtils;
-import com.vendor.sdk.api.util.PermissionChecker;
+import common.permission.PermissionHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -165,9 +165,9 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
      * state view shows at a time.
      */
     public void replaceFragment(int id, Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.j(id, fragment);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(id, fragment);
+        transaction.commit();
     }
 
     /**
@@ -207,7 +207,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
      */
     public void requestPermissionsThen(MyRunnable granted,String[] permissions) {
 
-        if (PermissionChecker.hasPermissions(this,permissions)) {
+        if (PermissionHelper.hasPermissions(this,permissions)) {
             if (granted != null)
                 granted.run();
             return;

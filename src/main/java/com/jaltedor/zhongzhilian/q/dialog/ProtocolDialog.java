@@ -23,7 +23,7 @@ import app.dialog.BaseDialog;
 import app.util.AppHelper;
 import app.invite.task.ProtocolAgreeListener;
 import shared.common.core.helper.tools.OrderUtils;
-import shared.strings.outline.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 
 /**
  * 隐私政策确认弹框
@@ -54,7 +54,7 @@ public class ProtocolDialog extends BaseDialog {
             // A transparent highlight stops the link from flashing a background colour when
             // tapped.
             textbdy.setHighlightColor(AppHelper.getColor(getContext(), android.R.color.transparent));
-            String text = StringBuilderUtils.buildLinkText(new StringBuilder
+            String text = StringBuilderUtils.concat(new StringBuilder
                     ().append("　　欢迎使用“示例云·企业端”，请您仔细阅读").append("").append(""), "《隐私政策》", "。点击“同意”即代表您已阅读并同意全部条款，示例云·企业端将严格按照《隐私政策》向您提供服务;如点击“不同意”，您可能无法使用我们的产品和服务");
 
             SpannableStringBuilder strbu = new SpannableStringBuilder(text);
@@ -111,8 +111,8 @@ public class ProtocolDialog extends BaseDialog {
                 ProtocolAgreeListener agreeListener = (ProtocolAgreeListener) listener;
                 // Only type 5 opens a page; other values do nothing when tapped.
                 if (linkType == 5) {
-                    StartActivity startActivity = agreeListener.owner.startActivity;
-                    WebActivity.start(startActivity, 3);
+                    StartActivity startActivity = agreeListener.activity;
+                    WebActivity.launch(startActivity, 3);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.m.a.n_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.baselib.bean.UserInfo;
 import com.google.android.material.R;
@@ -70,9 +70,9 @@ public class ChatActivity extends EaseBaseActivity {
         chatFragment = new EaseChatFragment();
         // The fragment receives the same extras bundle, including userId and name.
         chatFragment.setArguments(getIntent().getExtras());
-        n_2 fm = getSupportFragmentManager().a();
-        fm.b(R.id.container, chatFragment);
-        fm.d();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.add(R.id.container, chatFragment);
+        fm.commit();
 
 
     }

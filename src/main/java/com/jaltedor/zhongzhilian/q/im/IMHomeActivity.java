@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.m.a.n_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
@@ -17,7 +17,7 @@ import com.hyphenate.easeui.ui.EaseConversationListFragment;
 
 import app.ui.imaction.ContactItemClickListener;
 import app.ui.imaction.ConversationItemClickListener;
-import app.client.module.main.im.mine.MineFragment;
+import app.home.ui.MineFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,14 +61,14 @@ public class IMHomeActivity extends EaseBaseActivity {
         contactFragment.setContactListItemClickListener(new ContactItemClickListener(this));
 
         fragments = new Fragment[]{conversationFragment, contactFragment, mineFragment};
-        n_2 fm = getSupportFragmentManager().a();
-        fm.b(2131296777, conversationFragment);
-        fm.b(2131296777, contactFragment);
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.add(2131296777, conversationFragment);
+        fm.add(2131296777, contactFragment);
         // Both list fragments are added up front; only the conversation list is shown, and the
         // Mine fragment is added lazily on first selection.
-        fm.h(contactFragment);
-        fm.l(conversationFragment);
-        fm.d();
+        fm.hide(contactFragment);
+        fm.show(conversationFragment);
+        fm.commit();
     }
 
 
@@ -92,12 +92,12 @@ public class IMHomeActivity extends EaseBaseActivity {
         // Hides the old fragment and shows the new one instead of replacing, so each fragment
         // keeps its state across tab switches.
         if (currentIndex != selectedIndex) {
-            n_2 fm = getSupportFragmentManager().a();
-            fm.h(fragments[currentIndex]);
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+            fm.hide(fragments[currentIndex]);
             if (!fragments[selectedIndex].isAdded())
-                fm.b(2131296777, fragments[selectedIndex]);
-            fm.l(fragments[selectedIndex]);
-            fm.d();
+                fm.add(2131296777, fragments[selectedIndex]);
+            fm.show(fragments[selectedIndex]);
+            fm.commit();
         }
         tabButtons[currentIndex].setSelected(false);
         tabButtons[selectedIndex].setSelected(true);

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.util.DensityUtil;
 import com.jaltedor.zhongzhilian.q.ui.BaseBindActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
@@ -26,12 +26,14 @@ import app.util.AppHelper;
 import app.ui.imaction.OrderMsgItemClickListener;
 import app.ui.imaction.OrderMsgLongClickListener;
 import app.ui.imaction.RefreshClickListener;
-import app.client.module.main.widget.DividerDecoration;
-import f.r.a.a.b.i_2;
-import f.r.a.a.f.c_2;
+import app.widget.DividerDecoration;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class OrderedMsgListActivity extends BaseBindActivity {
 
@@ -40,8 +42,8 @@ public class OrderedMsgListActivity extends BaseBindActivity {
     // Stops the refresh/load-more animations and shows the empty state or the content
     public static void finishLoading(OrderedMsgListActivity activity) {
         // Ends both the refresh and load-more animations, whichever one started the load.
-        activity.refreshLayout.j();
-        activity.refreshLayout.h();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         // The empty check counts only data items; the header and footer views are not part of
         // getData().
         if (activity.adapter.getData().size() == 0) {
@@ -68,10 +70,10 @@ public class OrderedMsgListActivity extends BaseBindActivity {
     public void initView() {
         mTitle.rightButton.setOnClickListener(new RefreshClickListener(this));
         refreshLayout = findViewById(2131297538);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         // Load-more stays off until a page returns items, so an empty first page never triggers
         // paging.
-        refreshLayout.r(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = findViewById(2131297537);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderAdapter();
@@ -110,9 +112,9 @@ public class OrderedMsgListActivity extends BaseBindActivity {
         loadList();
     }
 
-    public c_2 refreshListener = new c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // Load-more callback: advances to the next page. A failed request does not roll
             // pageIndex back.
             pageIndex++;
@@ -120,7 +122,7 @@ public class OrderedMsgListActivity extends BaseBindActivity {
         }
 
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             // Pull-to-refresh callback: restarts from page 1.
             pageIndex = 1;
             loadList();
@@ -136,8 +138,8 @@ public class OrderedMsgListActivity extends BaseBindActivity {
                 .getApiService()
                 .getOrderMsgList(map)
                 .compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(String errorCode, String msg) {
@@ -158,9 +160,9 @@ public class OrderedMsgListActivity extends BaseBindActivity {
                             } else {
                                 adapter.addData(list);
                             }
-                            refreshLayout.r(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.r(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                         adapter.notifyDataSetChanged();
                         finishLoading(OrderedMsgListActivity.this);
@@ -182,8 +184,8 @@ public class OrderedMsgListActivity extends BaseBindActivity {
                 .getApiService()
                 .readOrderMsg(map)
                 .compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {

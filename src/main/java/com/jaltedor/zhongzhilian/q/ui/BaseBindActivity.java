@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.app.baselib.mvp_base.ui.BaseActivity;
 
-import lib.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Subclasses supply a layout id and initView; a layout id of 0 skips view setup, binding, initView
@@ -28,7 +28,7 @@ public abstract class BaseBindActivity extends BaseActivity {
             unbinder = ButterKnife.bind(this);
             //初始化控件
             initView();
-            StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+            ImmersionBar statusBarHelper = ImmersionBar.with(this);
             statusBarHelper.transparentStatusBar();
             //设置状态栏
             statusBarHelper.statusBarDarkFont(false, 0.2f);

@@ -8,7 +8,7 @@ import butterknife.R;
 
 import com.app.baselib.view.TitleView;
 
-import lib.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Wraps the subclass content in a fixed outer layout; subclasses give getContentLayoutId and
@@ -25,7 +25,7 @@ public abstract class BaseBlueActivity extends BaseBindActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131492900);
         contentFrame = findViewById(2131296770);
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
         //设置状态栏
         statusBarHelper.statusBarDarkFont(false, 0.2f);

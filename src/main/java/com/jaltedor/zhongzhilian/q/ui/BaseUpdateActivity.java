@@ -14,7 +14,7 @@ import com.jaltedor.zhongzhilian.q.dialog.FloatDialog;
 import com.jaltedor.zhongzhilian.q.dialog.VersionUpdateDialog;
 
 import lib.basic.android.common.util.OrderUtils;
-import lib.base.app.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import lib.update.core.UpdateHelper;
 
 public abstract class BaseUpdateActivity extends BaseActivity {

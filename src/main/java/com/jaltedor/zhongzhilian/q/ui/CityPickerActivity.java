@@ -25,7 +25,7 @@ import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.google.gson.Gson;
 import com.jaltedor.zhongzhilian.q.R;
 
-import event.hub.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.invite.task.AddressSearchListener;
 import app.invite.task.CityComparator;
 import app.invite.task.CityPickerDialogCallback;
@@ -33,13 +33,13 @@ import app.invite.task.LocationListener;
 import app.invite.task.SideLetterListener;
 import app.city.adapter.CitySelectAdapter;
 import app.city.util.PinyinUtils;
-import lib.base.app.dialog.config.ConfigDialog;
+import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.dialog.base.DialogConfig;
 import app.util.AppUtils;
 import lib.pinyin.text.convert.PinyinConverter;
-import lib.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class CityPickerActivity extends BaseActivity {
     public ListView listView;
     public SideLetterBar sideLetterBar;
     public CitySelectAdapter adapter;
-    public ConfigDialog gpsDialog;
+    public BaseDialog gpsDialog;
     //声明AMapLocationClient类对象
     public AMapLocationClient locationClient = null;
     //声明AMapLocationClientOption对象
@@ -84,7 +84,7 @@ public class CityPickerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_pick);
 
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
         //设置状态栏
         statusBarHelper.statusBarDarkFont(false, 0.2f);
@@ -202,7 +202,7 @@ public class CityPickerActivity extends BaseActivity {
                 config.cancelable = false;
                 gpsDialog = builder.create(dialogCallback);
             }
-            ConfigDialog dialog = gpsDialog;
+            BaseDialog dialog = gpsDialog;
             ((ConfigDialogFragment) dialog).show(getSupportFragmentManager(), "gps");
 
         }
@@ -235,7 +235,7 @@ public class CityPickerActivity extends BaseActivity {
                     location.coordinate = (location.longitude + "," + location.latitude);
 
                     // The chosen location goes out on the event hub, then the picker closes.
-                    EventHub.getDefault().post(location);
+                    EventBus.getDefault().post(location);
                     finish();
                 } else AppUtils.showToast("地址名出错");
             }

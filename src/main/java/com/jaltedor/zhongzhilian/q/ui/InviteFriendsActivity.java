@@ -45,11 +45,11 @@ import lib.app.main.core.ui.PosterGenerateTask;
 import app.invite.task.SaveSuccessTask;
 import app.invite.task.ShareImageSaver;
 
-import rx.base.RxObservable;
-import rx.base.RxObserver;
-import rx.base.android.main.MainThreadSchedulers;
-import rx.base.disposable.RxDisposable;
-import rx.base.schedulers.RxSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -101,8 +101,8 @@ public class InviteFriendsActivity extends BaseBindActivity {
         retrofitProvider
                 .getApiService()
                 .getInviteAward()
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteAwardObserver(this));
 
         // The wait dialog is hidden by loadInviteInfo's onError or onComplete.
@@ -110,8 +110,8 @@ public class InviteFriendsActivity extends BaseBindActivity {
         retrofitProvider
                 .getApiService()
                 .getInviteList()
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteListObserver(this));
     }
 
@@ -166,9 +166,9 @@ public class InviteFriendsActivity extends BaseBindActivity {
             } else {
                 SaveSuccessTask successTask = new SaveSuccessTask(activity);
 
-                RxObservable
+                Observable
                         .create(new ShareImageSaver(poster))
-                        .observeOn(RxSchedulers.io)
+                        .observeOn(Schedulers.io())
                         .subscribe(new MediaScanCallback(activity, successTask));
             }
         }
@@ -212,12 +212,12 @@ public class InviteFriendsActivity extends BaseBindActivity {
                 .instance
                 .getApiService()
                 .getInviteInfo()
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new RxObserver<Bean<InviteEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bean<InviteEntity>>() {
 
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

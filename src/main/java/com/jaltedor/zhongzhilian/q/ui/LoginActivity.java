@@ -23,14 +23,16 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.util.PrefUtils;
-import app.main.module.core.AppConfig;
+import app.AppConstants;
 import app.invite.task.LoginCodeObserver;
 import app.invite.task.LoginObserver;
 import app.shared.kit.view.ext.CommonUtils;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import h.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -198,12 +200,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     } else {
                         Map<String, Object> requestMap = new HashMap<>();
                         requestMap.put("phone", phoneNumber);
-                        String appKey = AppConfig.appKey;
+                        String appKey = AppConstants.appType;
                         requestMap.put("event", "mobilelogin");
                         requestMap.put("type", "com");
                         retrofitProvider.getApiService().sendLoginCode(requestMap)
-                                .subscribeOn(h.a.e0.a.b)
-                                .observeOn(h.a.x.a.a.a())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LoginCodeObserver(this));
                     }
                 }
@@ -239,7 +241,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             case R.id.btn_login: { // 登录按钮
                 // Stays null only if a check returns early. Every branch that gets past its checks
                 // assigns it.
-                l_2<Bean<LoginInfo>> observable = null;
+                Observable<Bean<LoginInfo>> observable = null;
                 if (loginMode == 0) {
                     // 手机号登录
                     String phoneNumber = phoneEdit.getText().toString().trim();
@@ -273,11 +275,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     if (!TextUtils.isEmpty(invitationCode)) {
                         requestMap.put("invitationcode", invitationCode);
                     }
-                    String appKey = AppConfig.appKey;
+                    String appKey = AppConstants.appType;
                     requestMap.put("type", "com");
                     observable = retrofitProvider.getApiService().loginByCode(requestMap)
-                            .subscribeOn(h.a.e0.a.b)
-                            .observeOn(h.a.x.a.a.a());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
 
                 } else {
                     // 用户名密码登录
@@ -301,11 +303,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // for the number.
                     requestMap.put("phone", username);
                     requestMap.put("password", password);
-                    String appKey = AppConfig.appKey;
+                    String appKey = AppConstants.appType;
                     requestMap.put("type", "com");
                     observable = retrofitProvider.getApiService().loginByPassword(requestMap)
-                            .subscribeOn(h.a.e0.a.b)
-                            .observeOn(h.a.x.a.a.a());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
 
                 // The wait dialog is shown before subscribing, so it is already up when the
@@ -349,10 +351,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // Keeps a reference used by the privacy link to launch WebActivity.
         activity = this;
 
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
         // 绑定视图控件
         agreeCheckBox = findViewById(R.id.cb_agree);
         phoneTab = findViewById(R.id.tv_phone_tab);

@@ -34,7 +34,6 @@ import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.DebugLog;
 import app.common.ui.text.util.OrderUtils;
-import app.device.system.info.util.DeviceUtils;
 import app.order.adapter.HomeQyAdapter;
 import app.order.adapter.OrderPagerAdapter;
 import app.data.remote.UserApi;
@@ -257,7 +256,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
 
         // 版本检查
         HashMap<String, String> map = new HashMap<>();
-        int versionCode = DeviceUtils.getVersionCode(this);
+        int versionCode = AppUtils.getVersionCode(this);
         map.put("machine", "1");
         map.put("client", "2");
         map.put("versionCode", String.valueOf(versionCode));
@@ -352,9 +351,9 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
             case 2131297931:
                 //找到真正的当前登录用户
                 String userid = "";
-                if (APP.appCache != null && APP.appCache.getUserData() != null
-                        && APP.appCache.getUserData().userinfo != null) {
-                    userid = APP.appCache.getUserData().userinfo.id;
+                if (APP.appCache != null && APP.appCache.getLoginInfo() != null
+                        && APP.appCache.getLoginInfo().userinfo != null) {
+                    userid = APP.appCache.getLoginInfo().userinfo.id;
                 }
                 // Selecting the logged-in user's own entry starts the authentication flow; any
                 // other id, including the empty default, opens the worker choice for that id.
@@ -546,7 +545,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                         AuthInfo authInfo = result.data;
                         // The cache is updated before branching so later calls can skip the
                         // request when is_auth is "1".
-                        APP.appCache.setIsAuth(authInfo.is_auth);
+                        APP.appCache.setAuth(authInfo.is_auth);
                         if ("1".equals(authInfo.is_auth)) {
                             WorkerTypeChoiceActivity.start(MainActivity.this);
                         } else {

@@ -6,8 +6,8 @@ import com.app.baselib.mvp_base.ui.BaseWebActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.ImageSaver;
-import app.base.lib.widget.dialog.BaseDialog;
-import app.work.client.core.AppConstants;
+import app.dialog.base.BaseDialog;
+import app.AppConstants;
 import app.invite.task.ShareButtonListener;
 
 /**
@@ -26,11 +26,11 @@ public class ShareActivity extends BaseWebActivity {
         helper.statusBarDarkFont(false, 0.2f);
         helper.init();
 
-        titleView.actionText.setText("分享");
+        titleView.rightButton.setText("分享");
         String code = getIntent().getStringExtra("code");
         // A missing "code" extra appends the text "null" to the prefix.
         shareUrl = AppConstants.urlPrefix + code;
-        titleView.actionText.setOnClickListener(new ShareButtonListener(this));
+        titleView.rightButton.setOnClickListener(new ShareButtonListener(this));
         shareTool = new ImageSaver(this);
         // Runs after shareUrl is set, because the web view loads getUrl().
         initAgentWeb();

@@ -40,8 +40,10 @@ public class StartActivity extends BaseActivity {
 
         boolean isAgreed = PrefUtils.isProtocolAgreed();
         if (isAgreed) {
-            // Without prior agreement, routing waits for the dialog's agree listener.
-            navigateNext();
+            // Without prior agreement, routing waits for the dialog's agree listener. With it, the
+            // permission callback checks the start permissions, asks for missing ones under 10010
+            // and routes once they are granted.
+            ((PermissionResultCallback) permissionListener2).onPermissionResult(10010, false);
         } else {
             if (protocolDialog == null) {
                 protocolDialog = new ProtocolDialog(self);

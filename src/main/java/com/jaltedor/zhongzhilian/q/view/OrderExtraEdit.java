@@ -20,7 +20,8 @@ import lib.app.main.module.view.EatCheckClickListener;
 import lib.app.main.module.view.LiveCheckClickListener;
 import app.util.AppHelper;
 import app.util.AppUtils;
-import lib.text.core.helper.StringBuilderUtils;
+import app.text.StringBuilderUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Meal, lodging, traffic and other subsidy editor. Every text edit recomputes the totals into the
@@ -122,7 +123,7 @@ public class OrderExtraEdit extends LinearLayout {
 
         // The updated treatment is posted after all four fields are read, so receivers see a
         // consistent total.
-        n.a.a.c_2.b().f(treatment);
+        EventBus.getDefault().post(treatment);
     }
 
 

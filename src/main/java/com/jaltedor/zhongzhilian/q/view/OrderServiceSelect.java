@@ -33,6 +33,8 @@ import app.data.remote.OrderApi;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Order form block for choosing the service mode: self-employed, workers from the personnel pool,
@@ -98,8 +100,8 @@ public class OrderServiceSelect extends LinearLayout {
         Objects.requireNonNull(disposables);
         HashMap<String, String> map = new HashMap<>();
         RetrofitProvider.instance.getApi().getFriendTypeNew(map)
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean baseBean) {

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import com.app.baselib.view.PayPwdEditText;
 import com.jaltedor.zhongzhilian.q.R;
 
-import f.j.a.f_2;
-import f.v.a;
+import com.gyf.immersionbar.ImmersionBar;
+import com.unionpay.UPPayAssistEx;
 
 public class JARActivity extends BaseYLActivity {
     @Override
     public void pay(Activity activity, String tn, String mode) {
         // Both null arguments pass straight through. Only the activity, tn and mode come from the
         // caller.
-        a.i(activity, null, null, tn, mode);
+        UPPayAssistEx.startPay(activity, null, null, tn, mode);
     }
 
     @Override
@@ -32,10 +32,10 @@ public class JARActivity extends BaseYLActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The layout is set in super.onCreate, so findViewById below can find pay_pwd_et.
         super.onCreate(savedInstanceState);
-        f_2 helper = f_2.m(this);
-        helper.k();
-        helper.j(false, 0.2f);
-        helper.e();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.transparentStatusBar();
+        helper.statusBarDarkFont(false, 0.2f);
+        helper.init();
 
         PayPwdEditText textView = findViewById(R.id.pay_pwd_et);
 

@@ -18,9 +18,9 @@ import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jaltedor.zhongzhilian.q.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;

@@ -142,7 +142,7 @@ public class AddWorkerOrDayActivity extends BaseActivity {
             if (workerManager.isAddTime) {
                 // The start date is taken from the part of work_date before the first '-', parsed
                 // as a dot-separated date.
-                Date date = AppUtils.parseDotDate(workerManager.work_date.split("-")[0]);
+                Date date = AppUtils.parseDate(workerManager.work_date.split("-")[0]);
                 String dateStr = OrderUtils.formatDate(date);
                 String week = OrderUtils.getWeekDay(date);
                 startDateText.setText(dateStr);

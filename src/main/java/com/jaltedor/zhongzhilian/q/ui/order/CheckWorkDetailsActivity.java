@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import app.data.remote.OrderApi;
 import app.order.listener.CheckWorkDetailsClickListener;
 import app.common.core.base.util.OrderUtils;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,10 +92,10 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_work_details);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         // Without the "item" extra there is nothing to query, so the screen closes right away.
         checkItem = (CheckList) getIntent().getSerializableExtra("item");
         if (checkItem == null) {
@@ -159,7 +159,7 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
         map.put("order_id", checkItem.order_id);
         map.put("worktype_id", checkItem.worktype_id);
         map.put("work_id", checkItem.id);
-        map.put("com_user_id", APP.instance.getUser().userinfo.id);
+        map.put("com_user_id", APP.appCache.getLoginInfo().userinfo.id);
         RetrofitProvider.instance.getApiService().getCheckWorkMonth(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean bean) {

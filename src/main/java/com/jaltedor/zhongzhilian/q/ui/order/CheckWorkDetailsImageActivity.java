@@ -14,7 +14,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.net.RetrofitProvider;
 import app.order.adapter.WorkDetailsAdapter;
 import app.client.module.main.ui.order.CheckWorkDetailsImageSubscriber;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,10 +35,10 @@ public class CheckWorkDetailsImageActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_work_details_image);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         Intent intent = getIntent();
         if (null != intent) {
             String name = intent.getStringExtra("name");

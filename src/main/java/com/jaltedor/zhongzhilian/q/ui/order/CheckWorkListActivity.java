@@ -17,7 +17,7 @@ import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.order.adapter.WorkDetailsAdapter2;
 import app.data.remote.OrderApi;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,10 +52,10 @@ public class CheckWorkListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_work_list);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         Intent intent = getIntent();
         orderId = intent.getStringExtra("orderId");
         model = new OrderApi();

@@ -25,7 +25,7 @@ import app.order.listener.EvaluateClickListener;
 import app.order.listener.EvaluateImagesCallback;
 import app.client.module.main.ui.order.EvaluateInfoSubscriber;
 import app.order.listener.EvaluateSubmitClickListener;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,10 +56,10 @@ public class EvaluateActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         userId = getIntent().getStringExtra("userID");
         orderId = getIntent().getStringExtra("orderID");
         // Both the userID and orderID extras are required; without either one the screen closes

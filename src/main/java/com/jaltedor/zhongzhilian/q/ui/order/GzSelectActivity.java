@@ -17,7 +17,7 @@ import app.order.listener.GzSelectItemListener;
 import app.order.listener.GzSelectListener;
 import app.order.listener.GzSelectObserver;
 import app.client.module.main.ui.order.WorkerAddClickListener;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,10 +44,10 @@ public class GzSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gz_select);
         activity = this;
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         // The customers passed in the "list" extra are kept for the confirm step; the value may be
         // null if the extra is absent.
         customers = getIntent().getParcelableArrayListExtra("list");

@@ -44,8 +44,7 @@ import com.jaltedor.zhongzhilian.q.view.OrderServiceSelect;
 import com.jaltedor.zhongzhilian.q.view.OrderSiteManager;
 
 import app.calendar.CalendarEntity;
-import app.base.lib.dialog.BaseDialog;
-import app.base.lib.dialog.view.LoadingDialog;
+import app.dialog.BaseDialog;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.util.AppHelper;
@@ -102,7 +101,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
 
     @BindView(R.id.totalMoneyTv)
     public TextView totalMoneyTv;
-    public LoadingDialog progressHelper;
+    public app.dialog.base.BaseDialog progressHelper;
 
     public String orderId;
     public WorkerTreatment treatment = new WorkerTreatment();
@@ -262,7 +261,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                         String json = object.toString();
                         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
                         RetrofitProvider.INSTANCE.getApiService().saveOrder(body)
-                                .compose(bindLifecycle())
+                                .compose(bindToLifecycle())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new OrderEnsureSaveSubscriber(OrderEnsureActivity.this));
@@ -325,7 +324,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         // hidden state.
         showEmptyState();
         orderPresenter.getOrderDetails(orderId)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -824,11 +823,11 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                 AppHelper.setVisibilityIfChanged(bottomLay2, View.GONE);
                 initTitle();
                 if (titleView != null) {
-                    RadioButton rightBtn = titleView.rightBtn;
+                    TextView rightBtn = titleView.rightButton;
                     if (rightBtn != null) {
                         rightBtn.setText("");
-                        OrderUtils.setDrawable(titleView.rightBtn, 0);
-                        titleView.rightBtn.setOnClickListener(null);
+                        OrderUtils.setDrawable(titleView.rightButton, 0);
+                        titleView.rightButton.setOnClickListener(null);
                     }
                 }
                 break;

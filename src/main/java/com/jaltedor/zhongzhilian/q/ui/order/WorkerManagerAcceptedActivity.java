@@ -13,7 +13,7 @@ import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.app.baselib.view.TitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
@@ -21,15 +21,18 @@ import app.dialog.base.BaseDialog;
 import app.order.adapter.WorkApplyRadioAdapter;
 import app.order.listener.ContractActionClickListener;
 import app.data.remote.OrderApi;
-import f.j.a.f_2;
-import f.r.a.a.b.i_2;
-import f.r.a.a.f.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the accepted workers for one order and work type, with paging and a single action button
@@ -52,17 +55,17 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
      * Load-more bumps the page before fetching; pull-to-refresh resets to page 1 so the response
      * replaces the list instead of appending.
      */
-    public c_2 refreshListener = new c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         // 加载更多
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             page++;
             loadOrderList();
         }
 
         // 下拉刷新
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             loadOrderList();
         }
@@ -81,11 +84,11 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         // onDestroy unregisters.
         setContentView(2131493330);
 
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
-        n.a.a.c_2.b().j(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
+        EventBus.getDefault().register(this);
         presenter = new OrderApi();
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
@@ -97,7 +100,7 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         appTitle.titleTextView.setText(title);
 
         refreshLayout = findViewById(2131298267);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         RecyclerView recyclerView = findViewById(2131298266);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new WorkApplyRadioAdapter(this);
@@ -118,10 +121,10 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n.a.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(WorkApplyAdoptItem itemData) {
         // 从列表中移除对应的工人
         if (adapter.dataList != null) {
@@ -153,7 +156,7 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         map.put("page", "" + page);
         map.put("limit", "10");
         RetrofitProvider.instance.getApiService().getWorkerAdoptList(map).compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override
             public void showError(String code, String msgInfo) {
@@ -194,8 +197,8 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
     public final void updateListState() {
         // Both finish calls are made so whichever gesture started the request, refresh or
         // load-more, stops its spinner.
-        refreshLayout.j();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter.getItemCount() == 0) {
             showErrorState();
         } else {

@@ -28,14 +28,16 @@ import app.order.listener.AddWorkerClickListener;
 import app.order.listener.WorkerManagerDialogListener;
 import app.order.listener.WorkerManagerListener;
 import app.data.remote.OrderApi;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one work type of an order: its details, a grid of accepted workers and, while the order is
@@ -84,11 +86,11 @@ public class WorkerManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493329);
 
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
-        c_2.b().j(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
+        EventBus.getDefault().register(this);
         orderID = getIntent().getStringExtra("orderID");
         workerTypeID = getIntent().getStringExtra("workerTypeID");
         // Without both ids there is nothing to load, so the screen closes at once instead of
@@ -135,7 +137,7 @@ public class WorkerManagerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -152,7 +154,7 @@ public class WorkerManagerActivity extends BaseActivity {
         map.put("order_id", orderID);
         map.put("worktype_id", workerTypeID);
         RetrofitProvider.instance.getApiService().getWorkerManagerInfo(map).compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override
             public void showError(String code, String msgInfo) {
@@ -262,7 +264,7 @@ public class WorkerManagerActivity extends BaseActivity {
         });
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(WorkApplyAdoptItem noUse) {
     }
 }

@@ -11,7 +11,7 @@ import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.app.baselib.view.TitleView;
 import com.jaltedor.zhongzhilian.q.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
@@ -19,13 +19,15 @@ import app.order.adapter.WorkApplyIdsAdapter;
 import app.worker.client.main.order.listener.MakeCallClickListener;
 import app.worker.client.main.order.listener.SelectAllClickListener;
 import app.data.remote.OrderApi;
-import f.j.a.f_2;
-import f.r.a.a.b.i_2;
-import f.r.a.a.f.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists applicants for one order and work type, with paging, select-all and a call action.
@@ -45,17 +47,17 @@ public class WorkerManagerApplyActivity extends BaseActivity {
      * Load-more bumps the page first; pull-to-refresh resets to page 1 so the result replaces the
      * list.
      */
-    public c_2 refreshListener = new c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         // 加载更多
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             page++;
             loadApplyList();
         }
 
         // 下拉刷新
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             loadApplyList();
         }
@@ -72,10 +74,10 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493331);
 
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
         presenter = new OrderApi();
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
@@ -86,7 +88,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         appTitle.titleTextView.setText(title);
 
         refreshLayout = findViewById(2131298273);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         RecyclerView recyclerView = findViewById(2131298272);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new WorkApplyIdsAdapter(this);
@@ -112,7 +114,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         map.put("page", "" + page);
         map.put("limit", "10");
         RetrofitProvider.instance.getApiService().getWorkerApplyList(map).compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override
             public void showError(String code, String msgInfo) {
@@ -154,8 +156,8 @@ public class WorkerManagerApplyActivity extends BaseActivity {
      * empty or data state from the item count.
      */
     public static void updateRefreshState(WorkerManagerApplyActivity act) {
-        act.refreshLayout.j();
-        act.refreshLayout.h();
+        act.refreshLayout.finishRefresh();
+        act.refreshLayout.finishLoadMore();
         if (act.adapter.getItemCount() == 0) {
             act.showErrorState();
         } else {

@@ -11,7 +11,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.calendar.CalendarAdapter;
 import app.calendar.CalendarEntity;
 import app.order.listener.RestDateSelectListener;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick rest days within the order's date range on a calendar.
@@ -36,10 +36,10 @@ public class WorkerRestTimeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493267);
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
 
         // Reads the order held statically by WorkerSetActivity; if that is null when this opens,
         // the next line throws.
@@ -61,7 +61,7 @@ public class WorkerRestTimeActivity extends BaseActivity {
         super.onStop();
         // Posts an empty entity on every stop, presumably for listeners to refresh; it carries no
         // selected date.
-        c_2.b().f(new CalendarEntity());
+        EventBus.getDefault().post(new CalendarEntity());
     }
 
     /**

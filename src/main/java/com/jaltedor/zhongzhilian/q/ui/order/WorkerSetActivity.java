@@ -34,13 +34,12 @@ import app.dialog.BaseDialog;
 import app.dialog.PickerDialogHelper;
 import app.dialog.TimePickerInitializer;
 import app.dialog.YearPickerInitializer;
-import app.dialog.base.ConfigDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.DecimalInputFilter;
-import f.j.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.order.adapter.WorkerYearAdapter;
 import app.data.remote.OrderApi;
 import app.order.listener.WorkerSetDateClickListener;
@@ -73,8 +72,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import n.a.a.Subscribe;
-import n.a.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Order-setup screen for one work type. The order being edited lives in the static workOrderInfo,
@@ -209,15 +208,15 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worker_set);
-        ImmersionBar immersionBar = ImmersionBar.m(this);
-        immersionBar.k();
-        immersionBar.j(false, 0.2f);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
 
         // keyId is read here but not used anywhere in this method.
         String keyId = getIntent().hasExtra("id") ? getIntent().getStringExtra("id") : null;
         //注册订阅者
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         workTypeItem = (WorkTypeItem) getIntent().getSerializableExtra("WorkTypeItem");
         isSelectManager = getIntent().getBooleanExtra("isSelectManager", false);
         // Without a work type there is nothing to edit, so the screen closes right away.
@@ -361,7 +360,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         //注销
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         // Drops the shared order so a later start() or refresh() cannot pick up this screen's
         // data.
         workOrderInfo = null;
@@ -441,7 +440,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    public ConfigDialog timeDialog;
+    public app.dialog.base.BaseDialog timeDialog;
     public TextView firstStartTimeText;
     public TextView firstEndTimeText;
     public TextView secondStartTimeText;
@@ -460,7 +459,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         ConfigDialogBuilder builder = new ConfigDialogBuilder();
         builder.setLayout(com.app.baselib.R.layout.work_time_area_dialog);
         builder.setSize(0f, 1f);
-        builder.params.gravity = Gravity.BOTTOM;
+        builder.config.gravity = Gravity.BOTTOM;
         builder.setAnimation(com.app.baselib.R.style.base_dialog_anim_bottom);
         timeDialog = builder.create(new TimePickerInitializer(
                         PickerDialogHelper.HelperHolder.INSTANCE,
@@ -620,7 +619,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         ConfigDialogBuilder builder = new ConfigDialogBuilder();
         builder.setLayout(com.app.baselib.R.layout.year_dialog);
         builder.setSize(widthPercent, 1f);
-        builder.params.gravity = Gravity.BOTTOM;
+        builder.config.gravity = Gravity.BOTTOM;
         builder.setAnimation(com.app.baselib.R.style.base_dialog_anim_bottom);
         yearDialog = builder.create(new YearPickerInitializer(this, yearAdapter, dialogClickListener));
         ((ConfigDialogFragment) yearDialog).show(getSupportFragmentManager(), "year");
@@ -630,7 +629,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
      * Highlight colour for a selected option, grey otherwise.
      */
     public final int colorFor(boolean b) {
-        return b ? AppUtils.getAppResources().getColor(R.color.yellow01) : AppUtils.getAppResources().getColor(R.color.black20);
+        return b ? AppUtils.getResources().getColor(R.color.yellow01) : AppUtils.getResources().getColor(R.color.black20);
     }
 
     /**
@@ -670,6 +669,6 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         internalStaffButton.setTextColor(colorFor(workOrderInfo.isInternalStaff));
     }
 
-    public ConfigDialog yearDialog;
-    public ConfigDialog pickerDialog;
+    public app.dialog.base.BaseDialog yearDialog;
+    public app.dialog.base.BaseDialog pickerDialog;
 }

@@ -25,11 +25,14 @@ import app.order.adapter.WorkerChoiceAdapter;
 import app.order.adapter.WorkerFriendChoiceAdapter;
 import app.data.remote.OrderApi;
 import app.client.main.core.ui.order.RightButtonListener;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择工人类型
@@ -123,7 +126,7 @@ public class WorkerTypeActivity extends BaseActivity {
 
                 // The event is posted before onBackPressed so the previous screen receives it as
                 // this one closes.
-                n.a.a.c_2.b().f(item);
+                EventBus.getDefault().post(item);
                 onBackPressed();
                 break;
             }
@@ -141,10 +144,10 @@ public class WorkerTypeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worker_type);
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, .2f);
-        statusBarHelper.e();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, .2f);
+        statusBarHelper.init();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
@@ -177,8 +180,8 @@ public class WorkerTypeActivity extends BaseActivity {
         HashMap<String, String> params = requestHelper.getInternalStaffParams();
         RetrofitProvider.Companion.getInstance().getInternalStaff(params)
                 .compose(this.bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
 
                     @Override
@@ -231,8 +234,8 @@ public class WorkerTypeActivity extends BaseActivity {
         HashMap<String, String> params = requestHelper.getFriendListParams();
         RetrofitProvider.Companion.getInstance().getFriendList(params)
                 .compose(this.bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
 
                     @Override

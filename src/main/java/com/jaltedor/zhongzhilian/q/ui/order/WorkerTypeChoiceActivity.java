@@ -32,11 +32,13 @@ import app.order.listener.WorkTypeCallback;
 import app.order.listener.WorkerTypeChoiceListener;
 import app.order.listener.WorkerTypeChoiceObserver;
 import app.common.core.order.util.OrderUtils;
-import app.support.helper.intent.StringBuilderUtils;
-import f.j.a.f_2;
+import app.text.StringBuilderUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 工种选择
@@ -90,7 +92,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
     public static void startWithId(Context context, String orderId, boolean isSelectManager) {
         // Without enterprise authentication ("1") no screen is opened; the toast is the only
         // feedback.
-        if (!TextUtils.equals("1", APP.Companion.getAppCache().userinfo.is_auth)) {
+        if (!TextUtils.equals("1", APP.appCache.getLoginInfo().userinfo.is_auth)) {
             AppUtils.showToast("抱歉，请先进行企业认证！");
             return;
         }
@@ -221,13 +223,13 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
         if (getIntent().hasExtra("id")) {
             orderId = getIntent().getStringExtra("id");
         } else {
-            orderId = APP.Companion.getAppCache().userinfo.id;
+            orderId = APP.appCache.getLoginInfo().userinfo.id;
         }
         isSelectManager = getIntent().getBooleanExtra("isSelectManager", false);
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
 
         backView = findViewById(R.id.backView);
         workTypeList = findViewById(R.id.workTypeList);
@@ -261,8 +263,8 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
         // Not bound to the lifecycle, unlike the requests in WorkerTypeActivity; the observer
         // receives this activity.
         RetrofitProvider.Companion.getInstance().getWorkTypes(params)
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WorkerTypeChoiceObserver(this));
     }
 
@@ -330,7 +332,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
         if (submitButton == null) {
             return;
         }
-        submitButton.setBackgroundColor(c.h.b.a.b(this, isValid ? R.color.color_1B69FE : R.color.color_C4C4C4));
+        submitButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, isValid ? R.color.color_1B69FE : R.color.color_C4C4C4));
     }
 
     /**

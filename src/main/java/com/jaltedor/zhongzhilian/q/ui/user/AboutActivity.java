@@ -12,7 +12,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.user.listener.AboutWebClickListener;
 import app.user.listener.EmptyClickListener;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class AboutActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -22,10 +22,10 @@ public class AboutActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_about);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
 
         AppCompatTextView versionText = findViewById(R.id.version_text);
 

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c.m.a.g_2;
-import c.m.a.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.app.baselib.view.TitleView;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -107,14 +107,14 @@ public class ActCouponList extends BaseBindActivity {
         mTabLayout.setViewPager(mVp);
     }
 
-    public class CouponPagerAdapter extends m_2 {
+    public class CouponPagerAdapter extends FragmentPagerAdapter {
 
-        public CouponPagerAdapter(g_2 manager, int behavior) {
+        public CouponPagerAdapter(FragmentManager manager, int behavior) {
             super(manager, behavior);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

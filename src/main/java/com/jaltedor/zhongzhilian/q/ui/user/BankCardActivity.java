@@ -19,12 +19,14 @@ import app.user.listener.BankCardAddClickListener;
 import app.user.listener.BankCardEditListener;
 import app.user.listener.BankCardListCallback;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BankCardActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -36,13 +38,13 @@ public class BankCardActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_bank_card);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
         // This registration is paired with the unregister in onDestroy. Without it, events would
         // keep arriving after the screen is gone.
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         TitleView titleView = findViewById(R.id.bank_card_title);
         rightView = titleView.rightButton;
@@ -62,22 +64,22 @@ public class BankCardActivity extends BaseActivity {
         showWaitDialog();
         UserApi.getInstance()
                 .getBankCards()
-                .compose(g())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankCardListCallback(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Adds a newly created card locally instead of reloading the whole list from the server.
      */
-    @m_2
+    @Subscribe
     public void onEvent(BankCardAdd event) {
         BankCardAdapter adapter = this.bankCardAdapter;
         // A null event is ignored and leaves the list untouched.

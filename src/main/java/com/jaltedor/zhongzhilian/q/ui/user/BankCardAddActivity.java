@@ -18,7 +18,7 @@ import com.tencent.ocr.sdk.common.OcrType;
 import app.user.listener.BankCardAddSubmitListener;
 import app.user.listener.BankCardOcrClickListener;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.regex.Pattern;
 
@@ -38,10 +38,10 @@ public class BankCardAddActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_bank_card_add);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
         // 1.获取授权
         // 2.单例化
         OcrSDKConfig config = OcrSDKConfig.newBuilder(

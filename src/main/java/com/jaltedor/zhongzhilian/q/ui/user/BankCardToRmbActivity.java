@@ -15,7 +15,9 @@ import app.order.adapter.BankCardAdapter;
 import app.user.listener.BankCardListCallback2;
 import app.user.listener.BankWithdrawClickListener;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BankCardToRmbActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -28,10 +30,10 @@ public class BankCardToRmbActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_bank_card_to_rmb);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
 
         amountEdit = findViewById(R.id.amount_edit);
 
@@ -48,9 +50,9 @@ public class BankCardToRmbActivity extends BaseActivity {
         showWaitDialog();
         UserApi.getInstance()
                 .getBankCards()
-                .compose(g())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankCardListCallback2(this));
 
         // The withdraw button reads amountEdit and the selection held by rmbAdapter through this

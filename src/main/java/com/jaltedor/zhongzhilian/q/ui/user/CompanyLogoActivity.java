@@ -23,9 +23,11 @@ import app.user.listener.KeyboardPaddingListener;
 import app.user.listener.LogoUploadCallback;
 import app.util.PhotoPickerHelper;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CompanyLogoActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -55,10 +57,10 @@ public class CompanyLogoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_company_logo);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
         // The global-layout listener adjusts the content view's padding as the keyboard opens and
         // closes, so lower fields stay visible.
         View contentView = getWindow().getDecorView();
@@ -82,9 +84,9 @@ public class CompanyLogoActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         RetrofitProvider.instance.getApi()
                 .getCompanyInfo(map)
-                .compose(g())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompanyInfoObserver(this));
     }
 }

@@ -19,7 +19,7 @@ import app.user.listener.FeedbackPickerListener;
 import app.user.listener.FeedbackSubmitListener;
 import app.util.PhotoPickerHelper;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class FeedbackActivity extends BaseActivity {
     public AppCompatEditText contentEdit;
@@ -33,12 +33,12 @@ public class FeedbackActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_feedback);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
         // This assumes a logged-in user. A null login info or userinfo throws here.
-        phone = APP.instance.getLoginInfo().userinfo.phone;
+        phone = APP.appCache.getLoginInfo().userinfo.phone;
         contentEdit = findViewById(R.id.feedback_edit);
         countText = findViewById(R.id.text_count);
         imageView = findViewById(R.id.image);

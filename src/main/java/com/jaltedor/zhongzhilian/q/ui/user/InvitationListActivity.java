@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.a.g_2;
-import c.m.a.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import app.coupon.list.InvitedCompanyFragment;
 import app.coupon.list.InvitedPersonalFragment;
 import app.coupon.list.InvoiceListFragment;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ public class InvitationListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_invitation_list);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
 
         fragments.add(new InvitedPersonalFragment());
         fragments.add(new InvitedCompanyFragment());
@@ -45,14 +45,14 @@ public class InvitationListActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    public class InvitationPagerAdapter extends m_2 {
+    public class InvitationPagerAdapter extends FragmentPagerAdapter {
 
-        public InvitationPagerAdapter(g_2 manager, int behavior) {
+        public InvitationPagerAdapter(FragmentManager manager, int behavior) {
             super(manager, behavior);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

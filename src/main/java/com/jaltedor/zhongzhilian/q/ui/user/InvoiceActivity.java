@@ -14,9 +14,11 @@ import app.net.RetrofitProvider;
 import app.user.listener.InvoiceInfoCallback;
 import app.user.listener.InvoiceSubmitListener;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class InvoiceActivity extends BaseActivity {
     public InvoiceBean invoice;
@@ -51,10 +53,10 @@ public class InvoiceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_invoice);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2f);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
 
         // The presenter field holds the shared UserApi instance. The load below goes through
         // RetrofitProvider instead.
@@ -76,9 +78,9 @@ public class InvoiceActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         RetrofitProvider.instance.getApi()
                 .findInvoiceInfo(map)
-                .compose(g())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InvoiceInfoCallback(this));
     }
 }

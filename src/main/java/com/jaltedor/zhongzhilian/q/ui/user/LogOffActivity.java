@@ -20,13 +20,15 @@ import com.jaltedor.zhongzhilian.q.ui.LoginActivity;
 import app.net.RetrofitProvider;
 import app.util.AppHelper;
 import app.util.PrefUtils;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ui.dialogaction.MessageDialog;
 import app.data.remote.UserApi;
 import app.user.listener.LogOffRequestCallback;
 import app.user.listener.LogOffRxObserver;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 注销账户
@@ -73,10 +75,10 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(2131492907);
         unbinder = ButterKnife.bind(this);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         rGroup.setOnCheckedChangeListener(this);
     }
 
@@ -173,8 +175,8 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
                 map.put("other", otherReason);
                 // The request is tied to the activity lifecycle, runs off the main thread and
                 // delivers its result on the main thread.
-                RetrofitProvider.instance.getApiService().logOff(map).compose(bindLifecycle())
-                        .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                RetrofitProvider.instance.getApiService().logOff(map).compose(bindToLifecycle())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LogOffRequestCallback(LogOffActivity.this));
             }
         }
@@ -198,8 +200,8 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
      */
     public static void requestLogOffCleanup(LogOffActivity activity) {
         RetrofitProvider.instance.getExtraService().logOffCleanup(AppHelper.getClientId())
-                .compose(activity.bindLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a())
+                .compose(activity.bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogOffRxObserver(activity));
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.a.g_2;
-import c.m.a.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.coupon.list.MonthlyBillFragment;
 import app.coupon.list.NextMonthPendingFragment;
 import app.coupon.list.OverdueBillFragment;
@@ -34,10 +34,10 @@ public class MonthlyBillActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493161);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         //初始化tab
         tabFragments.add(new ThisMonthPendingFragment());
         tabFragments.add(new NextMonthPendingFragment());
@@ -50,13 +50,13 @@ public class MonthlyBillActivity extends BaseActivity {
         tabLayout.setupWithViewPager(pager);
     }
 
-    public class MonthlyBillPagerAdapter extends m_2 {
-        public MonthlyBillPagerAdapter(g_2 fm, int behavior) {
+    public class MonthlyBillPagerAdapter extends FragmentPagerAdapter {
+        public MonthlyBillPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Hands back the stored instance instead of making a new one, so each tab keeps a
             // single fragment.
             return tabFragments.get(position);

@@ -10,19 +10,21 @@ import com.app.baselib.bean.MonthlyBillDetailsItem;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.order.adapter.BillDetailAdapter;
 import app.data.remote.UserApi;
-import f.r.a.a.b.i_2;
-import f.r.a.a.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 账单明细
@@ -50,14 +52,14 @@ public class MonthlyBillListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493162);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         billType = getIntent().getStringExtra("type");
         refreshLayout = findViewById(2131296488);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         RecyclerView rv = findViewById(2131296487);
         GridLayoutManager manager = new GridLayoutManager(this, 1);
         rv.setLayoutManager(manager);
@@ -79,8 +81,8 @@ public class MonthlyBillListActivity extends BaseActivity {
         map.put("type", billType);
         // Ten items are requested per page; page 3 therefore covers items 21 to 30.
         map.put("limit", "10");
-        RetrofitProvider.instance.getApiService().getMonthlyBills(map).compose(bindLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new BaseObserver() {
+        RetrofitProvider.instance.getApiService().getMonthlyBills(map).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean result) {
                 Bean<MonthlyBill> bean = (Bean<MonthlyBill>) result;
@@ -126,8 +128,8 @@ public class MonthlyBillListActivity extends BaseActivity {
      * 更新列表加载状态
      */
     public static void updateListState(MonthlyBillListActivity activity) {
-        activity.refreshLayout.j();
-        activity.refreshLayout.h();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         // An empty adapter shows the error state, whether the cause was a failure or simply no
         // data.
         if (activity.adapter.getItemCount() == 0) {
@@ -137,12 +139,12 @@ public class MonthlyBillListActivity extends BaseActivity {
         }
     }
 
-    public c_2 refreshListener = new c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         /**
          * 加载更多
          */
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // The page number rises even if the request fails, so a failed load-more skips that
             // page the next time.
             page++;
@@ -153,7 +155,7 @@ public class MonthlyBillListActivity extends BaseActivity {
          * 下拉刷新
          */
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             loadBills();
         }

@@ -13,20 +13,22 @@ import com.app.baselib.bean.EvaluateItem;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.shared.core.common.utils.OrderUtils;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.order.adapter.CommentAdapter;
 import app.data.remote.UserApi;
-import f.r.a.a.b.i_2;
-import f.r.a.a.f.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 我的评价
@@ -54,10 +56,10 @@ public class MyCommentsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493191);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         avatarView = findViewById(2131297430);
         nameView = findViewById(2131297431);
@@ -65,7 +67,7 @@ public class MyCommentsActivity extends BaseActivity {
         scoreView = findViewById(2131297433);
         countView = findViewById(2131297429);
         refreshLayout = findViewById(2131297435);
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         RecyclerView rv = findViewById(2131297434);
         GridLayoutManager manager = new GridLayoutManager(this, 1);
@@ -84,8 +86,8 @@ public class MyCommentsActivity extends BaseActivity {
         map.put("page", "" + page);
         // Ten items are requested per page.
         map.put("limit", "10");
-        RetrofitProvider.instance.getApiService().getMyComments(map).compose(bindLifecycle())
-                .subscribeOn(h.a.e0.a.b).observeOn(h.a.x.a.a.a()).subscribe(new BaseObserver() {
+        RetrofitProvider.instance.getApiService().getMyComments(map).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean result) {
                 Bean<Evaluate> bean = (Bean<Evaluate>) result;
@@ -137,8 +139,8 @@ public class MyCommentsActivity extends BaseActivity {
      * 更新列表加载状态
      */
     public static void updateListState(MyCommentsActivity activity) {
-        activity.refreshLayout.j();
-        activity.refreshLayout.h();
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         // An empty adapter switches to the error state.
         if (activity.adapter.getItemCount() == 0) {
             activity.showErrorState();
@@ -147,12 +149,12 @@ public class MyCommentsActivity extends BaseActivity {
         }
     }
 
-    public c_2 refreshListener = new c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         /**
          * 加载更多
          */
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // The page number rises before the request and is not rolled back on failure.
             page++;
             loadComments();
@@ -162,7 +164,7 @@ public class MyCommentsActivity extends BaseActivity {
          * 下拉刷新
          */
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             loadComments();
         }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.a.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.baselib.bean.UserInfoBean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.app.baselib.view.TitleView;
 import com.google.android.material.tabs.TabLayout;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.coupon.list.IssuedInvoiceFragment;
 import app.coupon.list.PagedListFragment;
 import app.coupon.list.UnissuedInvoiceFragment;
@@ -23,8 +23,8 @@ import app.user.listener.MyInvoiceClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的发票
@@ -38,13 +38,13 @@ public class MyInvoiceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493192);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         // Registers for events here, and the matching unregister is in onDestroy; the two calls
         // must stay paired.
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
         TitleView titleView = findViewById(2131297445);
         applyButton = titleView.rightButton;
         applyButton.setVisibility(View.VISIBLE);
@@ -87,13 +87,13 @@ public class MyInvoiceActivity extends BaseActivity {
 
 
 
-    public class InvoicePagerAdapter extends c.m.a.m_2 {
-        public InvoicePagerAdapter(g_2 fm, int behavior) {
+    public class InvoicePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        public InvoicePagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.get(position);
         }
 
@@ -113,13 +113,13 @@ public class MyInvoiceActivity extends BaseActivity {
      * The handler has an empty body but is kept annotated, so the class keeps an event method for
      * the registration above.
      */
-    @m_2
+    @Subscribe
     public void onEvent(final UserInfoBean userinfo) {
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregistering prevents events from reaching a destroyed activity.
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

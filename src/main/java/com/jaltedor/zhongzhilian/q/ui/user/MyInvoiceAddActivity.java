@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 
 import app.util.AppUtils;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.user.listener.InvoiceAddSubmitListener;
 
 /**
@@ -30,10 +30,10 @@ public class MyInvoiceAddActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493193);
-        f_2 statusBar = f_2.m(this);
-        statusBar.k();
-        statusBar.j(false, 0.2F);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
         //获取订单号
         orderIds = getIntent().getStringExtra("ids");
         // Without order ids the screen closes before any view is looked up, so the fields stay

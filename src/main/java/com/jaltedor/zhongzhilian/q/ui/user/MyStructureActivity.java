@@ -24,13 +24,15 @@ import app.user.listener.StructureGroupClickListener;
 import common.app.main.feature.ui.user.StructureTitleClickListener;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the organisation tree in an expandable list; the overlay, with its customer, add-worker
@@ -88,16 +90,16 @@ public class MyStructureActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_my_structure);
         activity = this;
 
-        f_2.m(this)
-                .k()
-                .j(false, 0.2f)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false, 0.2f)
+                .init();
 
         // Registers for events so onEvent can mark the list stale; it is unregistered in onDestroy
         // to match.
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
 
-        ((TitleView) findViewById(R.id.tv_my_structure_title)).rightText.setOnClickListener(new StructureTitleClickListener(this));
+        ((TitleView) findViewById(R.id.tv_my_structure_title)).rightButton.setOnClickListener(new StructureTitleClickListener(this));
 
         //工作室布局
         usernameText = findViewById(R.id.tv_user_my_structure_username);
@@ -127,14 +129,14 @@ public class MyStructureActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * A posted Structure event only sets the flag; the reload happens in onStart, not here on the
      * posting thread.
      */
-    @m_2
+    @Subscribe
     public void onEvent(Structure structure) {
         needsRefresh = true;
     }
@@ -203,8 +205,8 @@ public class MyStructureActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> paramsMap = new HashMap<>();
         RetrofitProvider.instance.getApiService().getStructure(paramsMap)
                 .compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
 
                     @Override

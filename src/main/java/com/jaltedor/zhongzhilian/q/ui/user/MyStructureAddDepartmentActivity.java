@@ -13,9 +13,11 @@ import common.app.main.feature.adapter.StructureOptionAdapter;
 import common.app.main.feature.ui.user.DepartmentListObserver;
 import common.app.main.feature.ui.user.DepartmentSubmitClickListener;
 import app.net.RetrofitProvider;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for adding a department: a three-column grid of existing options plus a name field and a
@@ -31,10 +33,10 @@ public class MyStructureAddDepartmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_structure_add_department);
 
-        f_2.m(this)
-                .k()
-                .j(false, 0.2f)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false, 0.2f)
+                .init();
 
         //初始化列表
         RecyclerView recyclerView = findViewById(R.id.rv_department_list);
@@ -52,8 +54,8 @@ public class MyStructureAddDepartmentActivity extends BaseActivity {
         RetrofitProvider.instance.getApiService()
                 .getStructureOptions(params)
                 .compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DepartmentListObserver(this));
         //提交
         findViewById(R.id.tv_department_submit).setOnClickListener(new DepartmentSubmitClickListener(this));

@@ -13,9 +13,11 @@ import common.app.main.feature.adapter.StructureOptionAdapter;
 import app.user.listener.PositionListCallback;
 import app.user.listener.PositionSaveClickListener;
 import app.net.RetrofitProvider;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for adding a position, built like the department screen but with a staggered three-column
@@ -31,10 +33,10 @@ public class MyStructureAddPositionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_structure_add_position);
 
-        f_2.m(this)
-                .k()
-                .j(false, 0.2f)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false, 0.2f)
+                .init();
         //初始化列表
         RecyclerView recyclerView = findViewById(R.id.rv_position_list);
         StaggeredGridLayoutManager staggeredGrid = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
@@ -53,8 +55,8 @@ public class MyStructureAddPositionActivity extends BaseActivity {
         RetrofitProvider.instance.getApiService()
                 .getStructureOptions(params)
                 .compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PositionListCallback(this));
     }
 }

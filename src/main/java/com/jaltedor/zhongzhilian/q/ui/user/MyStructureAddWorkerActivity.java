@@ -30,12 +30,14 @@ import app.user.listener.WorkerActionListener;
 import app.user.listener.WorkerClickListener;
 import app.net.RetrofitProvider;
 import app.dialog.base.BaseDialog;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 
-import n.a.a.c_2;
-import n.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One screen both creates a worker and edits one: a non-empty userId switches it to edit mode.
@@ -63,16 +65,16 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_structure_add_worker);
 
-        f_2.m(this)
-                .k()
-                .j(false, 0.2f)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false, 0.2f)
+                .init();
 
         //初始化业务参数
         userId = getIntent().getStringExtra("userID");
 
         //绑定事件
-        c_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         //界面值定义,布局切换
         titleView = findViewById(R.id.tv_add_worker_title);
@@ -126,13 +128,13 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
 
         toggleButton.setOnClickListener(new ToggleUnusedClickListener(this));
 
-        titleView.rightText.setOnClickListener(new SalarySubmitListener(this));
+        titleView.rightButton.setOnClickListener(new SalarySubmitListener(this));
 
 
         //判断视图显示状态值
         if (!TextUtils.isEmpty(userId)) {
-            titleView.rightText.setVisibility(View.VISIBLE);
-            titleView.rightText.setText("修改保存");
+            titleView.rightButton.setVisibility(View.VISIBLE);
+            titleView.rightButton.setText("修改保存");
 
 
             nameEdit.setFocusable(false);
@@ -152,8 +154,8 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
             RetrofitProvider.instance.getApiService()
                     .getUserDetails(paramsMap)
                     .compose(bindToLifecycle())
-                    .subscribeOn(h.a.e0.a.b)
-                    .observeOn(h.a.x.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AddWorkerCallback2(this));
 
         }
@@ -162,14 +164,14 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Picker results come back as events; isPosition decides the slot. Positions display name and
      * departments display title.
      */
-    @m_2
+    @Subscribe
     public void onEvent(PositionUserItem positionUserItem) {
 
         if (positionUserItem.isPosition) {

@@ -15,7 +15,7 @@ import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.order.adapter.PayAllAdapter;
 import app.user.listener.DayPickerClickListener;
@@ -25,15 +25,17 @@ import app.user.listener.TabTwoClickListener;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.dialog.base.BaseDialog;
-import f.j.a.f_2;
-import f.r.a.a.b.i_2;
-import f.r.a.a.f.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged bill list with a header summary, date sort and pull-to-refresh / load-more.
@@ -68,10 +70,10 @@ public class PayAllListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_all_list);
 
-        f_2.m(this)
-                .k()
-                .j(false, 0.2f)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false, 0.2f)
+                .init();
 
         // Replaces the default "0"; a missing extra makes type null, which is then treated like
         // any value other than "1".
@@ -93,7 +95,7 @@ public class PayAllListActivity extends BaseActivity {
         //刷新
         refreshLayout = findViewById(R.id.rl_pay_all_list_refresh);
 
-        refreshLayout.t(refreshListener);
+        refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         RecyclerView recyclerView = findViewById(R.id.rl_pay_all_list_recycler);
 
@@ -125,15 +127,15 @@ public class PayAllListActivity extends BaseActivity {
      * Refresh resets to page 1; load-more increments page before loading, so a failed load still
      * leaves page advanced.
      */
-    public c_2 refreshListener = new c_2() {
+    public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
-        public void b(i_2 refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             page = 1;
             loadData();
         }
 
         @Override
-        public void a(i_2 refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             page++;
             loadData();
         }
@@ -162,8 +164,8 @@ public class PayAllListActivity extends BaseActivity {
 
         RetrofitProvider.instance.getApiService().getPayAllList(paramsMap)
                 .compose(bindToLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(String s, String text) {
@@ -250,8 +252,8 @@ public class PayAllListActivity extends BaseActivity {
     public static void updateViewState(PayAllListActivity payAllListActivity) {
         // Both refresh and load-more animations are finished on every outcome, so neither spinner
         // stays stuck.
-        payAllListActivity.refreshLayout.j();
-        payAllListActivity.refreshLayout.h();
+        payAllListActivity.refreshLayout.finishRefresh();
+        payAllListActivity.refreshLayout.finishLoadMore();
         if (payAllListActivity.adapter.getItemCount() == 0) {
             payAllListActivity.showErrorState();
         } else {

@@ -12,7 +12,7 @@ import app.user.listener.PhoneSetNavListener;
 import app.user.listener.PwdPaySetNavListener;
 import app.user.listener.PwdSetNavListener;
 import app.util.AppUtils;
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Account page for phone, login password and pay password settings.
@@ -25,10 +25,10 @@ public class PhoneAndPwdSetActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_and_pwd_set);
-        f_2.m(this)
-                .k()
-                .j(false, 0.2f)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false, 0.2f)
+                .init();
 
         phoneText = findViewById(R.id.tv_account_phone_number);
 
@@ -48,7 +48,7 @@ public class PhoneAndPwdSetActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        String phoneValue = APP.appCache.getLoginData().userinfo.phone;
+        String phoneValue = APP.appCache.getLoginInfo().userinfo.phone;
         phoneText.setText(AppUtils.maskPhoneNumber(phoneValue));
     }
 }

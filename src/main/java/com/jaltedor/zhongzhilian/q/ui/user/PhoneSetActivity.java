@@ -14,7 +14,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.user.listener.ChangeMobileClickListener;
 import app.user.listener.SendCodeClickListener;
 import app.util.AppUtils;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for changing the bound phone number; the listeners attached here receive this activity
@@ -34,14 +34,14 @@ public class PhoneSetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493247);
 
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         // Reads the phone from the login data on every create, so a user must already be logged in
         // before this screen opens.
-        phone = APP.Companion.getLoginData().userinfo.phone;
+        phone = APP.appCache.getLoginInfo().userinfo.phone;
         AppCompatTextView phoneText = findViewById(R.id.tv_phone);
         firstEdit = findViewById(R.id.et_phone);
         secondEdit = findViewById(R.id.et_code);

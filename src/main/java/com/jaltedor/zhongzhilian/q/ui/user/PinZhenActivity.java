@@ -24,15 +24,15 @@ import app.user.listener.CertSubmitObserver;
 import app.user.listener.TransferInfoObserver;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import ext.common.kit.util.StringBuilderUtils;
+import app.text.StringBuilderUtils;
 import ext.image.kit.ImageLoader;
 import ext.permission.kit.request.BaseRequest;
 import ext.permission.kit.request.PermissionOptions;
 import ext.permission.kit.request.PermissionRequest;
 import ext.permission.kit.source.ActivitySource;
-import ext.statusbar.kit.StatusBarHelper;
-import rx.kit.android.schedulers.MainThreadSchedulers;
-import rx.kit.schedulers.WorkerSchedulers;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,10 +80,10 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(2131492910);
         self = this;
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
 
         nameEdit = findViewById(R.id.et_name);
@@ -106,8 +106,8 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
         // Loads the transfer details off the main thread and delivers the result to
         // TransferInfoObserver on the main thread.
         RetrofitProvider.Companion.getApi().getTransferInfo(0)
-                .subscribeOn(WorkerSchedulers.BACKGROUND)
-                .observeOn(MainThreadSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TransferInfoObserver(this));
     }
 
@@ -179,9 +179,9 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
             }
 
             case R.id.tv_submit:
-                String name = StringBuilderUtils.textOf(nameEdit);
-                String bank = StringBuilderUtils.textOf(bankEdit);
-                String branch = StringBuilderUtils.textOf(branchEdit);
+                String name = StringBuilderUtils.getText(nameEdit);
+                String bank = StringBuilderUtils.getText(bankEdit);
+                String branch = StringBuilderUtils.getText(branchEdit);
 
                 // The checks run in order and stop at the first empty value, so only one toast is
                 // shown per click.
@@ -210,9 +210,9 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
                 showWaitDialog();
                 FileUploader.getInstance()
                         .uploadFile(certificatePath)
-                        .compose(lifecycleTransformer())
-                        .subscribeOn(WorkerSchedulers.BACKGROUND)
-                        .observeOn(MainThreadSchedulers.main())
+                        .compose(bindToLifecycle())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CertSubmitObserver(this, branch, name, bank));
 
                 break;

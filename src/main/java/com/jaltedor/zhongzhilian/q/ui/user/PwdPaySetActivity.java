@@ -12,7 +12,7 @@ import com.jaltedor.zhongzhilian.q.R;
 
 import app.user.listener.PayPwdSendCodeListener;
 import app.user.listener.PayPwdSubmitListener;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for setting the payment password; a code is sent to the logged-in user's phone.
@@ -28,13 +28,13 @@ public class PwdPaySetActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493261);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         // The full phone number is shown here without masking, unlike the phone change screen.
-        phone = APP.Companion.getLoginData().userinfo.phone;
+        phone = APP.appCache.getLoginInfo().userinfo.phone;
         ((AppCompatTextView) findViewById(R.id.tv_tips)).setText(phone);
 
         // These edits are kept only as locals and handed to the submit listener, so no other code

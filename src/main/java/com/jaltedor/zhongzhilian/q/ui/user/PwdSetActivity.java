@@ -13,7 +13,7 @@ import com.jaltedor.zhongzhilian.q.R;
 
 import app.user.listener.PwdSetSubmitListener;
 import app.user.listener.ResendCodeListener;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for setting the login password with a code sent to the user's phone.
@@ -30,13 +30,13 @@ public class PwdSetActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493262);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         // The phone comes from the login data, so this screen needs a logged-in user.
-        phone = APP.Companion.getLoginData().userinfo.phone;
+        phone = APP.appCache.getLoginInfo().userinfo.phone;
 
         newPwdEdit = findViewById(R.id.et_new_pwd);
         confirmPwdEdit = findViewById(R.id.et_confirm_pwd);

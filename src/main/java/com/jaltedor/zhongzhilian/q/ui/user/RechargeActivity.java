@@ -27,10 +27,10 @@ import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.util.DecimalInputFilter;
 import app.util.TextChangeWatcher;
-import ext.common.kit.util.StringBuilderUtils;
-import ext.statusbar.kit.StatusBarHelper;
-import rx.kit.android.schedulers.MainThreadSchedulers;
-import rx.kit.schedulers.WorkerSchedulers;
+import app.text.StringBuilderUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -107,10 +107,10 @@ public class RechargeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131493263);
         self = this;
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         option1Radio = findViewById(R.id.option1);
         option2Radio = findViewById(R.id.option2);
@@ -137,9 +137,9 @@ public class RechargeActivity extends BaseActivity {
         super.onResume();
         Objects.requireNonNull(UserApi.getInstance());
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.Companion.getApi().getBalanceInfo(map).compose(lifecycleTransformer())
-                .subscribeOn(WorkerSchedulers.BACKGROUND)
-                .observeOn(MainThreadSchedulers.main())
+        RetrofitProvider.Companion.getApi().getBalanceInfo(map).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RechargeBalanceCallback(this));
     }
 

@@ -6,7 +6,7 @@ import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.R;
 
 import app.user.listener.RechargeSuccessClickListener;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shown after a successful recharge; the only action is the back button.
@@ -17,10 +17,10 @@ public class RechargeSuccessActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493264);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         findViewById(R.id.tv_back).setOnClickListener(new RechargeSuccessClickListener(this));
     }

@@ -12,7 +12,7 @@ import app.user.listener.RepaymentImageResultListener;
 import app.user.listener.RepaymentSubmitListener;
 import app.util.PhotoPickerHelper;
 import app.dialog.base.BaseDialog;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Offline repayment screen where the user uploads a proof image and submits it.
@@ -35,10 +35,10 @@ public class RepaymentRMBOfflineActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493266);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         // The picker is set up before the views are looked up, so proofImage may still be null if
         // a result arrives first.

@@ -21,7 +21,7 @@ import app.user.listener.SetPhonePwdClickListener;
 import app.user.listener.SetSystemClickListener;
 import app.util.DebugLog;
 import app.util.PrefUtils;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Settings screen. It closes itself when a logout broadcast arrives from any screen.
@@ -46,10 +46,10 @@ public class SetActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493320);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         findViewById(R.id.item_phone_pwd).setOnClickListener(new SetPhonePwdClickListener(this));
         findViewById(R.id.item_feedback).setOnClickListener(new SetFeedbackClickListener(this));

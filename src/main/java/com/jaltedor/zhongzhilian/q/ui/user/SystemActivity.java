@@ -9,11 +9,11 @@ import com.app.baselib.bean.GlideCache;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.R;
 
-import events.kit.bus.EventDispatcher;
-import events.kit.bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.user.listener.ClearCacheClickListener;
 import app.image.ImageCacheManager;
-import ext.statusbar.kit.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 
@@ -30,13 +30,13 @@ public class SystemActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493285);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         // The registration here is matched by the unregister in onDestroy.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         cacheSizeText = findViewById(R.id.tv_cache_size);
         // Lazy creation without locking, which relies on being called from the main thread.
@@ -57,13 +57,13 @@ public class SystemActivity extends BaseActivity {
         findViewById(R.id.btn_clear_cache).setOnClickListener(new ClearCacheClickListener(this));
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(GlideCache cache) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

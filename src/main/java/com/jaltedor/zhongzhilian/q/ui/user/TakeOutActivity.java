@@ -13,9 +13,9 @@ import app.user.listener.TakeOutInfoCallback;
 import app.user.listener.TakeOutSubmitListener;
 import app.net.RetrofitProvider;
 import app.dialog.base.BaseDialog;
-import ext.statusbar.kit.StatusBarHelper;
-import rx.kit.android.schedulers.MainThreadSchedulers;
-import rx.kit.schedulers.WorkerSchedulers;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -36,10 +36,10 @@ public class TakeOutActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493287);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.transparentBar();
-        statusBar.darkFont(false, 0.2F);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
 
         balanceText = findViewById(R.id.tv_balance);
         amountEdit = findViewById(R.id.et_amount);
@@ -50,9 +50,9 @@ public class TakeOutActivity extends BaseActivity {
 
         Objects.requireNonNull(UserApi.getInstance());
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.Companion.getApi().getTakeOutInfo(map).compose(lifecycleTransformer())
-                .subscribeOn(WorkerSchedulers.BACKGROUND)
-                .observeOn(MainThreadSchedulers.main())
+        RetrofitProvider.Companion.getApi().getTakeOutInfo(map).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TakeOutInfoCallback(this));
 
         // The history view carries the submit listener.

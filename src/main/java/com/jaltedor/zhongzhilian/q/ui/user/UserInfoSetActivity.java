@@ -10,7 +10,7 @@ import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.app.baselib.view.TitleView;
 import com.jaltedor.zhongzhilian.q.R;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.data.remote.UserApi;
 import app.user.listener.ImagePickCallback;
 import app.user.listener.InvoiceOpenListener;
@@ -22,6 +22,8 @@ import app.net.RetrofitProvider;
 import app.util.PhotoPickerHelper;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile editing screen; the user info is fetched once in onCreate and saved via the title bar's
@@ -43,10 +45,10 @@ public class UserInfoSetActivity extends BaseActivity {
         // Layout must be set before any findViewById call below, or every lookup returns null.
         setContentView(2131493319);
 
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
 
         // Obtained before the request starts so the load and save listeners, which receive this
         // activity, can reach it.
@@ -73,13 +75,13 @@ public class UserInfoSetActivity extends BaseActivity {
         // when it finishes.
         showWaitDialog();
         HashMap<String, String> map = new HashMap<>();
-        // bindLifecycle ties the request to this activity so results are not delivered after it is
+        // bindToLifecycle ties the request to this activity so results are not delivered after it is
         // destroyed. The network call runs on the subscribeOn scheduler and results are delivered
         // on the observeOn scheduler.
-        RetrofitProvider.instance.api().userInfo(map).compose(bindLifecycle())
+        RetrofitProvider.instance.api().userInfo(map).compose(bindToLifecycle())
                 .flatMap(new UserInfoLoadFunction(this))
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoSetCallback(this));
     }
 

@@ -9,7 +9,7 @@ import com.app.baselib.bean.base.Bean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.R;
 
-import f.j.a.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.data.remote.UserApi;
 import app.user.listener.MonthlyBillNavListener;
 import app.user.listener.PayPwdDialogClickListener;
@@ -26,6 +26,8 @@ import app.net.RetrofitProvider;
 import app.dialog.base.BaseDialog;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 我的钱包
@@ -51,10 +53,10 @@ public class WalletActivity extends BaseActivity {
 
         setContentView(2131493325);
 
-        f_2 statusBarHelper = f_2.m(this);
-        statusBarHelper.k();
-        statusBarHelper.j(false, 0.2f);
-        statusBarHelper.e();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
 
         // Must be assigned before any listener below is clicked, since they receive this activity
         // and may read it.
@@ -112,9 +114,9 @@ public class WalletActivity extends BaseActivity {
         // Shown before the request; WalletCallback is expected to hide it.
         showWaitDialog();
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.api().myWallet(map).compose(bindLifecycle())
-                .subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+        RetrofitProvider.instance.api().myWallet(map).compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletCallback(this));
     }
 
@@ -131,8 +133,8 @@ public class WalletActivity extends BaseActivity {
         // The password is sent under the key "paypassword".
         params.put("paypassword", psw);
         RetrofitProvider.instance.api().payPswCheck(params)
-                .compose(bindLifecycle()).subscribeOn(h.a.e0.a.b)
-                .observeOn(h.a.x.a.a.a())
+                .compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Bean>() {
                     @Override
                     public void hideLoading() {

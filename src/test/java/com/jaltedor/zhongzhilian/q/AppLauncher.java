@@ -1,0 +1,65 @@
+package com.jaltedor.zhongzhilian.q;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.ApiServer;
+
+/**
+ * The app's start on its host, Robolectric: the server's replacement starts on a loopback port,
+ * the app starts from its manifest's launcher entry and each screen the user sees is printed.
+ * Texts named in -Dtaps (comma-separated) are tapped in turn, following the screens they open.
+ * Run by the README's start command; the default test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void start() {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("api.host", server.hostUrl());
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            Activity activity = startNext(launch);
+            print(activity);
+            String taps = System.getProperty("taps", "");
+            for (String text : taps.split(",")) {
+                if (text.isEmpty()) {
+                    continue;
+                }
+                Screen.withText(activity, text).performClick();
+                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next != null) {
+                    activity = startNext(next);
+                }
+                print(activity);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity startNext(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void print(Activity activity) {
+        System.out.println("SCREEN " + Screen.describe(activity));
+    }
+}

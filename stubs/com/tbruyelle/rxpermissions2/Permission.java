@@ -1,0 +1,16 @@
+// Stand-in for RxPermissions' Permission (com.tbruyelle.rxpermissions2), which no registry serves:
+// the result for one requested permission.
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+    /** True when the user denied it but may still be asked again. */
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+}
