@@ -19,11 +19,11 @@ resdirs=()
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar-unpacked/$name/"
-  [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; }
+  rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   out="$target/classes"
   case "$name" in monitor*|espresso-idling-resource*) out="$target/test-classes" ;; esac
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
   if [ -f "$dir/AndroidManifest.xml" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.R;
 import com.app.baselib.bean.ImageInfoApp;
 
-import app.core.common.util.ext.OrderUtils;
+import app.common.OrderUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.baselib.R;
 
-import app.core.common.util.ext.OrderUtils;
+import app.common.OrderUtils;
 
 import java.util.ArrayList;
 

@@ -14,6 +14,6 @@ public class ClearCacheTask implements Runnable {
 
     @Override
     public void run() {
-        f.f.a.b.c(context).b();
+        com.bumptech.glide.Glide.get(context).clearDiskCache();
     }
 }

@@ -6,16 +6,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import f.f.a.l.u.c0.d_2;
-import f.f.a.l.w.c.a0;
-import f.f.a.l.w.c.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 /**
  * Centre-crops the bitmap to the target size, then draws it with rounded corners.
  */
-public class RoundedCornersTransform extends f_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
     /**
      * Static, so every instance shares the last radius set by any constructor.
      */
@@ -26,11 +26,11 @@ public class RoundedCornersTransform extends f_2 {
     }
 
     @Override
-    public Bitmap c(d_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
 
         // result is sized from the cropped source, not the raw bitmap.
-        Bitmap source = a0.b(pool, bitmap, outWidth, outHeight);
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap source = TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
         // Pool reuse may yield nothing; a fresh bitmap is allocated then.
         if (result == null) {
@@ -49,7 +49,7 @@ public class RoundedCornersTransform extends f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

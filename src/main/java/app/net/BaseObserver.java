@@ -9,7 +9,7 @@ import com.app.baselib.R;
 import com.app.baselib.bean.base.BaseBean;
 import com.google.gson.JsonParseException;
 
-import common.util.OrderUtils;
+import app.common.OrderUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.lib.android.util.OrderUtils;
+import app.common.OrderUtils;
 import app.graphics.poster.PosterElement;
 import app.graphics.poster.element.BorderElement;
 import app.graphics.poster.element.ImageElement;
@@ -19,6 +19,7 @@ import app.graphics.poster.render.BitmapRenderer;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.app.baselib.BaseApp;
 
 /**
  * Lays out a poster from a PosterItem and draws it into a bitmap the size of the screen.
@@ -109,7 +110,7 @@ public class PosterBitmapBuilder implements BitmapRenderer {
             (border.paint = new Paint()).setAntiAlias(true);
             border.paint.setStyle(Paint.Style.STROKE);
             border.paint.setStrokeWidth(OrderUtils.dpToPx(0.6F));
-            border.paint.setColor(ContextCompat.getColor(OrderUtils.appContext, 2131099962));
+            border.paint.setColor(ContextCompat.getColor(BaseApp.appContext, 2131099962));
             String subtitle = item.subtitle;
             TextElement subtitleElement;
             if (!TextUtils.isEmpty(subtitle)) {

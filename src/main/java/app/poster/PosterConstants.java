@@ -1,6 +1,7 @@
 package app.poster;
 
-import app.common.lib.android.util.OrderUtils;
+import app.common.OrderUtils;
+import com.app.baselib.BaseApp;
 
 /**
  * Pixel sizes computed once from the app context when the class first loads, so later display
@@ -9,8 +10,8 @@ import app.common.lib.android.util.OrderUtils;
 public final class PosterConstants {
 
   //屏幕宽高
-  public static final int screenWidth = OrderUtils.appContext.getResources().getDisplayMetrics().widthPixels - OrderUtils.dpToPx(47.0F) * 0;
-  public static final int screenHeight = OrderUtils.appContext.getResources().getDisplayMetrics().heightPixels * 1;
+  public static final int screenWidth = BaseApp.appContext.getResources().getDisplayMetrics().widthPixels - OrderUtils.dpToPx(47.0F) * 0;
+  public static final int screenHeight = BaseApp.appContext.getResources().getDisplayMetrics().heightPixels * 1;
 
   /**
    * Used by the builder as the QR size, while itemHeight is used as the border width.

@@ -16,7 +16,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import common.permission.PermissionHelper;
-import common.util.OrderUtils;
+import app.common.OrderUtils;
 
 import java.util.List;
 
@@ -94,11 +94,11 @@ public class PhotoPickerHelper {
                         int color = R.color.text_color;
                         TipsDialog tipsDialog = helper.tipsDialog;
                         String str = "请您允许开启相关权限，否则将会影响您的使用";
-                        OrderUtils.setText(tipsDialog.titleTwoTv, str);
-                        OrderUtils.setTextColor(tipsDialog.titleTwoTv, color);
+                        AppHelper.setText(tipsDialog.titleTwoTv, str);
+                        OrderUtils.setTextColorRes(tipsDialog.titleTwoTv, color);
                         TipsDialog buttonsDialog = helper.tipsDialog;
-                        OrderUtils.setText(buttonsDialog.leftTv, "知道了");
-                        OrderUtils.setText(buttonsDialog.rightTv, "确认");
+                        AppHelper.setText(buttonsDialog.leftTv, "知道了");
+                        AppHelper.setText(buttonsDialog.rightTv, "确认");
                         helper.tipsDialog.setButtonColors(color, R.color.main_color);
                         helper.tipsDialog.clickListener = new PermissionDialogListener(helper);
                     }
@@ -117,18 +117,18 @@ public class PhotoPickerHelper {
                 TipsDialog existingDialog = helper.settingsDialog;
                 if (existingDialog == null) {
                     helper.settingsDialog = new TipsDialog(helper.activity);
-                    String tips = OrderUtils.permissionTips(perms);
+                    String tips = OrderUtils.getPermissionHint(perms);
                     int textColor = R.color.text_color;
                     helper.settingsDialog.setTitleTwo(tips, textColor);
                     TipsDialog buttonsDialog = helper.settingsDialog;
-                    OrderUtils.setText(buttonsDialog.leftTv, "知道了");
-                    OrderUtils.setText(buttonsDialog.rightTv, "去设置");
+                    AppHelper.setText(buttonsDialog.leftTv, "知道了");
+                    AppHelper.setText(buttonsDialog.rightTv, "去设置");
                     helper.settingsDialog.setButtonColors(textColor, R.color.main_color);
                     helper.settingsDialog.clickListener = new SettingsDialogListener(helper);
                 } else {
                     // The reused settings dialog refreshes its text for the current permission
                     // set.
-                    existingDialog.setTitleTwo(OrderUtils.permissionTips(perms), R.color.text_color);
+                    existingDialog.setTitleTwo(OrderUtils.getPermissionHint(perms), R.color.text_color);
                 }
                 Dialog settings = helper.settingsDialog;
                 if (settings != null && !settings.isShowing()) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.util.OrderUtils;
+import app.common.OrderUtils;
 
 /**
  * Revalidates the field contents on every change.

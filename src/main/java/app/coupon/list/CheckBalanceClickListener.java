@@ -29,7 +29,7 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
         fragment.showWaitDialog();
         Objects.requireNonNull(UserApi.getInstance());
         // The lifecycle binding drops the result if the fragment goes away first.
-        RetrofitProvider.INSTANCE.getApi().getBalance(new HashMap<String, String>())
+        RetrofitProvider.instance.getApiService().checkMoney(new HashMap<String, String>())
             .compose(fragment.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

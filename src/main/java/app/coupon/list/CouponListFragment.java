@@ -18,7 +18,7 @@ import com.app.baselib.bean.CouponBean;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.util.DensityUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -95,7 +95,7 @@ public abstract class CouponListFragment extends BaseFragment {
         countView = rootView.findViewById(R.id.tv_count);
 
         // Only the unused tab shows this view.
-        AppHelper.setVisibilityIfChanged(emptyView, getStatus() == 1 ? View.VISIBLE : View.GONE);
+        AppHelper.setVisibility(emptyView, getStatus() == 1 ? View.VISIBLE : View.GONE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CouponAdapter();
@@ -147,7 +147,7 @@ public abstract class CouponListFragment extends BaseFragment {
             CouponBean couponBean = (CouponBean) item;
             View layoutCupon = helper.getView(R.id.layout_coupon);
             ImageView ivStatus = helper.getView(R.id.iv_status);
-            AppHelper.setTextSafe((TextView) helper.getView(R.id.tv_face_value), couponBean.getFace_value());
+            AppHelper.setText((TextView) helper.getView(R.id.tv_face_value), couponBean.getFace_value());
             helper.setText(R.id.title, couponBean.getTitle());
 
             String time = "";
@@ -185,13 +185,13 @@ public abstract class CouponListFragment extends BaseFragment {
             ivStatus.setImageResource(statusRes);
 
             // The status icon is hidden on the unused tab.
-            AppHelper.setVisibilityIfChanged(ivStatus, getStatus() != 1 ? View.VISIBLE : View.GONE);
+            AppHelper.setVisibility(ivStatus, getStatus() != 1 ? View.VISIBLE : View.GONE);
 
             if (selectable) {
                 // Listeners are set again on every bind, so a recycled row acts on the coupon it
                 // currently shows.
                 CheckBox checkBox = (CheckBox) helper.getView(com.tencent.ocr.sdk.R.id.checkbox);
-                AppHelper.setVisibilityIfChanged(checkBox, View.VISIBLE);
+                AppHelper.setVisibility(checkBox, View.VISIBLE);
 
                 checkBox.setChecked(couponBean.isSelect());
                 checkBox.setOnCheckedChangeListener(new CouponCheckListener(this, couponBean));
@@ -233,7 +233,7 @@ public abstract class CouponListFragment extends BaseFragment {
         if (AppHelper.isNotEmpty(orderId)) {
             map.put("order_id", orderId);
         }
-        RetrofitProvider.INSTANCE.getApiService().getCouponList(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+        RetrofitProvider.instance.getApiService().getCouponList(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void showError(String s, String s1) {
@@ -260,7 +260,7 @@ public abstract class CouponListFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 // The count text reflects only the items now held, not a server total.
                 if (getStatus() == 1) {
-                    AppHelper.setTextSafe(countView, String.format("共%s张", adapter.getData().size()));
+                    AppHelper.setText(countView, String.format("共%s张", adapter.getData().size()));
                 }
                 finishLoading(CouponListFragment.this);
             }

@@ -91,7 +91,7 @@ public abstract class InvoiceListFragment extends BaseFragment {
         params.put("limit", "10");
         Objects.requireNonNull(UserApi.getInstance());
 
-        RetrofitProvider.INSTANCE.getApi().getInvoiceList(params)
+        RetrofitProvider.instance.getApiService().getInvitationList(params)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

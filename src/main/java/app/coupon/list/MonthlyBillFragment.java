@@ -84,7 +84,7 @@ public abstract class MonthlyBillFragment extends BaseFragment {
         params.put("type", type);
         // Only the first three details are requested; the title shows the server's full count.
         params.put("limit", "3");
-        RetrofitProvider.INSTANCE.getApi().getMonthlyBill(params)
+        RetrofitProvider.instance.getApiService().getBills(params)
             .compose(bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

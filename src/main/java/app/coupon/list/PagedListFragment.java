@@ -106,7 +106,7 @@ public abstract class PagedListFragment extends BaseFragment {
         map.put("page", "" + page);
         map.put("type", type);
         map.put("limit", "10");
-        RetrofitProvider.INSTANCE.getApiService().getInvoiceBillList(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
+        RetrofitProvider.instance.getApiService().getMyInvoices(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void showError(String s, String s1) {

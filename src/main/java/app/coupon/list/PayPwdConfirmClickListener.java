@@ -37,7 +37,7 @@ public final class PayPwdConfirmClickListener implements View.OnClickListener {
         Objects.requireNonNull(UserApi.getInstance());
         // The request sends an empty parameter map; on success RepaySuccessCallback reloads the
         // bill.
-        RetrofitProvider.INSTANCE.getApi().repay(new HashMap<String, String>())
+        RetrofitProvider.instance.getApiService().getRepaymentBills(new HashMap<String, String>())
             .compose(fragment.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

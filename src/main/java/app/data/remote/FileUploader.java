@@ -35,6 +35,6 @@ public class FileUploader {
         // own name as filename.
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return RetrofitProvider.INSTANCE.getHeaderService().uploadHeadImage(part);
+        return RetrofitProvider.instance.getHeaderService().uploadFile(part);
     }
 }

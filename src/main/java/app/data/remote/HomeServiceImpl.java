@@ -22,7 +22,7 @@ public class HomeServiceImpl implements HomeService {
     public Observable<BeanNewList<HomeBanner>> getBanners() {
         HashMap<String, String> hashMap = new HashMap<>();
         // No parameters are needed here, but an empty map is still passed to the API call.
-        return RetrofitProvider.INSTANCE.getApiService().getBannerList(hashMap);
+        return RetrofitProvider.instance.getApiService().getBanners(hashMap);
     }
 
     @Override
@@ -30,18 +30,18 @@ public class HomeServiceImpl implements HomeService {
         HashMap<String, String> hashMap = new HashMap<>();
         // The key must stay "coordinate", the form field the home-info request sends.
         hashMap.put("coordinate", gps);
-        return RetrofitProvider.INSTANCE.getApiService().getHomeInfo(hashMap);
+        return RetrofitProvider.instance.getApiService().getHome(hashMap);
     }
 
     @Override
     public Observable<Bean<HomeCompany>> getCompany() {
         HashMap<String, String> hashMap = new HashMap<>();
-        return RetrofitProvider.INSTANCE.getApiService().getHomeCompany(hashMap);
+        return RetrofitProvider.instance.getApiService().getHomeCompany(hashMap);
     }
 
     @Override
     public Observable<Bean<AuthInfo>> getAuthInfo() {
         HashMap<String, String> hashMap = new HashMap<>();
-        return RetrofitProvider.INSTANCE.getApiService().getAuthInfo(hashMap);
+        return RetrofitProvider.instance.getApiService().getAuthInfo(hashMap);
     }
 }

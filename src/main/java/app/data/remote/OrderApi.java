@@ -21,7 +21,7 @@ public class OrderApi {
     public Observable<Bean<OrderDetails>> getOrderDetails(String orderID) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderID);
-        return RetrofitProvider.INSTANCE.getApiService().getOrderDetails(hashMap);
+        return RetrofitProvider.instance.getApiService().getOrderDetails(hashMap);
     }
 
 
@@ -34,7 +34,7 @@ public class OrderApi {
         hashMap.put("worktype_id", worktypeId);
         // applyIds is sent as one string value, unchanged.
         hashMap.put("apply_ids", applyIds);
-        return RetrofitProvider.INSTANCE.getApiService().arrangeWorkers(hashMap);
+        return RetrofitProvider.instance.getApiService().confirmApply(hashMap);
     }
 
     /**
@@ -46,7 +46,7 @@ public class OrderApi {
         // Same keys as assignApplies; only the endpoint called differs.
         hashMap.put("worktype_id", worktypeId);
         hashMap.put("apply_ids", applyIds);
-        return RetrofitProvider.INSTANCE.getApiService().kickWorkers(hashMap);
+        return RetrofitProvider.instance.getApiService().noApply(hashMap);
     }
 
     /**
@@ -56,7 +56,7 @@ public class OrderApi {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("order_id", orderId);
         hashMap.put("message", message);
-        return RetrofitProvider.INSTANCE.getApiService().sendOrderMessage(hashMap);
+        return RetrofitProvider.instance.getApiService().sendOrderMessage(hashMap);
     }
 
     /**
@@ -68,7 +68,7 @@ public class OrderApi {
         hashMap.put("worktype_id", worktypeId);
         // This key is "enddate", with no underscore, unlike the other keys in this class.
         hashMap.put("enddate", endDate);
-        return RetrofitProvider.INSTANCE.getApiService().updateEndDate(hashMap);
+        return RetrofitProvider.instance.getApiService().delayOrder(hashMap);
     }
 
 }

@@ -33,7 +33,7 @@ public class UserApi {
     public Observable<Bean<BankCard>> getBankCards() {
         // No parameters are needed here, but an empty map is still passed.
         HashMap<String, String> hashMap = new HashMap<>();
-        return RetrofitProvider.INSTANCE.getApiService().getBankCard(hashMap);
+        return RetrofitProvider.instance.getApiService().getBankList(hashMap);
     }
 
     /**
@@ -46,7 +46,7 @@ public class UserApi {
         String type = AppConstants.appType;
         // type is always "com", whatever AppConstants.appType holds.
         hashMap.put("type", "com");
-        return RetrofitProvider.INSTANCE.getApiService().sendSmsCode(hashMap);
+        return RetrofitProvider.instance.getApiService().sendSms(hashMap);
     }
 
     /**
@@ -59,7 +59,7 @@ public class UserApi {
         // The token is read from preferences on every call, so a newly saved key is used by the
         // next request.
         parms.put("token", PrefUtils.getString("app_apikey"));
-        return RetrofitProvider.INSTANCE.getApiService().getReportTime(parms);
+        return RetrofitProvider.instance.getApiService().getWorkHoursConfirmDetails(parms);
     }
 
 
@@ -74,7 +74,7 @@ public class UserApi {
         // The third argument goes to "username" and the first to "avatar_image"; keep call sites
         // in this order.
         hashMap.put("username", avator);
-        return RetrofitProvider.INSTANCE.getApiService().updateUserInfo(hashMap);
+        return RetrofitProvider.instance.getApiService().editUser(hashMap);
     }
 
 }

@@ -167,7 +167,7 @@ public class MineFragment extends BaseFragment implements com.gyf.immersionbar.c
         HashMap<String, String> params = new HashMap<>();
         // Bound to the lifecycle; the request runs on one scheduler and results are delivered on
         // another.
-        RetrofitProvider.instance.getApi().getUserHome(params).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getUserHome(params).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Bean<UserHomeData>>() {
             @Override

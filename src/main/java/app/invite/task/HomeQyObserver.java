@@ -5,7 +5,7 @@ import com.app.baselib.bean.NetHomeQyBean;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.MainActivity;
 
-import app.common.lib.android.util.OrderUtils;
+import app.common.OrderUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -4,10 +4,10 @@ import com.app.baselib.bean.InviteEntity;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.InviteFriendsActivity;
 
-import app.order.util.OrderUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import app.util.AppHelper;
 
 /**
  * 显示已获得奖励的人数
@@ -29,7 +29,7 @@ public class InviteAwardObserver implements Observer {
         if (bean != null) {
             // award_num is inserted through %s, so a null value shows as "null".
             String displayStr = String.format("-目前已经有%s人获得奖励-", bean.award_num);
-            OrderUtils.setText(activity.count, displayStr);
+            AppHelper.setText(activity.count, displayStr);
         }
     }
 

@@ -4,10 +4,10 @@ import com.app.baselib.bean.InviteEntity;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.InviteFriendsActivity;
 
-import app.order.util.OrderUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import app.util.AppHelper;
 
 /**
  * Fills the invite list from the server reply; the wait dialog is hidden on both error and
@@ -28,7 +28,7 @@ public class InviteListObserver implements Observer {
         InviteEntity bean = (InviteEntity) ((Bean) o).data;
         if (bean != null) {
             // An empty or null list leaves the existing adapter untouched.
-            if (!OrderUtils.isEmptyList(bean.list)) { // 初始化 RecyclerView
+            if (!AppHelper.isEmpty(bean.list)) { // 初始化 RecyclerView
                 activity.recyclerView.setAdapter(activity.new InviteAdapter(bean.list));
             }
         }

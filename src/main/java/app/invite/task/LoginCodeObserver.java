@@ -7,7 +7,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.LoginActivity;
 
 import app.util.AppUtils;
-import app.common.lib.android.util.OrderUtils;
+import app.common.OrderUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public class LoginCodeObserver implements Observer {
         countdownHandler.removeMessages(1);
         this.activity.countdownHandler.sendEmptyMessage(1);
         // The countdown restarts at 60 on each success.
-        this.activity.countdown = 60;
+        this.activity.countdownSeconds = 60;
       }
       AppUtils.showToast(bean.msg);
     }

@@ -11,7 +11,7 @@ import com.jaltedor.zhongzhilian.q.ui.LoginActivity;
 
 import app.util.AppUtils;
 import app.util.PrefUtils;
-import app.common.lib.android.util.OrderUtils;
+import app.common.OrderUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

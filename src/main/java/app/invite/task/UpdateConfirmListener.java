@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.dialog.BaseDialog.OnDialogClickListener;
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppUtils;
 import app.util.PermissionUtil;
 
@@ -25,6 +25,7 @@ import lib.update.core.UpdateHelper;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import app.util.AppHelper;
 
 /**
  * 更新弹窗的按钮点击回调接口
@@ -48,7 +49,7 @@ public class UpdateConfirmListener implements OnDialogClickListener {
                     activity.versionUpdateDialog.dismiss(); // 取消弹窗显示
                 }
             } else { // 去更新
-                if (OrderUtils.hasText(update.getApp_url())) {
+                if (AppHelper.isNotEmpty(update.getApp_url())) {
                     activity.apkUrl = (String) OrderUtils.asValue(update.getApp_url());
                     // The download starts only after storage permission is granted, and runs on
                     // the UI thread.

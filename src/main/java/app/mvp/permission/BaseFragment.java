@@ -31,7 +31,8 @@ import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 
 import common.permission.PermissionHelper;
-import f.b.a.b.a.z0;
+import app.util.AppHelper;
+import app.common.OrderUtils;
 
 /**
  * Base fragment that wraps the subclass layout in a shared root holding a data-state area, and
@@ -200,11 +201,11 @@ public abstract class BaseFragment extends RxFragment {
                         permissionTipsDialog = new TipsDialog(getActivity());
                         int colorRes = R.color.text_color;
                         TextView titleTwoTv = permissionTipsDialog.titleTwoTv;
-                        z0.M2(titleTwoTv, "请您允许开启相关权限，否则将会影响您的使用");
-                        z0.N2(titleTwoTv, colorRes);
+                        AppHelper.setText(titleTwoTv, "请您允许开启相关权限，否则将会影响您的使用");
+                        OrderUtils.setTextColorRes(titleTwoTv, colorRes);
 
-                        z0.M2(permissionTipsDialog.leftTv, "知道了");
-                        z0.M2(permissionTipsDialog.rightTv, "确认");
+                        AppHelper.setText(permissionTipsDialog.leftTv, "知道了");
+                        AppHelper.setText(permissionTipsDialog.rightTv, "确认");
                         permissionTipsDialog.setButtonColors(colorRes, R.color.main_color);
                         permissionTipsDialog.clickListener = new FragmentPermissionDialogListener(BaseFragment.this);
                     }
@@ -216,13 +217,13 @@ public abstract class BaseFragment extends RxFragment {
                     // name the current permissions.
                     if (settingsTipsDialog == null) {
                         settingsTipsDialog = new TipsDialog(getActivity());
-                        settingsTipsDialog.setTitleTwo(z0.S1(permissions), R.color.text_color);
-                        z0.M2(settingsTipsDialog.leftTv, "知道了");
-                        z0.M2(settingsTipsDialog.rightTv, "去设置");
+                        settingsTipsDialog.setTitleTwo(OrderUtils.getPermissionHint(permissions), R.color.text_color);
+                        AppHelper.setText(settingsTipsDialog.leftTv, "知道了");
+                        AppHelper.setText(settingsTipsDialog.rightTv, "去设置");
                         settingsTipsDialog.setButtonColors(R.color.text_color, R.color.main_color);
                         settingsTipsDialog.clickListener = new FragmentPermissionSettingsListener(BaseFragment.this);
                     } else {
-                        settingsTipsDialog.setTitleTwo(z0.S1(permissions), R.color.text_color);
+                        settingsTipsDialog.setTitleTwo(OrderUtils.getPermissionHint(permissions), R.color.text_color);
                     }
                     if (settingsTipsDialog != null && !settingsTipsDialog.isShowing()) {
                         settingsTipsDialog.show();

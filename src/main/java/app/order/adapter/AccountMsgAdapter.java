@@ -23,7 +23,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import java.util.Date;
 import java.util.List;
 
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppHelper;
 import app.util.AppUtils;
 
@@ -105,16 +105,16 @@ public class AccountMsgAdapter extends RecyclerView.Adapter {
             }
             // The empty URL makes the loader fall back to the local drawable, drawn with a 16f
             // corner radius.
-            OrderUtils.loadRoundImageWithDefault(context, "", messageHolder.avatarImage, drawable, 16f);
+            OrderUtils.loadRoundImage(context, "", messageHolder.avatarImage, drawable, 16f);
             messageHolder.titleText.setText(tag2.title);
             // Title rows hide the time, but nothing makes it visible again. A recycled holder that
             // later binds a conversation row stays hidden.
             messageHolder.timeText.setVisibility(View.GONE);
             // The badge is hidden when count is 0 or negative. The count text is still set, so it
             // is ready when the badge becomes visible.
-            AppHelper.setVisibilityIfChanged(messageHolder.unreadCountText, tag2.count > 0 ? View.VISIBLE : View.GONE);
-            AppHelper.setTextSafe(messageHolder.unreadCountText, String.valueOf(tag2.count));
-            AppHelper.setTextSafe(messageHolder.digestText, tag2.msg);
+            AppHelper.setVisibility(messageHolder.unreadCountText, tag2.count > 0 ? View.VISIBLE : View.GONE);
+            AppHelper.setText(messageHolder.unreadCountText, String.valueOf(tag2.count));
+            AppHelper.setText(messageHolder.digestText, tag2.msg);
         }
     }
 

@@ -78,7 +78,7 @@ public class ApplyOrderAdapter extends RecyclerView.Adapter {
                 .append("单, 曾服务")
                 ,itemMsg.serve,"家公司",holder.applySummaryView);
 
-        OrderUtils.loadAvatar(context,item.avatar_image,holder.avatarView);
+        OrderUtils.loadImage(context,item.avatar_image,holder.avatarView);
 
         holder.clickRow.setOnClickListener(new DialPhoneClickListener(this,item));
         holder.rootView.setOnClickListener(new ApplyOrderRowClickListener(this,item));

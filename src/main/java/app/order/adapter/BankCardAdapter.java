@@ -14,7 +14,7 @@ import com.jaltedor.zhongzhilian.q.R;
 
 import java.util.List;
 
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppHelper;
 
 /**
@@ -66,7 +66,7 @@ public class BankCardAdapter extends RecyclerView.Adapter {
         String bankCard = card.bank_card;
         // Cards with fewer than 5 digits are shown in full. For example, "6222021234567" becomes
         // "34567".
-        if (!AppHelper.isEmpty2(bankCard) && bankCard.length() >= 5) {
+        if (!AppHelper.isEmpty(bankCard) && bankCard.length() >= 5) {
             bankCard = bankCard.substring(bankCard.length() - 5);
         }
         cardHolder.nameText.setText(String.format("%s(%s)", card.bank_name, bankCard));

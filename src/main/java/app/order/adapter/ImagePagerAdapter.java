@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import com.app.baselib.bean.ImageBean;
 
 import androidx.viewpager.widget.PagerAdapter;
-import f.f.a.Glide;
-import f.f.a.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
-        ((RequestBuilder) Glide.e(context).p(images.get(position).getUrl()).b()).into(imageView);
+        Glide.with(context).load(images.get(position).getUrl()).centerCrop().into(imageView);
         // The view must be added to the container here; the pager does not add it itself.
         container.addView(imageView);
         return imageView;

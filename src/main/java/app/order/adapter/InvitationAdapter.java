@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppHelper;
 
 import com.app.baselib.bean.InvitationItem;
@@ -37,11 +37,11 @@ public class InvitationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         InvitationViewHolder viewHolder = (InvitationViewHolder) holder;
         InvitationItem item = invitations.get(position);
-        OrderUtils.loadAvatar(context, item.avatar_image, viewHolder.avatar);
+        OrderUtils.loadImage(context, item.avatar_image, viewHolder.avatar);
         String name = item.realname;
-        // Falls back to the nickname when the real name is empty by isEmpty2's test. If both are
+        // Falls back to the nickname when the real name is empty by isEmpty's test. If both are
         // empty, the nickname is shown anyway.
-        if (AppHelper.isEmpty2(name)) {
+        if (AppHelper.isEmpty(name)) {
             name = item.nickname;
         }
 
@@ -50,7 +50,7 @@ public class InvitationAdapter extends RecyclerView.Adapter {
         String phone = item.phone;
 
         // Sets empty text explicitly, so a recycled row never keeps the previous invitee's phone.
-        viewHolder.phoneText.setText(AppHelper.isEmpty2(phone) ? "" : phone);
+        viewHolder.phoneText.setText(AppHelper.isEmpty(phone) ? "" : phone);
 
         // The reward line is the same fixed text for every row.
         viewHolder.rewardText.setText("总收入1000元,获得奖励");

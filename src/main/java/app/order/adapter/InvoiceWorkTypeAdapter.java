@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.MyInvoiceItem;
 
-import app.common.util.OrderUtils;
+import app.common.OrderUtils;
 
 import java.util.List;
 

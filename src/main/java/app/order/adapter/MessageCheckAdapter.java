@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppHelper;
-import app.order.listener.OrderUtils;
+import app.common.OrderUtils;
 import com.app.baselib.bean.MessageCheckList;
 import com.jaltedor.zhongzhilian.q.R;
 
@@ -139,7 +139,7 @@ public class MessageCheckAdapter extends RecyclerView.Adapter {
             String yichang = "";
             // The prefix is added only when apply_worktime is not empty; otherwise it is "" and
             // the whole title is coloured.
-            if (!AppHelper.isEmpty2(item.apply_worktime)) {
+            if (!AppHelper.isEmpty(item.apply_worktime)) {
                 yichang = item.apply_worktime + "总工时：";
             }
             title = yichang + fenxiang;

@@ -63,7 +63,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         // gives it.
         if(mode==3){
             // 未读时显示标记
-            AppHelper.setVisibilityIfChanged(viewHolder.extraView, item.is_read == 0 ? View.VISIBLE : View.GONE);
+            AppHelper.setVisibility(viewHolder.extraView, item.is_read == 0 ? View.VISIBLE : View.GONE);
         }
 
         viewHolder.nameView.setText(title);
@@ -103,7 +103,7 @@ public class OrderAdapter extends RecyclerView.Adapter {
         boolean isCurrentUser = AppHelper.isCurrentUser(item.user_id);
         // The name tag is filled only for order types 2 and 3: the company name when the order
         // belongs to the current user, otherwise the username.
-        AppHelper.setTextSafe(
+        AppHelper.setText(
                 viewHolder.nameTag,
                 item.order_type==2 || item.order_type==3
                         ? (isCurrentUser ? item.company_name : item.username)

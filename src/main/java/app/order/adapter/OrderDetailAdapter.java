@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfig;
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppHelper;
 import app.util.DebugLog;
 
@@ -211,7 +211,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             // INVISIBLE keeps the row's layout space. The listener is only attached when visible,
             // so a recycled hidden button may keep an older listener.
             int visibility = actionVisible ? View.VISIBLE : View.INVISIBLE;
-            AppHelper.setVisibilityIfChanged(orderHolder.actionButton, visibility);
+            AppHelper.setVisibility(orderHolder.actionButton, visibility);
             if (actionVisible) {
                 orderHolder.actionButton.setOnClickListener(new WorkerItemActionListener(this, bean));
             }
@@ -224,7 +224,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             } else {
                 visibility = View.VISIBLE;
             }
-            AppHelper.setVisibilityIfChanged(orderHolder.commonHead.titleDivider, visibility);
+            AppHelper.setVisibility(orderHolder.commonHead.titleDivider, visibility);
             orderHolder.commonHead.setOnClickListener(new OrderPayClickListener2(this, isOrderAdmin));
             orderHolder.liveMoneyText.setText("" + orderDetails.live_money + "元/天");
             orderHolder.trafficMoneyText.setText("" + orderDetails.tra_money + "元/天");
@@ -244,10 +244,10 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             orderHolder.actionView.setOnClickListener(new TopActionClickListener(this, isOrderAdmin));
 
         } else if (itemViewType == 3) {
-            AppHelper.setTextSafe(orderHolder.orderSnText, "订单编号：" + orderDetails.order_sn);
+            AppHelper.setText(orderHolder.orderSnText, "订单编号：" + orderDetails.order_sn);
             // createtime is in seconds. Multiplying by 1000L converts it to milliseconds as a
             // long, so it does not overflow an int.
-            AppHelper.setTextSafe(orderHolder.createTimeText, "发单时间：" + AppHelper.formatDate(orderDetails.createtime * 1000L, "yyyy年MM月dd日  HH:mm:ss"));
+            AppHelper.setText(orderHolder.createTimeText, "发单时间：" + AppHelper.formatDate(orderDetails.createtime * 1000L, "yyyy年MM月dd日  HH:mm:ss"));
             AppConfig appConfig = APP.appCache;
             String userId = appConfig != null && appConfig.getLoginInfo() != null && APP.appCache.getLoginInfo().userinfo != null ? APP.appCache.getLoginInfo().userinfo.id : "";
             DebugLog.log("userId = " + userId + "  orderUserId=" + orderDetails.user_id);
@@ -256,26 +256,26 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             if (AppHelper.parseDoubleSafe(orderDetails.all_money) > 0
                     && orderDetails.now_pay_money > 0
                     && !isOrderAdmin && AppHelper.parseIntSafe(orderDetails.status) == 2) {
-                AppHelper.setVisibilityIfChanged(orderHolder.payLayout, View.VISIBLE);
+                AppHelper.setVisibility(orderHolder.payLayout, View.VISIBLE);
                 // Clamped at 0, so coupons worth more than the amount due never show a negative
                 // payment.
-                AppHelper.setTextSafe(orderHolder.payAmountText, Math.max(orderDetails.now_pay_money - AppHelper.sumCouponValue(coupons), 0) + "元");
+                AppHelper.setText(orderHolder.payAmountText, Math.max(orderDetails.now_pay_money - AppHelper.sumCouponValue(coupons), 0) + "元");
                 if (orderHolder.actionText != null) {
                     orderHolder.actionText.setOnClickListener(new OrderSupplementClickListener(this));
                 }
-                if (AppHelper.isEmpty2(coupons)) {
-                    AppHelper.setVisibilityIfChanged(orderHolder.couponDeductionText, View.GONE);
+                if (AppHelper.isEmpty(coupons)) {
+                    AppHelper.setVisibility(orderHolder.couponDeductionText, View.GONE);
                 } else {
-                    AppHelper.setVisibilityIfChanged(orderHolder.couponDeductionText, View.VISIBLE);
+                    AppHelper.setVisibility(orderHolder.couponDeductionText, View.VISIBLE);
                 }
                 if (AppHelper.isNotEmpty(coupons)) {
                     // %d requires sumCouponValue to return an integer type.
-                    AppHelper.setTextSafe(orderHolder.couponDeductionText, String.format("-￥%d", AppHelper.sumCouponValue(coupons)));
+                    AppHelper.setText(orderHolder.couponDeductionText, String.format("-￥%d", AppHelper.sumCouponValue(coupons)));
                 }
-                AppHelper.setTextSafe(orderHolder.couponCountText, String.format("%s张可用", orderDetails.user_coupon_count));
+                AppHelper.setText(orderHolder.couponCountText, String.format("%s张可用", orderDetails.user_coupon_count));
                 orderHolder.couponLayout.setOnClickListener(new OrderCouponClickListener(this));
             } else {
-                AppHelper.setVisibilityIfChanged(orderHolder.payLayout, View.GONE);
+                AppHelper.setVisibility(orderHolder.payLayout, View.GONE);
             }
         }
     }

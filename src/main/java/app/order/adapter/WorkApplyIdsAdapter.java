@@ -69,13 +69,13 @@ public class WorkApplyIdsAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(item.title);
         holder.timeView.setText(item.createtime);
 
-        OrderUtils.loadAvatar(context,item.avatar_image,holder.avatarView);
+        OrderUtils.loadImage(context,item.avatar_image,holder.avatarView);
         holder.nameView.setText(item.realname);
         holder.workTypeView.setText(item.work_type_text);
         StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接")
                         .append(item.all).append("单, 曾服务家")
                 ,item.all_serve,"公司",holder.allServeView);
-        OrderUtils.loadHealthCode(context,item.health_code,holder.healthCodeView);
+        OrderUtils.loadImage(context,item.health_code,holder.healthCodeView);
 
         // Listener receives this bind's item and position, so it is rebound whenever the row is
         // recycled.

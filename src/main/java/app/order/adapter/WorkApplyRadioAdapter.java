@@ -46,7 +46,7 @@ public class WorkApplyRadioAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(item.title);
         holder.timeView.setText(item.createtime);
 
-        OrderUtils.loadAvatar(context,item.avatar_image,holder.avatarView);
+        OrderUtils.loadImage(context,item.avatar_image,holder.avatarView);
         holder.nameView.setText(item.realname);
         holder.workTypeView.setText(item.work_type_text);
         // Builds a line reading "已接<all>单, 曾服务家", then all_serve, then "公司", and sets it on the
@@ -54,7 +54,7 @@ public class WorkApplyRadioAdapter extends RecyclerView.Adapter {
         StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接")
                 .append(item.all).append("单, 曾服务家")
         ,item.all_serve,"公司",holder.allServeView);
-        OrderUtils.loadHealthCode(context,item.health_code,holder.healthCodeView);
+        OrderUtils.loadImage(context,item.health_code,holder.healthCodeView);
 
         // The listener captures this bind's position and item, so it is replaced on every bind to
         // keep recycled rows from acting on stale data.

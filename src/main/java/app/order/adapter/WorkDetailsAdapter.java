@@ -52,7 +52,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "1":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
@@ -71,34 +71,34 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 statusText.setText(statusBuilder.toString());
                 // When the address is empty, the text after the colon stays blank instead of
                 // showing a literal null.
-                workDetailsViewHolder.timeText.setText(String.format("已在考勤范围内:%s", AppHelper.isEmpty2(workDetailsDay.u_address) ? "" : workDetailsDay.u_address));
+                workDetailsViewHolder.timeText.setText(String.format("已在考勤范围内:%s", AppHelper.isEmpty(workDetailsDay.u_address) ? "" : workDetailsDay.u_address));
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "3":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231208);
                 workDetailsViewHolder.statusText.setTextColor(colorGrey_333333);
-                AppHelper.setTextSafe(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "4":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "5":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "6":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
@@ -106,7 +106,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "7":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.VISIBLE);
                 AppCompatTextView reasonText = workDetailsViewHolder.reasonText;
@@ -125,7 +125,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case "1":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
@@ -139,41 +139,41 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 dayBuilder.append("  |  打卡时间");
                 dayBuilder.append(workDetailsDay.d_punchtime);
                 dayText.setText(dayBuilder.toString());
-                workDetailsViewHolder.dayTimeText.setText(String.format("已在考勤范围内:%s", AppHelper.isEmpty2(workDetailsDay.d_address) ? "" : workDetailsDay.d_address));
+                workDetailsViewHolder.dayTimeText.setText(String.format("已在考勤范围内:%s", AppHelper.isEmpty(workDetailsDay.d_address) ? "" : workDetailsDay.d_address));
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "3":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231208);
                 workDetailsViewHolder.dayText.setTextColor(colorGrey_333333);
-                AppHelper.setTextSafe(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "4":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "5":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "6":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "7":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
-                AppHelper.setTextSafe(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.VISIBLE);
                 AppCompatTextView dayReasonText = workDetailsViewHolder.dayReasonText;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.text.StringBuilderUtils;
 
 import com.app.baselib.bean.PayAllBeanItemWork;

@@ -84,14 +84,14 @@ public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 workTypeViewHolder.hourlyRateText.setText(String.format("￥%s元/小时", workOrderInfo.rmb));
                 workTypeViewHolder.workerYearText.setText(workOrderInfo.workerYear);
                 workTypeViewHolder.workerCountText.setText("招" + workOrderInfo.workerNumber + "人");
-                workTypeViewHolder.timeText.setText(OrderUtils.formatWorkTime(workOrderInfo));
-                workTypeViewHolder.addressText.setText(OrderUtils.formatWorkAddress(workOrderInfo));
+                workTypeViewHolder.timeText.setText(OrderUtils.getWorkDate(workOrderInfo));
+                workTypeViewHolder.addressText.setText(OrderUtils.getWorkTime(workOrderInfo));
 
                 workTypeViewHolder.itemContainer.setOnClickListener(new WorkTypeItemClickListener(this, workTypeItem));
             }
             // The edit icon follows the adapter-wide editable flag, so it applies to every row
             // alike.
-            AppHelper.setVisibilityIfChanged(workTypeViewHolder.editIcon, editable ? View.VISIBLE : View.GONE);
+            AppHelper.setVisibility(workTypeViewHolder.editIcon, editable ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -69,7 +69,7 @@ public class WorkTypeAdapter3 extends RecyclerView.Adapter {
         WorkTypeViewHolder typeHolder = (WorkTypeViewHolder) holder;
         // Reads through owner, which is this adapter.
         WorkTypeItem item = typeHolder.owner.items.get(position);
-        ((f.f.a.g_2) f.f.a.b.e(typeHolder.owner.context).p(item.icon).b()).x(typeHolder.iconView);
+        com.bumptech.glide.Glide.with(typeHolder.owner.context).load(item.icon).centerCrop().into(typeHolder.iconView);
         typeHolder.titleView.setText(item.title);
         // The tag must be set before setText below, since RemarkWatcher reads it to choose the
         // key.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.text.StringBuilderUtils;
 import app.util.AppHelper;
 
@@ -97,7 +97,7 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
         WorkTypeItem item = items.get(position);
         int type = item.typeItem;
         if (type == 0) {
-            OrderUtils.loadIcon(context, item.icon, viewHolder.icon);
+            OrderUtils.loadImage(context, item.icon, viewHolder.icon);
 
             viewHolder.titleText.setText(item.getTitleFull());
 
@@ -112,8 +112,8 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
                 viewHolder.unitPriceText.setText(String.format("￥%s元/小时", AppHelper.parseDoubleSafe(orderInfo.rmb)));
                 viewHolder.yearText.setText(orderInfo.workerYear);
                 viewHolder.workerCountText.setText(StringBuilderUtils.newBuilder("招").append(orderInfo.workerNumber).append("人").toString());
-                viewHolder.priceText.setText(OrderUtils.getPriceText(orderInfo));
-                viewHolder.feeText.setText(OrderUtils.getFeeText(orderInfo));
+                viewHolder.priceText.setText(OrderUtils.getWorkDate(orderInfo));
+                viewHolder.feeText.setText(OrderUtils.getWorkTime(orderInfo));
 
                 viewHolder.deleteButton.setOnClickListener(new WorkerSetClickListener(this, item));
             }

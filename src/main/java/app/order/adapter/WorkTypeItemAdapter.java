@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.WorkTypeItem;
 
-import app.common.util.OrderUtils;
+import app.common.OrderUtils;
 
 import app.util.AppHelper;
 
@@ -44,7 +44,7 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
         WorkTypeItemHolder mHolder = (WorkTypeItemHolder) holder;
         WorkTypeItem item = items.get(position);
 
-        OrderUtils.loadIcon(context, item.icon, mHolder.iconView);
+        OrderUtils.loadImage(context, item.icon, mHolder.iconView);
 
         String title = item.title;
         // The parent name is prefixed, as in "pName-title", only when showParentName is set, the
@@ -57,7 +57,7 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
             }
         }
 
-        AppHelper.setTextSafe(mHolder.titleView, title);
+        AppHelper.setText(mHolder.titleView, title);
 
         // Each branch sets all four groups' visibility, so a recycled holder from the other branch
         // is fully switched over.
@@ -68,13 +68,13 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
                 mHolder.statusIconView.setImageResource(R.mipmap.icon_work_type_no_order);
             }
             //无单
-            AppHelper.setVisibilityIfChanged(mHolder.workerCountView, View.GONE);
-            AppHelper.setVisibilityIfChanged(mHolder.noOrderGroup, View.GONE);
+            AppHelper.setVisibility(mHolder.workerCountView, View.GONE);
+            AppHelper.setVisibility(mHolder.noOrderGroup, View.GONE);
 
-            AppHelper.setVisibilityIfChanged(mHolder.workCountView, View.VISIBLE);
-            AppHelper.setVisibilityIfChanged(mHolder.orderGroup, View.VISIBLE);
+            AppHelper.setVisibility(mHolder.workCountView, View.VISIBLE);
+            AppHelper.setVisibility(mHolder.orderGroup, View.VISIBLE);
 
-            AppHelper.setTextSafe(mHolder.workCountView, String.format("累计用工次数：%s次", item.work_count));
+            AppHelper.setText(mHolder.workCountView, String.format("累计用工次数：%s次", item.work_count));
 
             if(mHolder.ratingView != null){
                 mHolder.ratingView.setRating(item.average_score);
@@ -84,17 +84,17 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
                 mHolder.statusIconView.setImageResource(R.mipmap.icon_work_type_order);
             }
             //有单
-            AppHelper.setVisibilityIfChanged(mHolder.workerCountView, View.VISIBLE);
-            AppHelper.setVisibilityIfChanged(mHolder.noOrderGroup, View.VISIBLE);
+            AppHelper.setVisibility(mHolder.workerCountView, View.VISIBLE);
+            AppHelper.setVisibility(mHolder.noOrderGroup, View.VISIBLE);
 
-            AppHelper.setVisibilityIfChanged(mHolder.workCountView, View.GONE);
-            AppHelper.setVisibilityIfChanged(mHolder.orderGroup, View.GONE);
+            AppHelper.setVisibility(mHolder.workCountView, View.GONE);
+            AppHelper.setVisibility(mHolder.orderGroup, View.GONE);
 
             // The worker number is rendered in colour through HTML, followed by "人".
             mHolder.workerCountView.setText(Html.fromHtml(String.format("<font color='#389AFF'>%s</font>人", item.orderInfo.workerNumber)));
             mHolder.workerYearView.setText(item.orderInfo.workerYear);
-            mHolder.orderDateView.setText(OrderUtils.getOrderDateText(item.orderInfo));
-            mHolder.orderStatusView.setText(OrderUtils.getOrderStatusText(item.orderInfo));
+            mHolder.orderDateView.setText(OrderUtils.getWorkDate(item.orderInfo));
+            mHolder.orderStatusView.setText(OrderUtils.getWorkTime(item.orderInfo));
         }
 
         // An empty hourly rate shows as "￥0/小时" instead of a blank or "null".
@@ -102,7 +102,7 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
         if (!AppHelper.isEmpty(item.hour_money)) {
             moneyText = item.hour_money;
         }
-        AppHelper.setTextSafe(mHolder.hourMoneyView, String.format("￥%s/小时", moneyText));
+        AppHelper.setText(mHolder.hourMoneyView, String.format("￥%s/小时", moneyText));
 
         mHolder.itemView.setOnClickListener(new WorkTypeItemClickListener(mHolder, item, position));
 

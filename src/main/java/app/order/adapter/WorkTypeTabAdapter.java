@@ -15,6 +15,7 @@ import com.app.baselib.bean.WorkTypeItem;
 import java.util.List;
 
 import app.common.OrderUtils;
+import app.util.AppHelper;
 
 /**
  * 工种选择Tab适配器
@@ -58,7 +59,7 @@ public class WorkTypeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         tabViewHolder.subtitleText.setText(workType.title2);
         
         // 判断description是否为空
-        OrderUtils.setVisibility(tabViewHolder.subtitleText, OrderUtils.isEmpty(workType.title2) ? View.GONE : View.VISIBLE);
+        AppHelper.setVisibility(tabViewHolder.subtitleText, AppHelper.isEmpty(workType.title2) ? View.GONE : View.VISIBLE);
         
         // 设置选中状态
         if (position == adapter.selectedIndex) {

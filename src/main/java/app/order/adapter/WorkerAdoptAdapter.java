@@ -133,7 +133,7 @@ public class WorkerAdoptAdapter extends RecyclerView.Adapter {
             } else {
 
                 holder.nameView.setText(item.realname);
-                OrderUtils.loadAvatar(context, item.avatar_image, holder.avatarView);
+                OrderUtils.loadImage(context, item.avatar_image, holder.avatarView);
 
                 holder.checkBox.setChecked(item.isSelect);
                 // Name, avatar and checkbox are bound only for cells with an id, so an empty cell

@@ -17,7 +17,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppHelper;
 
 /**
@@ -76,7 +76,7 @@ public class WorkerChoiceAdapter extends RecyclerView.Adapter {
             choiceHolder.departmentText.setText(currentData.department_text);
             String realname = currentData.getRealname();
             // The nickname is used when the real name is empty.
-            if (AppHelper.isEmpty2(realname)) {
+            if (AppHelper.isEmpty(realname)) {
                 realname = currentData.nickname;
             }
             // The phone number is appended only when both a name and a phone number exist. For

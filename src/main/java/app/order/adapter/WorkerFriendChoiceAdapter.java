@@ -40,12 +40,12 @@ public class WorkerFriendChoiceAdapter extends RecyclerView.Adapter<RecyclerView
         WorkerFriendViewHolder holder2 = (WorkerFriendViewHolder) holder;
 
         WorkerFriendChoiceItem data = friends.get(position);
-        OrderUtils.loadRoundedImage(context, data.avatar_image, holder2.avatarView, 4.0F);
+        OrderUtils.loadRoundImage(context, data.avatar_image, holder2.avatarView, 4.0F);
         holder2.nicknameText.setText(data.nickname);
         // The label falls back to username when realname is empty. The phone is appended only when
         // both parts are non-empty, for example "Li(138…)".
         String realname = data.realname;
-        if (AppHelper.isEmpty2(realname)) {
+        if (AppHelper.isEmpty(realname)) {
             realname = data.username;
         }
         if (AppHelper.isNotEmpty(realname) && AppHelper.isNotEmpty(data.phone)) {

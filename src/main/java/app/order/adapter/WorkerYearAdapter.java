@@ -44,9 +44,9 @@ public class WorkerYearAdapter extends RecyclerView.Adapter {
 
         // INVISIBLE rather than GONE keeps the space, so the row layout does not shift when the
         // selection changes.
-        AppHelper.setVisibilityIfChanged(viewHolder.selectedMark, year.isSelect ? View.VISIBLE : View.INVISIBLE);
+        AppHelper.setVisibility(viewHolder.selectedMark, year.isSelect ? View.VISIBLE : View.INVISIBLE);
         // 底部分割线，倒数第一个不显示
-        AppHelper.setVisibilityIfChanged(viewHolder.divider, position != getItemCount()-1 ? View.VISIBLE : View.INVISIBLE);
+        AppHelper.setVisibility(viewHolder.divider, position != getItemCount()-1 ? View.VISIBLE : View.INVISIBLE);
 
         viewHolder.itemRoot.setOnClickListener(new WorkerYearSelectListener(this, year));
     }

@@ -170,7 +170,7 @@ public abstract class OrderListFragment extends BaseFragment {
         map.put("status", selectedType);
         String appType = AppConstants.appType;
         map.put("type", "com");
-        RetrofitProvider.instance.getApi().getOrderList(map)
+        RetrofitProvider.instance.getApiService().getOrderList(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,10 +210,10 @@ public abstract class OrderListFragment extends BaseFragment {
                                     int count = bean.data.no_read_count;
                                     if (tabFragment.tabIndex != count) {
                                         if (count > 0) {
-                                            tabFragment.tabLayout.f(2, count);
-                                            tabFragment.tabLayout.e(2, 30.0f, 2.0f);
+                                            tabFragment.tabLayout.showMsg(2, count);
+                                            tabFragment.tabLayout.setMsgMargin(2, 30.0f, 2.0f);
                                         } else {
-                                            tabFragment.tabLayout.c(2);
+                                            tabFragment.tabLayout.hideMsg(2);
                                         }
 
                                         tabFragment.tabIndex = count;

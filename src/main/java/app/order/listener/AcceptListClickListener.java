@@ -28,7 +28,7 @@ public final class AcceptListClickListener implements View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             // The result is delivered on the main-thread scheduler and bound to the activity
             // lifecycle, so the observer can touch views.
-            RetrofitProvider.Companion.getApiService().getWorkTypes(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkTypeListObserver(activity));
+            RetrofitProvider.instance.getApiService().getIdentityList(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkTypeListObserver(activity));
         }
     }
 

@@ -26,7 +26,7 @@ public final class AcceptListRecordClickListener implements View.OnClickListener
             HashMap<String, String> params = new HashMap<>();
             // Results are observed on the main-thread scheduler and tied to the activity
             // lifecycle.
-            RetrofitProvider.Companion.getApiService().getRecordNames(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordNameListObserver(activity));
+            RetrofitProvider.instance.getApiService().getHistoricalRecords(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordNameListObserver(activity));
         }
     }
 

@@ -28,7 +28,7 @@ public final class AddWorkerDayDatePickListener implements View.OnClickListener 
       // pick.
       activity.selectedDate = AppUtils.getDateFromPicker(picker);
       String showDate = OrderUtils.formatDate(activity.selectedDate);
-      String showEndDate = OrderUtils.formatEndDate(activity.selectedDate);
+      String showEndDate = OrderUtils.formatDate(activity.selectedDate);
       activity.dateView.setText(showDate);
       activity.endDateView.setText(showEndDate);
       ((ConfigDialogFragment) activity.dialog).dismiss();

@@ -1,11 +1,11 @@
 package app.order.listener;
 
-import app.common.CommonUtils;
 import app.net.BaseObserver;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.ApplySettledActivity;
+import app.common.OrderUtils;
 
 /**
  * Closes the screen only when the response body reports success.
@@ -19,7 +19,7 @@ public class ApplySettledSubmitSubscriber extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean bean) {
-        if (CommonUtils.isSuccess((Bean) bean)) {
+        if (OrderUtils.isSuccess((Bean) bean)) {
             ToastUtils.showShortToast(activity, "提交成功");
             activity.onBackPressed();
         }

@@ -6,7 +6,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.EvaluateActivity;
 
 import app.net.BaseObserver;
-import f.b.a.b.a.OrderUtils;
+import app.common.OrderUtils;
 
 /**
  * HeardInfo 请求回调
@@ -35,6 +35,6 @@ public class EvaluateInfoCallback extends BaseObserver {
         activity.heardInfo = (HeardInfo) bean.data;
         // Loads the image named by the constructor's content into photoView with factor 2.0 after
         // the header info is stored.
-        OrderUtils.loadImage(activity, content, activity.photoView, 2.0F);
+        OrderUtils.loadRoundImage(activity, content, activity.photoView, 2.0F);
     }
 }

@@ -87,7 +87,7 @@ public final class EvaluateSubmitClickListener implements View.OnClickListener {
         map.put("score", StringBuilderUtils.concat("", score));
         map.put("is_friend", is_friend);
         map.put("order_id", activity.orderId);
-        RetrofitProvider.instance.getApi().submitEvaluate(map)
+        RetrofitProvider.instance.getApiService().addEvaluate(map)
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ import com.jaltedor.zhongzhilian.q.data.KeHuBean;
 import com.jaltedor.zhongzhilian.q.ui.order.GzSelectActivity;
 
 import app.util.AppUtils;
-import f.b.a.b.a.OrderUtils;
+import app.common.OrderUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

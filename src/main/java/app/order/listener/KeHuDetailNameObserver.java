@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.KeHuDetailActivity;
 
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 
 /**
  * Puts the name returned by the server into the name field.

@@ -44,7 +44,7 @@ public final class MessageAuditingSubmitListener implements View.OnClickListener
                 // Only the selected id is sent; the wait dialog is shown on the fragment, and
                 // AuditRequestSubscriber handles the result.
                 map.put("id", id);
-                RetrofitProvider.INSTANCE.getApiService().submitAudit(map)
+                RetrofitProvider.instance.getApiService().deleteApply(map)
                         .compose(currentFragment.bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -29,8 +29,8 @@ public final class MonthCheckExportClickListener implements View.OnClickListener
 
         ((ConfigDialogFragment) act.loader).dismiss();
         act.showWaitDialog();
-        HashMap<String, Object> data = StringBuilderUtils.mapOf(act.model, "order_id", act.orderId);
-        RetrofitProvider.instance.getApiService().exportMonthCheckWork(data)
+        HashMap<String, String> data = StringBuilderUtils.mapOf(act.model, "order_id", act.orderId);
+        RetrofitProvider.instance.getApiService().getMonthWorktypeRecordsExcel(data)
                 .compose(act.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

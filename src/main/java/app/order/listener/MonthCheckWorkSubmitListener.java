@@ -42,7 +42,7 @@ public final class MonthCheckWorkSubmitListener implements View.OnClickListener 
         HashMap map = activity.params;
         // Sends the activity's whole params map, not only "ym"; MonthCheckWorkCallback handles the
         // reply.
-        RetrofitProvider.INSTANCE.getApiService().getMonthCheckWork(map)
+        RetrofitProvider.instance.getApiService().getMonthRecordsExcel(map)
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ public final class OrderDetailsCancelClickListener implements View.OnClickListen
             // order.
             params.put("userid", activity.model.getUserId());
             params.put("order_id", activity.orderDetails.id);
-            RetrofitProvider.Companion.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCancelObserver(activity));
+            RetrofitProvider.instance.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCancelObserver(activity));
         }
     }
 

@@ -36,7 +36,7 @@ public final class OrderDetailsConfirmClickListener implements View.OnClickListe
         // The dialog is dismissed first, so it closes even when the request is skipped.
         activity.showWaitDialog();
         HashMap params = StringBuilderUtils.mapOf(activity.model, "order_id", activity.orderDetails.id);
-        RetrofitProvider.instance.getApi().cancelOrder(params)
+        RetrofitProvider.instance.getApiService().cancelOrder(params)
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

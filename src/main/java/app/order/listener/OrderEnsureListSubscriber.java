@@ -1,12 +1,12 @@
 package app.order.listener;
 
-import app.common.CommonUtils;
 import app.net.BaseObserver;
 import app.util.AppHelper;
 import com.app.baselib.bean.SendBackBean;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderEnsureActivity;
+import app.common.OrderUtils;
 
 /**
  * Loads the send-back list and shows the dialog only when it has entries.
@@ -21,7 +21,7 @@ public class OrderEnsureListSubscriber extends BaseObserver {
     @Override
     public void onSuccess(BaseBean bean) {
         Bean result = (Bean) bean;
-        if (CommonUtils.isSuccess(result)) {
+        if (OrderUtils.isSuccess(result)) {
             Object data = result.data;
             // The assignment runs only when data is non-null, and it stores whatever list came
             // back, even an empty one.

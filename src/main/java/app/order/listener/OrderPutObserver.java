@@ -4,7 +4,7 @@ import com.app.baselib.bean.AgentCompany;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPutActivity;
 
-import f.b.a.b.a.OrderUtils;
+import app.common.OrderUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

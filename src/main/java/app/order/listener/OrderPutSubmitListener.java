@@ -15,7 +15,7 @@ import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPutActivity;
 
 import app.net.RetrofitProvider;
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ public final class OrderPutSubmitListener implements View.OnClickListener {
                 mActivity.adapter.treatment);
         // Orders may not mix internal staff with other staff; this check runs before skipPay is
         // worked out.
-        if (!OrderUtils.checkWorkTypesValid(mActivity.workTypes)) {
+        if (!OrderUtils.isStaffMixValid(mActivity.workTypes)) {
             AppUtils.showToast("内部员工和其他员工不能再一个订单内");
             return;
         }
@@ -114,16 +114,16 @@ public final class OrderPutSubmitListener implements View.OnClickListener {
                         OrderIdentityItem mOrder = new OrderIdentityItem();
                         mOrder.work_type = workType.id;
                         mOrder.work_type_child = workTypeItem.id;
-                        mOrder.work_date = OrderUtils.workDate(orderInfo);
-                        mOrder.work_day = OrderUtils.workDay(orderInfo) + "";
-                        mOrder.work_time = OrderUtils.workTime(orderInfo);
+                        mOrder.work_date = OrderUtils.getWorkDate(orderInfo);
+                        mOrder.work_day = OrderUtils.getWorkDays(orderInfo) + "";
+                        mOrder.work_time = OrderUtils.getWorkTime(orderInfo);
                         mOrder.work_year = orderInfo.workerYear;
                         mOrder.nums = orderInfo.workerNumber + "";
                         mOrder.hou_money = orderInfo.rmb;
                         mOrder.receive_money = orderInfo.jRmb;
                         mOrder.sin_money = orderInfo.allRmb + "";
-                        mOrder.rest_date = OrderUtils.restDate(orderInfo);
-                        mOrder.user_type = OrderUtils.userType(orderInfo);
+                        mOrder.rest_date = OrderUtils.getRestDate(orderInfo);
+                        mOrder.user_type = OrderUtils.getUserType(orderInfo);
                         mOrder.work_detail = orderInfo.mDescribe;
                         mOrder.reward_money = orderInfo.reward_money;
                         identitys.add(mOrder);
@@ -151,7 +151,7 @@ public final class OrderPutSubmitListener implements View.OnClickListener {
             jsonObject.put("total_money", totalMoney + "");
             List<WorkerFriendChoiceItem> selectedFriends = mActivity.selectedFriends;
             if (AppHelper.isNotEmpty(selectedFriends)) {
-                String userIds = OrderUtils.userIds(selectedFriends);
+                String userIds = OrderUtils.getUserIds(selectedFriends);
                 jsonObject.put("user_ids", userIds);
             } else {
                 jsonObject.put("user_ids", "");
@@ -231,7 +231,7 @@ public final class OrderPutSubmitListener implements View.OnClickListener {
 
         // Bound to the activity lifecycle so the result is not delivered after the page is gone;
         // network work runs on io and the result on the main thread.
-        RetrofitProvider.Companion.getApi().putOrder(param)
+        RetrofitProvider.instance.getApiService().addOrder(param)
                 .compose(mActivity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class PayRecordCallback extends BaseObserver {
         if (bean != null && bean.data != null && bean.data.getOrder() != null) {
             PayRecordItemBean.Order order = bean.data.getOrder();
             // The label shows the order's salary as the total spent, in yuan.
-            AppHelper.setTextSafe((TextView) activity.findViewById(R.id.all), String.format("已消费：%s元", order.getSalary()));
+            AppHelper.setText((TextView) activity.findViewById(R.id.all), String.format("已消费：%s元", order.getSalary()));
         }
     }
 

@@ -40,7 +40,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
                     MediaType.parse("application/json")
             );
             // Not bound to the lifecycle, so the result may arrive after the activity has closed.
-            RetrofitProvider.Companion.getApi().queryCustomer(param)
+            RetrofitProvider.instance.getApiService().getClients(param)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneQueryObserver(mActivity));

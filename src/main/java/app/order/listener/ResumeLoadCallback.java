@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.net.BaseObserver;
 import app.util.AppUtils;
-import app.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.text.StringBuilderUtils;
 
 /**
@@ -41,7 +41,7 @@ public class ResumeLoadCallback extends BaseObserver {
             this.activity.showErrorState();
             return;
         }
-        OrderUtils.loadAvatar(this.activity, this.activity.resume.avatar_image, this.activity.avatarView);
+        OrderUtils.loadImage(this.activity, this.activity.resume.avatar_image, this.activity.avatarView);
         this.activity.nameView.setText(this.activity.resume.nickname);
         this.activity.infoView.setText(this.activity.resume.identity);
         String str = this.activity.resume.score;
@@ -55,7 +55,7 @@ public class ResumeLoadCallback extends BaseObserver {
         ResumeApplyMsg resumeApplyMsg = this.activity.resume.apply_msg;
         // apply_msg is read without a null check, so a resume lacking it throws here.
         StringBuilderUtils.setBuiltText(StringBuilderUtils.newBuilder("已接").append(resumeApplyMsg.all).append("单,曾服务"), resumeApplyMsg.serve, "家公司", this.activity.descView);
-        OrderUtils.loadHealthCode(this.activity, this.activity.resume.health_code, this.activity.photoView, 4.0f);
+        OrderUtils.loadRoundImage(this.activity, this.activity.resume.health_code, this.activity.photoView, 4.0f);
         this.activity.adapter.resume = this.activity.resume;
         // Adapter rows go header 0, projects 1, header 2, work entries 3; both headers are added
         // even when their lists are null.

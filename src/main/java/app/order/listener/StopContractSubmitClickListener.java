@@ -81,6 +81,6 @@ public final class StopContractSubmitClickListener
         map.put("remarks", reasonContent);
         // The request runs off the main thread, the result is handled on it, and it is tied to the
         // activity lifecycle.
-        RetrofitProvider.INSTANCE.getApiService().stopContract(map).compose(sca.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StopContractCallback(sca));
+        RetrofitProvider.instance.getApiService().reduceWorktype(map).compose(sca.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StopContractCallback(sca));
     }
 }

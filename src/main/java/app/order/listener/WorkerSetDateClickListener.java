@@ -20,7 +20,7 @@ public final class WorkerSetDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int days = OrderUtils.getWorkDayCount(WorkerSetActivity.workOrderInfo);
+        int days = OrderUtils.getWorkDays(WorkerSetActivity.workOrderInfo);
         // Zero or fewer days means the start and end dates are not chosen yet.
         if(days <= 0) {
             AppUtils.showToast("请先选择 开始和结束日期");
@@ -32,7 +32,7 @@ public final class WorkerSetDateClickListener implements View.OnClickListener {
             if(activity.restDayDialog == null) {
                 WorkDayCircleDialog dialog = new WorkDayCircleDialog(activity, 3);
                 activity.restDayDialog = dialog;
-                AppHelper.setTextSafe(dialog.day_dialog_title, "选择休息日期");
+                AppHelper.setText(dialog.day_dialog_title, "选择休息日期");
                 activity.restDayDialog.workOrder = WorkerSetActivity.workOrderInfo;
                 activity.restDayDialog.setupCalendar();
                 activity.restDayDialog.onSelectListener = new RestDaySelectListener(activity);

@@ -3,8 +3,9 @@ package app.order.listener;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.common.CommonUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+import app.util.AppHelper;
+import app.common.OrderUtils;
 
 /**
  * Mode toggle for the second option; swaps which input and amount views are shown.
@@ -28,13 +29,13 @@ public class WorkerSetModeCheckListener implements CompoundButton.OnCheckedChang
             if (activity.firstCheck.isChecked()) {
                 activity.firstCheck.setChecked(false);
             }
-            double amount = CommonUtils.computeAmount(WorkerSetActivity.workerInfo);
-            CommonUtils.setText(activity.amountView, String.valueOf((int) amount));
+            double amount = OrderUtils.calculateReward(WorkerSetActivity.workOrderInfo);
+            AppHelper.setText(activity.amountView, String.valueOf((int) amount));
         }
         //Visibility
-        CommonUtils.setVisibility(activity.rmbInput, isChecked ? View.INVISIBLE : View.VISIBLE);
-        CommonUtils.setVisibility(firstView, isChecked ? View.INVISIBLE : View.VISIBLE);
-        CommonUtils.setVisibility(activity.amountView, isChecked ? View.VISIBLE : View.INVISIBLE);
-        CommonUtils.setVisibility(secondView, isChecked ? View.VISIBLE : View.INVISIBLE);
+        AppHelper.setVisibility(activity.rmbInput, isChecked ? View.INVISIBLE : View.VISIBLE);
+        AppHelper.setVisibility(firstView, isChecked ? View.INVISIBLE : View.VISIBLE);
+        AppHelper.setVisibility(activity.amountView, isChecked ? View.VISIBLE : View.INVISIBLE);
+        AppHelper.setVisibility(secondView, isChecked ? View.VISIBLE : View.INVISIBLE);
     }
 }

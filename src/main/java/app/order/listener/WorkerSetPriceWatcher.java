@@ -3,9 +3,10 @@ package app.order.listener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.common.CommonUtils;
 import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+import app.util.AppHelper;
+import app.common.OrderUtils;
 
 /**
  * Recomputes the total as the price text changes.
@@ -30,11 +31,11 @@ public class WorkerSetPriceWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // baseCount plus typed price, for example 100 + 20 gives 120, written back to rmbInput.
-        int price = CommonUtils.parseInt(activity.priceInput.getText().toString());
+        int price = AppHelper.parseIntSafe(activity.priceInput.getText().toString());
         int amount = activity.baseCount + price;
-        CommonUtils.setText(activity.rmbInput, String.valueOf(amount));
+        AppHelper.setText(activity.rmbInput, String.valueOf(amount));
         // Reads the value back from the view, so the total uses exactly what is displayed.
-        WorkerSetActivity.workerInfo.rmb = activity.rmbInput.getText().toString();
-        activity.totalText.setText(StringBuilderUtils.newBuilder("￥").append(CommonUtils.formatTotal(WorkerSetActivity.workerInfo)).toString());
+        WorkerSetActivity.workOrderInfo.rmb = activity.rmbInput.getText().toString();
+        activity.totalText.setText(StringBuilderUtils.newBuilder("￥").append(OrderUtils.calculateTotalMoney(WorkerSetActivity.workOrderInfo)).toString());
     }
 }

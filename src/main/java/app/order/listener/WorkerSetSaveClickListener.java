@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.util.AppUtils;
 
 import com.app.baselib.bean.WorkerFriendChoiceItem;
@@ -14,6 +14,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import app.util.AppHelper;
 
 /**
  * Validates the worker settings in the static workOrderInfo and returns them to the caller with
@@ -98,13 +99,13 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
                 AppUtils.showToast("请输入用工日薪");
                 return;
             }
-            double fService = OrderUtils.getWorkDayCount(WorkerSetActivity.workOrderInfo);
+            double fService = OrderUtils.getWorkDays(WorkerSetActivity.workOrderInfo);
             if (fService <= 0) {
                 AppUtils.showToast("工作时间都为休息日");
                 return;
             }
 
-            double jour_sum = OrderUtils.getTotalAmount(WorkerSetActivity.workOrderInfo);
+            double jour_sum = OrderUtils.calculateTotalMoney(WorkerSetActivity.workOrderInfo);
             // Internal staff orders may have a zero total; all other orders must have a positive
             // amount.
             if (!WorkerSetActivity.workOrderInfo.isInternalStaff && jour_sum <= 0) {
@@ -143,7 +144,7 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
             WorkerSetActivity.workOrderInfo.allRmb = jour_sum;
             WorkerSetActivity.workOrderInfo.workerNumber = Integer.parseInt(mWorkerNumber);
             // Daily wage is copied only for new orders, so an existing order keeps its saved rmb.
-            if (OrderUtils.isEmpty(act.issueBean.order_id)) {
+            if (AppHelper.isEmpty(act.issueBean.order_id)) {
                 WorkerSetActivity.workOrderInfo.rmb = act.tvDailyWage.getText().toString();
             }
             // The static workOrderInfo is the object that gets shared, so the description set

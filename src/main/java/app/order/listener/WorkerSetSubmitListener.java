@@ -29,8 +29,8 @@ public final class WorkerSetSubmitListener implements View.OnClickListener {
             activity.showWaitDialog();
             HashMap<String, String> map = new HashMap<>();
             // The request sends an empty parameter map and is bound to the activity lifecycle.
-            RetrofitProvider.INSTANCE.getApiService()
-                    .getWorkerYears(map)
+            RetrofitProvider.instance.getApiService()
+                    .getWorkYears(map)
                     .compose(activity.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerTypeChoiceActivity;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import f.b.a.b.a.OrderUtils;
+import app.common.OrderUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -40,7 +40,7 @@ public class WorkerTypeChoiceObserver implements Observer {
                 //左侧类别
                 if (value.data != null) {
                     List types = value.data.list;
-                    if (!AppHelper.isEmpty2(types)) {
+                    if (!AppHelper.isEmpty(types)) {
                         // Left categories are replaced only when the list is non-empty.
                         activity.workTypeAdapter.workTypes = (List<WorkType>) types;
                         activity.workTypeAdapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ public class WorkerTypeChoiceObserver implements Observer {
                             activity.subTypeAdapter.notifyDataSetChanged();
                             // Defaults the search to the first category when no keyword is set;
                             // types is non-empty here.
-                            if (AppHelper.isEmpty2(activity.searchKeyword)) {
+                            if (AppHelper.isEmpty(activity.searchKeyword)) {
                                 activity.searchKeyword = ((WorkType)types.get(0)).id;
                             }
                             activity.updateTotal(value.data.list);

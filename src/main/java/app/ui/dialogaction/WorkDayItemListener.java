@@ -1,6 +1,6 @@
 package app.ui.dialogaction;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaltedor.zhongzhilian.q.dialog.WorkDayCircleDialog;
 
 import app.calendar.CalendarEntity;
@@ -41,7 +41,7 @@ public class WorkDayItemListener implements CalendarListener {
                 if (i == holder.getBindingAdapterPosition()) continue;
                 WorkDayCircleDialog.MonthData item = dialog.getItem(i);
                 if (item == null) continue;
-                if (AppHelper.isEmpty2(item.dayItems)) continue;
+                if (AppHelper.isEmpty(item.dayItems)) continue;
                 for (CalendarEntity day : item.dayItems) {
                     if (day.selected) {
                         day.selected = false;

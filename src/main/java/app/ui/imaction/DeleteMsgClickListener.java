@@ -34,7 +34,7 @@ public final class DeleteMsgClickListener implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         // A missing item sends id "0" instead of failing.
         map.put("ids", item == null ? "0" : item.getId());
-        RetrofitProvider.instance.getApiService().deleteOrderMsg(map)
+        RetrofitProvider.instance.getApiService().deleteOrderMessage(map)
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package app.ui.imaction;
 import android.view.View;
 
 import com.app.baselib.bean.OrderMsgBean;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaltedor.zhongzhilian.q.im.OrderedMsgListActivity;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 

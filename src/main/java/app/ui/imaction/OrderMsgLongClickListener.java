@@ -8,12 +8,13 @@ import app.dialog.base.ConfigDialogFragment;
 import app.dialog.base.ViewCreatedListener;
 import com.app.baselib.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.jaltedor.zhongzhilian.q.im.OrderedMsgListActivity;
 
 /**
  * Long press on an order message opens a delete confirmation for that row.
  */
-public class OrderMsgLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+public class OrderMsgLongClickListener implements OnItemLongClickListener {
 
     public final OrderedMsgListActivity activity;
 

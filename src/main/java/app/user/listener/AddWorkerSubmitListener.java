@@ -90,7 +90,7 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
                     paramsMap.put("post_salary", postSalary);
                     paramsMap.put("total_salary", totalSalary);
 
-                    RetrofitProvider.instance.getApiService().addWorker(paramsMap)
+                    RetrofitProvider.instance.getApiService().addEnterpriseUser(paramsMap)
                             .compose(activity.bindToLifecycle())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -44,6 +44,6 @@ public class AvatarUploadCallback extends BaseObserver {
         appCache.saveLoginInfo(loginInfo);
         // Loads from the URL passed into the constructor, not from userInfo, with a 6.0f value
         // passed to loadImage.
-        OrderUtils.loadImage(activity, avatarUrl, activity.avatarView, 6.0f);
+        OrderUtils.loadRoundImage(activity, avatarUrl, activity.avatarView, 6.0f);
     }
 }

@@ -3,7 +3,7 @@ package app.user.listener;
 import android.util.Log;
 
 import app.text.StringBuilderUtils;
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import com.app.baselib.bean.HeardInfo;
 import com.app.baselib.bean.UserInfoBean;
 import com.app.baselib.bean.base.Bean;
@@ -27,7 +27,7 @@ public final class AvatarUploadFunction implements Function {
         final UserInfoSetActivity activity = this.activity;
         final Bean<HeardInfo> input = (Bean<HeardInfo>) o;
         Observable<Bean<String>> output;
-        if (OrderUtils.checkSuccess(input)) {
+        if (OrderUtils.isSuccess(input)) {
             final String userName = StringBuilderUtils.getText(activity.nameEdit);
             final String userPhone = StringBuilderUtils.getText(activity.phoneEdit);
             final HeardInfo heardInfo = input.data;

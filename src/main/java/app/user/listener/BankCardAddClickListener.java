@@ -40,7 +40,7 @@ public final class BankCardAddClickListener implements View.OnClickListener {
         // There is no lifecycle binding here, unlike the other requests. AuthCheckCallback decides
         // whether to run authCheck.
         RetrofitProvider.instance.getApiService()
-                .checkAuthStatus(new HashMap<>())
+                .getAuthInfo(new HashMap<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthCheckCallback(target, authCheck));

@@ -75,7 +75,7 @@ public final class BankCardAddSubmitListener implements View.OnClickListener {
             // bindToLifecycle ties the request to the activity's lifecycle, the network call runs
             // off the main thread, and the result is delivered on the main thread so the callback
             // can touch views.
-            RetrofitProvider.instance.getApiService().bindBankCard(paramsMap)
+            RetrofitProvider.instance.getApiService().addBankCard(paramsMap)
                     .compose(activity.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

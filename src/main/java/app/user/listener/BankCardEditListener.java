@@ -79,7 +79,7 @@ public final class BankCardEditListener implements View.OnClickListener {
             params.put("bankids", ids.toString());
 
             RetrofitProvider.instance.getApiService()
-                    .deleteBankCards(params)
+                    .deleteBankCard(params)
                     .compose(target.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

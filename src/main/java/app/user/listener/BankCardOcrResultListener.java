@@ -29,11 +29,11 @@ public class BankCardOcrResultListener implements ISDKKitResultListener {
             return;
         }
 
-        AppHelper.setTextSafe(activity.cardNumberEdit, info.getCardNo());
+        AppHelper.setText(activity.cardNumberEdit, info.getCardNo());
         // The bank name is cut at the first "(", so a value like "X(Y)" becomes "X".
-        AppHelper.setTextSafe(activity.bankNameEdit, this.getBankName(info.getBankInfo()));
-        AppHelper.setTextSafe(activity.cardTypeEdit, info.getCardType());
-        AppHelper.setTextSafe(activity.validDateEdit, info.getValidDate());
+        AppHelper.setText(activity.bankNameEdit, this.getBankName(info.getBankInfo()));
+        AppHelper.setText(activity.cardTypeEdit, info.getCardType());
+        AppHelper.setText(activity.validDateEdit, info.getValidDate());
     }
 
     @Override
@@ -42,7 +42,7 @@ public class BankCardOcrResultListener implements ISDKKitResultListener {
     // Keeps the part of the bank info before the first "(".
     private String getBankName(String bankInfo) {
         // Returns an empty string for empty input; a string with no "(" is returned whole.
-        if (AppHelper.isEmpty2(bankInfo)) return "";
+        if (AppHelper.isEmpty(bankInfo)) return "";
 
         int index = bankInfo.indexOf("(");
         if (index == -1) return bankInfo;

@@ -40,7 +40,7 @@ public class CertSubmitObserver extends BaseObserver<Bean<HeardInfo>> {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"));
-        RetrofitProvider.instance.getApiService().certSubmit(body)
+        RetrofitProvider.instance.getApiService().saveAccountTransfer(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadResultObserver(this));

@@ -28,7 +28,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 (new Thread(new ClearCacheTask(manager, activity))).start();
             } else {
-                f.f.a.b.c(activity).b();
+                com.bumptech.glide.Glide.get(activity).clearDiskCache();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -37,11 +37,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         // memory caches can only be cleared on the main thread
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                f.f.a.b glide = f.f.a.b.c(activity);
-                f.f.a.r.j_2.a();
-                ((f.f.a.r.g_2) glide.c).e(0L);
-                glide.b_3.b();
-                glide.f_4.b();
+                com.bumptech.glide.Glide.get(activity).clearMemory();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -30,7 +30,7 @@ public class CompanyInfoObserver extends BaseObserver<Bean<CompanyInfo>> {
             companyLogoActivity.entNameText.setText(companyLogoActivity.companyInfo.entname);
             companyLogoActivity.entPhoneText.setText(companyLogoActivity.companyInfo.entphone);
             Drawable drawable = AppUtils.getContext().getDrawable(2131623954);
-            OrderUtils.loadRoundImageWithPlaceholder(companyLogoActivity, companyLogoActivity.companyInfo.entimage_url, companyLogoActivity.logoImage, drawable, 6.0f);
+            OrderUtils.loadRoundImage(companyLogoActivity, companyLogoActivity.companyInfo.entimage_url, companyLogoActivity.logoImage, drawable, 6.0f);
             companyLogoActivity.phoneText.setText(companyLogoActivity.companyInfo.phone);
             companyLogoActivity.contactNameText.setText(companyLogoActivity.companyInfo.name);
             if (TextUtils.equals("2", companyLogoActivity.companyInfo.status)) {

@@ -93,7 +93,7 @@ public final class CompanyInfoSubmitListener implements View.OnClickListener {
                 params.put("nickname", contactName);
                 // Binding to the lifecycle drops the result if the activity is destroyed before
                 // the server answers.
-                RetrofitProvider.INSTANCE.getApiService().submitCompanyInfo(params)
+                RetrofitProvider.instance.getApiService().saveEnterpriseAuth(params)
                     .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

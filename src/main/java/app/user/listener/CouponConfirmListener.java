@@ -52,7 +52,7 @@ public final class CouponConfirmListener implements View.OnClickListener {
 
         // An empty selection keeps the screen open and shows a prompt instead of returning an
         // empty result.
-        if (AppHelper.isEmpty2(selected)) {
+        if (AppHelper.isEmpty(selected)) {
             ToastUtils.showShortToast(target, "\u8bf7\u9009\u62e9\u4f18\u60e0\u5238");
             return;
         }

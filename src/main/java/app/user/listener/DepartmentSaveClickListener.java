@@ -43,7 +43,7 @@ public final class DepartmentSaveClickListener implements View.OnClickListener {
             Objects.requireNonNull(UserApi.getInstance());
             HashMap<String, String> map = new HashMap<>();
             map.put("name", name);
-            RetrofitProvider.instance.getApi().addDepartment(map).compose(activity2.bindToLifecycle())
+            RetrofitProvider.instance.getApiService().addDepartment(map).compose(activity2.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DepartmentAddCallback(activity2));

@@ -4,7 +4,7 @@ import com.app.baselib.bean.HeardInfo;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import app.net.BaseObserver;
-import app.util.OrderUtils;
+import app.common.OrderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.FeedbackActivity;
 
 /**
@@ -34,6 +34,6 @@ public class FeedbackImageUploadCallback extends BaseObserver {
         activity.imageInfo = imageInfo;
         // The preview uses the local path passed in at creation, not a path returned by the
         // server.
-        OrderUtils.loadImage(activity, message, activity.imageView, 2.0F);
+        OrderUtils.loadRoundImage(activity, message, activity.imageView, 2.0F);
     }
 }

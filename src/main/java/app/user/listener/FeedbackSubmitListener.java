@@ -49,7 +49,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             params.put("phone", act.phone);
 
             // The feedback callback hides the wait dialog and finishes the activity on success.
-            RetrofitProvider.INSTANCE.getApiService().submitFeedback(params)
+            RetrofitProvider.instance.getApiService().addFeedback(params)
                     .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

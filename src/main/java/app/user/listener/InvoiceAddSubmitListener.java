@@ -55,7 +55,7 @@ public final class InvoiceAddSubmitListener implements View.OnClickListener {
          params.put("name", contact);
          params.put("phone", phone);
          params.put("address", address);
-         RetrofitProvider.getApiService().submitInvoiceAdd(params)
+         RetrofitProvider.instance.getApiService().addInvoice(params)
               .compose(activity.bindToLifecycle())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())

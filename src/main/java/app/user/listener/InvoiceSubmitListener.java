@@ -81,7 +81,7 @@ public final class InvoiceSubmitListener implements View.OnClickListener {
          params.put("bank_card", bankCard);
          // Binding to the activity lifecycle drops the result if the screen is gone before the
          // reply arrives.
-         RetrofitProvider.getApiService().submitInvoice(params)
+         RetrofitProvider.instance.getApiService().editInvoice(params)
               .compose(activity.bindToLifecycle())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ public final class LogoUploadCallback implements PhotoPickerHelper.ImageSelectLi
             String filePath = obj.get(0);
             companyLogoActivity.showWaitDialog();
             Objects.requireNonNull(FileUploader.getInstance());
-            File file = OrderUtils.toFile(filePath);
+            File file = OrderUtils.getFileByPath(filePath);
             RequestBody fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             List<MultipartBody.Part> parts = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
@@ -40,7 +40,7 @@ public final class LogoUploadCallback implements PhotoPickerHelper.ImageSelectLi
                     .addFormDataPart("file", file.getName(), fileRequestBody)
                     .build()
                     .parts();
-            RetrofitProvider.instance.getHeaderService().uploadImage(parts)
+            RetrofitProvider.instance.getHeaderService().uploadFiles(parts)
                     .compose(companyLogoActivity.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

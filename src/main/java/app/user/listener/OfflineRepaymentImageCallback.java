@@ -1,7 +1,7 @@
 package app.user.listener;
 
 import app.net.BaseObserver;
-import app.media.image.load.util.OrderUtils;
+import app.common.OrderUtils;
 import com.app.baselib.bean.HeardInfo;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;

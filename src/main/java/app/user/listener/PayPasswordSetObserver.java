@@ -8,7 +8,7 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.ui.user.PwdPaySetActivity;
 
-public class PayPasswordSetObserver extends BaseObserver<Bean<Object>> {
+public class PayPasswordSetObserver extends BaseObserver<Bean<String>> {
     public final PwdPaySetActivity activity;
     public final String password;
 
@@ -18,7 +18,7 @@ public class PayPasswordSetObserver extends BaseObserver<Bean<Object>> {
     }
 
     @Override
-    public void onSuccess(Bean<Object> bean) {
+    public void onSuccess(Bean<String> bean) {
         AppUtils.showToast("设置完成");
         LoginInfo loginInfo = APP.appCache.getLoginInfo();
         loginInfo.userinfo.paypassword = password;

@@ -60,7 +60,7 @@ public final class PayPwdSubmitListener implements View.OnClickListener {
             // have been checked equal.
             map.put("confirm_paypassword", password);
             map.put("code", code);
-            RetrofitProvider.instance.getApi().setPayPassword(map).compose(pwdPaySetActivity.bindToLifecycle())
+            RetrofitProvider.instance.getApiService().setPayPassword(map).compose(pwdPaySetActivity.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PayPasswordSetObserver(pwdPaySetActivity, password));

@@ -43,7 +43,7 @@ public final class PositionSaveClickListener implements View.OnClickListener {
             Objects.requireNonNull(UserApi.getInstance());
             HashMap<String, String> map = new HashMap<>();
             map.put("name", name);
-            RetrofitProvider.instance.getApi().addPosition(map).compose(activity2.bindToLifecycle())
+            RetrofitProvider.instance.getApiService().addUserPosition(map).compose(activity2.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PositionAddCallback(activity2));

@@ -39,7 +39,7 @@ public final class RepaymentSubmitListener implements View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             params.put("images", "");
             // The success callback is expected to show the result dialog.
-            RetrofitProvider.INSTANCE.getApiService().submitRepayment(params)
+            RetrofitProvider.instance.getApiService().getOfflineBills(params)
                     .compose(act.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public final class ResendCodeListener implements View.OnClickListener {
         UserApi userApi = UserApi.getInstance();
         String phone = target.phone;
         String appCode = AppConstants.appType;
-        userApi.sendSmsCode(phone, "resetpwd")
+        userApi.sendVerifyCode(phone, "resetpwd")
                 .compose(target.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -70,7 +70,7 @@ public final class SalarySubmitListener implements View.OnClickListener {
         params.put("total_salary", totalSalary);
 
         RetrofitProvider.instance.getApiService()
-                .editWorkerSalary(params)
+                .editEnterpriseUser(params)
                 .compose(target.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -50,7 +50,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             params.put("type", "com");
             // PhoneChangeCallback gets the number, so it can use the value that was actually
             // submitted.
-            RetrofitProvider.getApiService().changePhone(params)
+            RetrofitProvider.instance.getApiService().changeMobile(params)
                  .compose(activity.bindToLifecycle())
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())

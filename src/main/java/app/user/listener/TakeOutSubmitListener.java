@@ -46,7 +46,7 @@ public final class TakeOutSubmitListener implements View.OnClickListener {
             params.put("money", money);
 
             RetrofitProvider.instance.getApiService()
-                    .applyTakeOut(params)
+                    .getTakeOut(params)
                     .compose(target.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ public final class ToggleUnusedClickListener implements View.OnClickListener {
         map.put("id", activity.worker.id);
         map.put("type", is_leave_unused);
         // On success SetPwdCallback shows a toast, posts Structure and closes the activity.
-        RetrofitProvider.instance.getApi().toggleLeaveUnused(map).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        RetrofitProvider.instance.getApiService().setLeaveUnused(map).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SetPwdCallback(activity));
     }
 

@@ -4,7 +4,7 @@ import com.app.baselib.bean.TransferBean;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.PinZhenActivity;
 
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -22,7 +22,7 @@ public class TransferInfoObserver implements Observer {
     @Override
     public void onNext(Object result) {
         Bean bean = (Bean) result;
-        if (OrderUtils.checkSuccess(bean) && bean.data != null) {
+        if (OrderUtils.isSuccess(bean) && bean.data != null) {
             TransferBean info = (TransferBean) bean.data;
             // Each view is null-checked on its own, so any field that is missing is simply
             // skipped.

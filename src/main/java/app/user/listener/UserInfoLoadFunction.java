@@ -7,7 +7,7 @@ import com.jaltedor.zhongzhilian.q.ui.user.UserInfoSetActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.net.RetrofitProvider;
 import io.reactivex.functions.Function;
 
@@ -26,7 +26,7 @@ public final class UserInfoLoadFunction implements Function {
     public final Object apply(Object o) {
         UserInfoSetActivity activity = this.activity;
         Bean<UserInfoBean> result = (Bean<UserInfoBean>) o;
-        if (OrderUtils.checkSuccess(result)) {
+        if (OrderUtils.isSuccess(result)) {
             // On a failed response the earlier userInfo is left as it was, which may be null.
             activity.userInfo = result.data;
         }

@@ -40,7 +40,7 @@ public class UserInfoSetCallback extends BaseObserver {
         UserInfoBean userInfoBean = activity.userInfo;
         // If userInfo is null, the form is left empty.
         if (userInfoBean != null) {
-            OrderUtils.loadImage(activity, userInfoBean.avatar_image_url, activity.avatarView, 6.0f);
+            OrderUtils.loadRoundImage(activity, userInfoBean.avatar_image_url, activity.avatarView, 6.0f);
             activity.nameEdit.setText(activity.userInfo.username);
             activity.phoneEdit.setText(activity.userInfo.nickname);
 

@@ -52,7 +52,7 @@ public final class WorkerActionListener implements View.OnClickListener {
             params.put("user_id", userId);
 
             retrofitProvider.getApiService()
-                    .setWorkerStatus(params)
+                    .bindEnterpriseUser(params)
                     .compose(target.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -69,7 +69,7 @@ public final class WorkerActionListener implements View.OnClickListener {
                     "user_id", target.workerDetails.user_id, "com_user_id", comUserId);
 
             retrofitProvider.getApiService()
-                    .removeWorker(params)
+                    .unbindEnterpriseUser(params)
                     .compose(target.bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

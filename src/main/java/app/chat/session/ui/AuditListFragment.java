@@ -33,13 +33,13 @@ import app.net.RetrofitProvider;
 import app.order.adapter.MessageCheckAdapter;
 import app.data.remote.UserApi;
 import app.util.AppUtils;
-import app.misc.OrderUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.util.AppHelper;
 
 /**
  * Base for the audit list tabs; subclasses choose the list by returning a type string that is sent
@@ -238,7 +238,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
         map.put("page", "" + page);
         map.put("limit", "10");
         map.put("type", getAuditType());
-        RetrofitProvider.instance.getApi().getAuditList(map)
+        RetrofitProvider.instance.getApiService().getApplyMessages(map)
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -365,7 +365,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                             if (!TextUtils.isEmpty(remedy_time) && remedy_time.length() > 10) {
                                 remedyDate = remedy_time.substring(0, 10);
                             } else {
-                                remedyDate = OrderUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                                remedyDate = AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
                             }
                         }
                         MessageAuditingActivity activity = (MessageAuditingActivity) getContext();
@@ -413,7 +413,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                             if (!TextUtils.isEmpty(remedy_time) && remedy_time.length() > 10) {
                                 remedyDate = remedy_time.substring(0, 10);
                             } else {
-                                remedyDate = OrderUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                                remedyDate = AppHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
                             }
                         }
                         MessageAuditingActivity activity = (MessageAuditingActivity) getContext();
@@ -471,7 +471,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
         HashMap map = new HashMap<>();
         map.put("id", ids);
         map.put("status", status);
-        RetrofitProvider.instance.getApi().changeAuditStatus(map)
+        RetrofitProvider.instance.getApiService().examineMessage(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -493,7 +493,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
             if (!TextUtils.isEmpty(remark)) {
                 map.put("remedy_time", remark);
             }
-            RetrofitProvider.instance.getApi().submitRemedy(map)
+            RetrofitProvider.instance.getApiService().setExamine(map)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.chat.R;
 import app.data.remote.UserApi;
 import app.dialog.base.BaseDialog;
-import app.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.mvp.permission.BaseFragment;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
@@ -33,7 +33,7 @@ import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.bean.base.BeanNewListItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class FriendSearchFragment extends BaseFragment {
      */
     public static void refreshViews(FriendSearchFragment fragment) {
         fragment.refreshLayout.setRefreshing(false);
-        boolean isEmpty = null == fragment.friendAdapter || AppHelper.isEmpty2(fragment.friendAdapter.b);
+        boolean isEmpty = null == fragment.friendAdapter || AppHelper.isEmpty(fragment.friendAdapter.b);
         if (isEmpty) {
             fragment.showErrorState();
         } else {
@@ -244,7 +244,7 @@ public class FriendSearchFragment extends BaseFragment {
         public void convert(BaseViewHolder helper, Object item) {
             FriendViewHolder holder = (FriendViewHolder) helper;
             MyFriend list = (MyFriend) item;
-            OrderUtils.loadAvatar(getActivity(), list.avatar_image, holder.avatar);
+            OrderUtils.loadImage(getActivity(), list.avatar_image, holder.avatar);
             String realName = list.realname;
             String username = list.username;
             // Shows the real name and falls back to username when it is empty.

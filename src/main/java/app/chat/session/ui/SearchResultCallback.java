@@ -39,7 +39,7 @@ public class SearchResultCallback extends BaseObserver {
         List < MyFriend > list = data.data;
         // The toast shows on a null or empty list, but only a non-null list replaces the shown
         // results.
-        if (AppHelper.isEmpty2(list)) {
+        if (AppHelper.isEmpty(list)) {
             ToastUtils.showShortToast(fragment.getActivity(), "暂无结果，换个名字试试");
         }
         if (null != list) {
@@ -56,8 +56,8 @@ public class SearchResultCallback extends BaseObserver {
             fragment.resultAdapter.notifyDataSetChanged();
             // Results are shown only when any remain after filtering; otherwise the index list
             // comes back.
-            AppHelper.setVisibilityIfChanged(fragment.resultList, fragment.resultAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
-            AppHelper.setVisibilityIfChanged(fragment.indexLayout, fragment.resultAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+            AppHelper.setVisibility(fragment.resultList, fragment.resultAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
+            AppHelper.setVisibility(fragment.indexLayout, fragment.resultAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
         }
         FriendSearchFragment.refreshViews(fragment);
     }

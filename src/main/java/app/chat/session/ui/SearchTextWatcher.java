@@ -25,11 +25,11 @@ public class SearchTextWatcher implements TextWatcher {
         // Only an empty text restores the index list; non-empty text just shows the clear button
         // and waits for an explicit search.
         if (s != null && s.length() == 0) { // 输入清空，切换到索引列表显示
-            AppHelper.setVisibilityIfChanged(fragment.clearButton, View.GONE);
-            AppHelper.setVisibilityIfChanged(fragment.indexLayout, View.VISIBLE);
-            AppHelper.setVisibilityIfChanged(fragment.resultList, View.GONE);
+            AppHelper.setVisibility(fragment.clearButton, View.GONE);
+            AppHelper.setVisibility(fragment.indexLayout, View.VISIBLE);
+            AppHelper.setVisibility(fragment.resultList, View.GONE);
         } else {
-            AppHelper.setVisibilityIfChanged(fragment.clearButton, View.VISIBLE);
+            AppHelper.setVisibility(fragment.clearButton, View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.app.baselib.bean;
 
-import lib.common.utils.base.tools.OrderUtils;
+import app.util.AppHelper;
 
 /**
  * Only six of the string fields start as empty strings. The other strings start as null unless the
@@ -41,7 +41,7 @@ public class MessageCheckList {
      * checking.
      */
     public String getRemarks() {
-        return OrderUtils.isEmpty(remarks) ? "" : remarks;
+        return AppHelper.isEmpty(remarks) ? "" : remarks;
     }
 
     public String remarks;

@@ -1,9 +1,9 @@
 package com.app.baselib.bean;
 
-import app.base.common.util.support.OrderUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import app.util.AppHelper;
 
 public class WorkType implements Serializable {
 
@@ -19,7 +19,7 @@ public class WorkType implements Serializable {
      */
     public String getTitleFull() {
         String title = this.title;
-        if (OrderUtils.isNotEmpty(title2)) {
+        if (AppHelper.isNotEmpty(title2)) {
             title += title2;
         }
         return title;

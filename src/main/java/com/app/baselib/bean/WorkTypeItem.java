@@ -1,8 +1,8 @@
 package com.app.baselib.bean;
 
-import app.base.common.util.support.OrderUtils;
 
 import java.io.Serializable;
+import app.util.AppHelper;
 
 /**
  * Serializable, so the orderInfo it carries travels with it between screens.
@@ -34,7 +34,7 @@ public class WorkTypeItem implements Serializable {
      */
     public String getTitleFull() {
         String title = this.title;
-        if (OrderUtils.isNotEmpty(pName)) {
+        if (AppHelper.isNotEmpty(pName)) {
             title = pName + "-" + title;
         }
         return title;

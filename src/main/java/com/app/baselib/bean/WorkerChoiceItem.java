@@ -1,9 +1,9 @@
 package com.app.baselib.bean;
 
-import app.base.common.util.support.OrderUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import app.util.AppHelper;
 
 public class WorkerChoiceItem implements Serializable {
 
@@ -43,7 +43,7 @@ public class WorkerChoiceItem implements Serializable {
      */
     public String getRealname() {
         String real = realname;
-        if (OrderUtils.isEmpty(real)) {
+        if (AppHelper.isEmpty(real)) {
             real = "";
         }
         return real;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.app.baselib.R;
 import com.app.baselib.bean.WorkDetailsItem;
 
-import app.core.support.common.util.OrderUtils;
+import app.common.OrderUtils;
 import app.calendar.CalendarActionListener;
 import app.calendar.CalendarAdapter;
 import app.calendar.CalendarEntity;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.R;
 import com.app.baselib.bean.WorkOrderInfo;
 
-import app.core.support.common.util.OrderUtils;
+import app.common.OrderUtils;
 import app.calendar.CalendarEntity;
 import app.calendar.CalendarViewNewClickListener;
 import app.calendar.CalendarViewNewCallback;
@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import app.util.AppHelper;
 
 /**
  * description:自定义日历控件
@@ -195,7 +196,7 @@ public class CalendarViewNew extends RelativeLayout {
             if (isEffectiveRang) {
                 Date now = calendar.getTime();
                 List<CalendarEntity> restList = workOrderInfo.restListNew;
-                if (!OrderUtils.isEmpty(restList)) {
+                if (!AppHelper.isEmpty(restList)) {
                     for (CalendarEntity entity : restList) {
                         Date other = entity.date;
                         // A rest entry with a null date makes this throw.
@@ -322,8 +323,8 @@ public class CalendarViewNew extends RelativeLayout {
      */
     public List<CalendarEntity> getSelectList() {
         ArrayList<CalendarEntity> list = new ArrayList<>();
-        for (int i = 0; i < adapter.data.size(); i++) {
-            CalendarEntity calendarEntity = adapter.data.get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            CalendarEntity calendarEntity = adapter.getData().get(i);
             if (calendarEntity.selected) {
                 list.add(calendarEntity);
             }

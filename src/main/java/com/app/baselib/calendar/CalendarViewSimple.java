@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.app.baselib.R;
 
-import app.core.support.common.util.OrderUtils;
+import app.common.OrderUtils;
 import app.calendar.SimpleCalendarAdapter;
 import app.calendar.WeekHeaderAdapter;
 import app.calendar.CalendarEntity;

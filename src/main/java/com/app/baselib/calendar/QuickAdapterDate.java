@@ -12,15 +12,16 @@ import androidx.core.content.ContextCompat;
 
 import com.app.baselib.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.calendar.CalendarEntity;
 import app.calendar.CalendarListener;
 import app.calendar.QuickAdapterClickListener;
-import app.common.ui.view.helper.OrderUtils;
+import app.common.OrderUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import app.util.AppHelper;
 
 /**
  * Calendar grid adapter; each item is a CalendarEntity and mode picks how selected or typed days
@@ -48,7 +49,7 @@ public class QuickAdapterDate extends BaseQuickAdapter {
         // Clearing before adding keeps repeated calls from stacking old days under the new ones.
         calendarDays.clear();
         getData().clear();
-        if (OrderUtils.isNotEmpty(calendarDoubles)) {
+        if (AppHelper.isNotEmpty(calendarDoubles)) {
             calendarDays.addAll(calendarDoubles);
             getData().addAll(calendarDays);
         }
@@ -102,8 +103,8 @@ public class QuickAdapterDate extends BaseQuickAdapter {
             int stateColor = !calendarDouble.flagged ? iconColor : todayColor;
             // Colors are set on every bind because recycled views keep whatever the previous day
             // left.
-            OrderUtils.setTextColor(viewHolder.dayText, iconColor);
-            OrderUtils.setTextColor(viewHolder.stateText, stateColor);
+            OrderUtils.setTextColorRes(viewHolder.dayText, iconColor);
+            OrderUtils.setTextColorRes(viewHolder.stateText, stateColor);
             viewHolder.dayLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
             if (calendarDouble.flagged) {

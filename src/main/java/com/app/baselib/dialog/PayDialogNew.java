@@ -6,10 +6,10 @@ import com.app.baselib.R;
 import com.app.baselib.view.PayPwdEditText;
 import com.hyphenate.util.DensityUtil;
 
-import app.common.ui.view.helper.OrderUtils;
 import app.dialog.BaseDialog;
 import app.dialog.DismissClickListener;
 import app.dialog.PayPwdForwarder;
+import app.util.AppHelper;
 
 /**
  * DESC：支付弹框
@@ -33,7 +33,7 @@ public class PayDialogNew extends BaseDialog {
     @Override
     public void initViews() {
         // The dialog is as wide as the screen minus 30dp on each side.
-        setWindowWidth(OrderUtils.getScreenWidth(activity)-2* DensityUtil.dip2px(activity,30));
+        setWindowWidth(AppHelper.getScreenWidth(activity)-2* DensityUtil.dip2px(activity,30));
         findViewById(R.id.pay_pwd_dialog_cancel).setOnClickListener(new DismissClickListener(this));
         PayPwdEditText editText = findViewById(R.id.pay_pwd_dialog_pwd);
         // Set up as a six-digit password box; input finish goes to PayPwdForwarder.

@@ -8,8 +8,9 @@ import butterknife.BindView;
 import com.app.baselib.R;
 import com.hyphenate.util.DensityUtil;
 
-import app.common.ui.view.helper.OrderUtils;
+import app.common.OrderUtils;
 import app.dialog.BaseDialog;
+import app.util.AppHelper;
 
 /**
  * DESC：文字提示
@@ -40,15 +41,15 @@ public class TipsDialog extends BaseDialog {
     @Override
     public void initViews() {
         // The dialog is as wide as the screen minus 50dp on each side.
-        setWindowWidth(OrderUtils.getScreenWidth(activity)-2*DensityUtil.dip2px(activity,50));
+        setWindowWidth(AppHelper.getScreenWidth(activity)-2*DensityUtil.dip2px(activity,50));
     }
 
     /**
      * 设置按钮颜色
      */
     public TipsDialog setButtonColors(int left, int right){
-        OrderUtils.setTextColor(leftTv,left);
-        OrderUtils.setTextColor(rightTv,right);
+        OrderUtils.setTextColorRes(leftTv,left);
+        OrderUtils.setTextColorRes(rightTv,right);
         return this;
     }
 
@@ -56,8 +57,8 @@ public class TipsDialog extends BaseDialog {
      * 设置第二个标题
      */
     public TipsDialog setTitleTwo(String title,int color){
-        OrderUtils.setText(titleTwoTv,title);
-        OrderUtils.setTextColor(titleTwoTv,color);
+        AppHelper.setText(titleTwoTv,title);
+        OrderUtils.setTextColorRes(titleTwoTv,color);
         return this;
     }
 }

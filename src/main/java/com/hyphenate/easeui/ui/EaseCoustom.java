@@ -14,7 +14,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.custom.ActionCode;
 import com.hyphenate.easeui.custom.BaseBindDialog;
 import com.hyphenate.easeui.custom.TipsDialog;
-import com.hyphenate.easeui.widget.MyRunnable;
+import com.app.baselib.bean.MyRunnable;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -39,13 +39,14 @@ import app.util.PermissionUtil;
 import app.util.PhotoPickerHelper;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.tools.kit.common.util.OrderUtils;
+import app.common.OrderUtils;
 import common.permission.PermissionHelper;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppHelper;
 
 /**
  *   MVC-base基类
@@ -252,10 +253,10 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
                                 // first built; later denials reuse it unchanged.
                                 if (permissionDialog == null) {
                                     permissionDialog = new TipsDialog(BaseActivity.this);
-                                    OrderUtils.setText(permissionDialog.titleTwoTv,"请您允许开启相关权限，否则将会影响您的使用");
-                                    OrderUtils.setTextColor(permissionDialog.titleTwoTv,R.color.text_color);
-                                    OrderUtils.setText(permissionDialog.leftTv,"知道了");
-                                    OrderUtils.setText(permissionDialog.rightTv,"确认");
+                                    AppHelper.setText(permissionDialog.titleTwoTv,"请您允许开启相关权限，否则将会影响您的使用");
+                                    OrderUtils.setTextColorRes(permissionDialog.titleTwoTv,R.color.text_color);
+                                    AppHelper.setText(permissionDialog.leftTv,"知道了");
+                                    AppHelper.setText(permissionDialog.rightTv,"确认");
                                     permissionDialog.setButtonColors(R.color.text_color,R.color.main_color);
                                     permissionDialog.listener = new ActivityPermissionDialogListener(BaseActivity.this);
                                 }
@@ -271,8 +272,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
                                     // The settings hint is built from the whole permission array,
                                     // not only the one denied.
                                     rationaleDialog.setTitleTwo(OrderUtils.getPermissionHint(permissions),R.color.text_color);
-                                    OrderUtils.setText(rationaleDialog.leftTv,"知道了");
-                                    OrderUtils.setText(rationaleDialog.rightTv,"去设置");
+                                    AppHelper.setText(rationaleDialog.leftTv,"知道了");
+                                    AppHelper.setText(rationaleDialog.rightTv,"去设置");
                                     rationaleDialog.setButtonColors(R.color.text_color,R.color.main_color);
                                     rationaleDialog.listener = new ActivityPermissionSettingsListener(BaseActivity.this);
                                 } else {

@@ -22,7 +22,6 @@ import com.jaltedor.zhongzhilian.q.ui.WebActivity;
 import app.dialog.BaseDialog;
 import app.util.AppHelper;
 import app.invite.task.ProtocolAgreeListener;
-import shared.common.core.helper.tools.OrderUtils;
 import app.text.StringBuilderUtils;
 
 /**
@@ -43,7 +42,7 @@ public class ProtocolDialog extends BaseDialog {
     @Override
     public void initViews() {
         // Dialog width is the screen width minus a 30dp margin on each side.
-        setWindowWidth(OrderUtils.getScreenWidth(activity) - (DensityUtil.dip2px(activity, 30) * 2));
+        setWindowWidth(AppHelper.getScreenWidth(activity) - (DensityUtil.dip2px(activity, 30) * 2));
         // Both cancel paths are off, so the dialog closes only through code run from the agree or
         // disagree buttons.
         setCanceledOnTouchOutside(false);

@@ -14,13 +14,13 @@ import butterknife.OnClick;
 
 import com.app.baselib.bean.SendBackBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.util.DensityUtil;
 import com.jaltedor.zhongzhilian.q.R;
 
 import app.dialog.BaseDialog;
 import app.ui.dialogaction.SendBackClickListener;
-import shared.common.core.helper.tools.OrderUtils;
+import app.util.AppHelper;
 
 /**
  * Dialog showing a two-column list of choices plus a text field, with left and right buttons.
@@ -39,7 +39,7 @@ public class SendBackDialog extends BaseDialog {
     @Override
     public void initViews() {
         // Width is the screen width minus 29dp on each side.
-        setWindowWidth(OrderUtils.getScreenWidth(activity) - (DensityUtil.dip2px(activity, 29f)) * 2);
+        setWindowWidth(AppHelper.getScreenWidth(activity) - (DensityUtil.dip2px(activity, 29f)) * 2);
 
         // Falls back to findViewById when the binding has not filled the field yet, since the
         // layout manager must be set before the adapter.
@@ -82,7 +82,7 @@ public class SendBackDialog extends BaseDialog {
         @Override
         public void convert(@NonNull BaseViewHolder helper, SendBackBean item) {
             RadioButton radioButton = helper.getView(R.id.radioButton);
-            OrderUtils.setText(radioButton, item.title);
+            AppHelper.setText(radioButton, item.title);
             // Selection is compared by reference, so only the exact selected object shows as
             // checked, not an equal copy.
             radioButton.setChecked(selected == item);

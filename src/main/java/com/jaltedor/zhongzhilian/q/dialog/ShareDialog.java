@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.jaltedor.zhongzhilian.q.R;
 
 import app.dialog.BaseDialog;
-import shared.common.core.helper.tools.OrderUtils;
+import app.util.AppHelper;
 
 /**
  * Share sheet that slides in from the bottom across the full screen width.
@@ -28,7 +28,7 @@ public class ShareDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        setWindowWidth(OrderUtils.getScreenWidth(activity));//设置成全屏的宽度
+        setWindowWidth(AppHelper.getScreenWidth(activity));//设置成全屏的宽度
         setGravity2(Gravity.BOTTOM);//设置对话框在底部（底部弹出，默认是居中）
         getWindow().getAttributes().windowAnimations = R.style.bottomDialog;//动画效果（底部弹出需要自己创建style，并设置为窗口对话框位于底部的动画效果）
     }

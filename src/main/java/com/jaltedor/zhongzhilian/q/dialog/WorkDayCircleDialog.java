@@ -19,7 +19,7 @@ import com.app.baselib.bean.WorkOrderInfo;
 import com.app.baselib.calendar.CalendarViewNew;
 import com.app.baselib.calendar.QuickAdapterDate;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaltedor.zhongzhilian.q.R;
 
 import app.calendar.CalendarEntity;
@@ -29,7 +29,7 @@ import app.dialog.BaseDialog;
 import app.util.AppHelper;
 import app.util.DebugLog;
 import app.ui.dialogaction.WorkDayItemListener;
-import shared.common.core.helper.tools.OrderUtils;
+import app.common.OrderUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,7 +113,7 @@ public class WorkDayCircleDialog extends BaseDialog {
             if (date == null) {
                 date = workOrderInfo.mStart;
             } else {
-                date = OrderUtils.addOneMonth(date);
+                date = OrderUtils.getNextMonth(date);
             }
             months.add(new MonthData(date, CalendarViewNew.buildDaysWithWork(date, workOrderInfo)));
         }
@@ -158,7 +158,7 @@ public class WorkDayCircleDialog extends BaseDialog {
                 if (date == null) {
                     date = new Date();
                 } else {
-                    date = OrderUtils.addOneMonth(date);
+                    date = OrderUtils.getNextMonth(date);
                 }
                 months.add(new MonthData(date, CalendarViewNew.buildDays(date)));
             }
@@ -185,7 +185,7 @@ public class WorkDayCircleDialog extends BaseDialog {
             int position = helper.getBindingAdapterPosition();
             DebugLog.log("父级刷新：position=" + position);
             TextView textView = helper.getView(R.id.tv_this_year_month);
-            AppHelper.setTextSafe(textView, OrderUtils.formatYearMonth(monthData.date));
+            AppHelper.setText(textView, OrderUtils.formatYearMonth(monthData.date));
             CalendarViewNew calendarView = helper.getView(R.id.calendarView);
 
             Date date = monthData.date;

@@ -14,7 +14,7 @@ import com.app.baselib.bean.base.Bean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.view.TitleView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.util.DensityUtil;
 import com.jaltedor.zhongzhilian.q.ui.BaseBindActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -130,13 +130,13 @@ public class OrderedMsgListActivity extends BaseBindActivity {
     };
 
     public final void loadList() {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap map = new HashMap<>();
         map.put("page", pageIndex);
         // Page size of 10, sent as a string while page is sent as a number.
         map.put("limit", "10");
         RetrofitProvider.instance
                 .getApiService()
-                .getOrderMsgList(map)
+                .getOrderMessages(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ public class OrderedMsgListActivity extends BaseBindActivity {
         map.put("ids", ids);
         RetrofitProvider.instance
                 .getApiService()
-                .readOrderMsg(map)
+                .readOrderMessage(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,9 +13,9 @@ import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.dialog.FloatDialog;
 import com.jaltedor.zhongzhilian.q.dialog.VersionUpdateDialog;
 
-import lib.basic.android.common.util.OrderUtils;
 import app.dialog.BaseDialog;
 import lib.update.core.UpdateHelper;
+import app.util.AppHelper;
 
 public abstract class BaseUpdateActivity extends BaseActivity {
     /**
@@ -42,8 +42,8 @@ public abstract class BaseUpdateActivity extends BaseActivity {
         // The dialog and its click handler are built once and reused on later calls.
         if (floatDialog == null) {
             floatDialog = new FloatDialog(this);
-            OrderUtils.setText((TextView) floatDialog.findViewById(R.id.title), "未打开通知开关");
-            OrderUtils.setText((TextView) floatDialog.findViewById(com.tencent.ocr.sdk.R.id.content), "您的手机没有打开通知开关，无法接收推送通知");
+            AppHelper.setText((TextView) floatDialog.findViewById(R.id.title), "未打开通知开关");
+            AppHelper.setText((TextView) floatDialog.findViewById(com.tencent.ocr.sdk.R.id.content), "您的手机没有打开通知开关，无法接收推送通知");
             floatDialog.clickListener = new BaseDialog.OnDialogClickListener() {
                 @Override
                 public void onClick(Dialog dialog, int id) {

@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.baselib.BaseApp;
 import com.app.baselib.bean.InviteEntity;
 import com.app.baselib.bean.MyRunnable;
 import com.app.baselib.bean.base.Bean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.jaltedor.zhongzhilian.q.R;
 import com.jaltedor.zhongzhilian.q.dialog.ShareDialog;
@@ -29,7 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import lib.basic.android.common.util.OrderUtils;
+import app.common.OrderUtils;
 import app.net.ApiUrls;
 import app.net.RetrofitProvider;
 import app.util.AppHelper;
@@ -100,7 +99,7 @@ public class InviteFriendsActivity extends BaseBindActivity {
 
         retrofitProvider
                 .getApiService()
-                .getInviteAward()
+                .getAward()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteAwardObserver(this));
@@ -109,7 +108,7 @@ public class InviteFriendsActivity extends BaseBindActivity {
         showWaitDialog();
         retrofitProvider
                 .getApiService()
-                .getInviteList()
+                .getRanking()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteListObserver(this));
@@ -128,8 +127,6 @@ public class InviteFriendsActivity extends BaseBindActivity {
         if (activity.shareInfo == null) {
             activity.loadInviteInfo(true, toShare);
         } else {
-            // OrderUtils needs the application context before the poster task runs.
-            OrderUtils.context = BaseApp.appContext;
             activity.requestPermissionsThen(new PosterGenerateTask(activity, toShare), PermissionUtil.storagePermissions());
         }
     }
@@ -211,7 +208,7 @@ public class InviteFriendsActivity extends BaseBindActivity {
         RetrofitProvider
                 .instance
                 .getApiService()
-                .getInviteInfo()
+                .getInvitation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bean<InviteEntity>>() {
@@ -229,10 +226,10 @@ public class InviteFriendsActivity extends BaseBindActivity {
                         InviteEntity data = response.data;
                         if (data != null) {
                             inviteCode = data.invitation;
-                            OrderUtils.setText(invite_code, inviteCode);
+                            AppHelper.setText(invite_code, inviteCode);
 
                             //只有在邀请码不为空的时候复制按钮可见
-                            OrderUtils.setVisibility(findViewById(R.id.copy), OrderUtils.isEmpty(inviteCode) ? View.GONE : View.VISIBLE);
+                            AppHelper.setVisibility(findViewById(R.id.copy), AppHelper.isEmpty(inviteCode) ? View.GONE : View.VISIBLE);
 
                             //准备海报内容
                             inviteAdapter = new TextElementFactory(InviteFriendsActivity.this);

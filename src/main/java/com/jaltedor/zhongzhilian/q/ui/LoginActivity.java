@@ -26,7 +26,6 @@ import app.util.PrefUtils;
 import app.AppConstants;
 import app.invite.task.LoginCodeObserver;
 import app.invite.task.LoginObserver;
-import app.shared.kit.view.ext.CommonUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -36,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.util.AppHelper;
 
 /**
  * 登录界面
@@ -110,9 +110,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             if (clearIcon == null) return;
 
             if (text.length() > 0) {
-                CommonUtils.setVisibility(clearIcon, View.VISIBLE);
+                AppHelper.setVisibility(clearIcon, View.VISIBLE);
             } else {
-                CommonUtils.setVisibility(clearIcon, View.GONE);
+                AppHelper.setVisibility(clearIcon, View.GONE);
             }
         }
     };
@@ -198,12 +198,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     } else if (phoneNumber.length() != 11) {
                         AppUtils.showToast("请输入正确手机号");
                     } else {
-                        Map<String, Object> requestMap = new HashMap<>();
+                        Map<String, String> requestMap = new HashMap<>();
                         requestMap.put("phone", phoneNumber);
                         String appKey = AppConstants.appType;
                         requestMap.put("event", "mobilelogin");
                         requestMap.put("type", "com");
-                        retrofitProvider.getApiService().sendLoginCode(requestMap)
+                        retrofitProvider.getApiService().sendSms(requestMap)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LoginCodeObserver(this));
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         return;
                     }
 
-                    Map<String, Object> requestMap = new HashMap<>();
+                    Map<String, String> requestMap = new HashMap<>();
                     requestMap.put("phone", phoneNumber);
                     requestMap.put("code", verificationCode);
                     // The invitation code is sent only when non-empty, so a blank field leaves the
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                     String appKey = AppConstants.appType;
                     requestMap.put("type", "com");
-                    observable = retrofitProvider.getApiService().loginByCode(requestMap)
+                    observable = retrofitProvider.getApiService().loginByMobile(requestMap)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
 
@@ -298,14 +298,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         return;
                     }
 
-                    Map<String, Object> requestMap = new HashMap<>();
+                    Map<String, String> requestMap = new HashMap<>();
                     // The username is sent under the "phone" key, the same key the code login uses
                     // for the number.
                     requestMap.put("phone", username);
                     requestMap.put("password", password);
                     String appKey = AppConstants.appType;
                     requestMap.put("type", "com");
-                    observable = retrofitProvider.getApiService().loginByPassword(requestMap)
+                    observable = retrofitProvider.getApiService().login(requestMap)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 }
@@ -409,14 +409,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         // The same saved name fills both the phone and the username fields.
         String lastLoginUserName = PrefUtils.getString("user_name");
-        CommonUtils.setText(phoneEdit, lastLoginUserName);
-        CommonUtils.setText(usernameEdit, lastLoginUserName);
+        AppHelper.setText(phoneEdit, lastLoginUserName);
+        AppHelper.setText(usernameEdit, lastLoginUserName);
         // Both icons are set directly because the shared watcher only updates the icon of the
         // current mode.
-        CommonUtils.setVisibility(phoneClearIcon, CommonUtils.isEmpty(lastLoginUserName) ? View.GONE : View.VISIBLE);
-        CommonUtils.setVisibility(usernameClearIcon, CommonUtils.isEmpty(lastLoginUserName) ? View.GONE : View.VISIBLE);
+        AppHelper.setVisibility(phoneClearIcon, AppHelper.isEmpty(lastLoginUserName) ? View.GONE : View.VISIBLE);
+        AppHelper.setVisibility(usernameClearIcon, AppHelper.isEmpty(lastLoginUserName) ? View.GONE : View.VISIBLE);
         // Places the cursor after the restored text in each field.
-        if (CommonUtils.isNotEmpty(lastLoginUserName)) {
+        if (AppHelper.isNotEmpty(lastLoginUserName)) {
             if (phoneEdit != null) {
                 phoneEdit.setSelection(lastLoginUserName.length());
             }
@@ -443,11 +443,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onFocusChange(View v, boolean hasFocus) {
         // 控制编辑框获取焦点时下划线颜色变化
         switch (v.getId()) {
-            case R.id.et_phone -> setUnderlineHighlight(0, hasFocus);
-            case R.id.et_code -> setUnderlineHighlight(1, hasFocus);
-            case R.id.et_invitation -> setUnderlineHighlight(2, hasFocus);
-            case R.id.et_username -> setUnderlineHighlight(3, hasFocus);
-            case R.id.et_password -> setUnderlineHighlight(4, hasFocus);
+            case R.id.et_phone: setUnderlineHighlight(0, hasFocus); break;
+            case R.id.et_code: setUnderlineHighlight(1, hasFocus); break;
+            case R.id.et_invitation: setUnderlineHighlight(2, hasFocus); break;
+            case R.id.et_username: setUnderlineHighlight(3, hasFocus); break;
+            case R.id.et_password: setUnderlineHighlight(4, hasFocus); break;
         }
     }
 

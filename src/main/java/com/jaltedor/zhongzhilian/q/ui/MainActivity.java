@@ -33,7 +33,6 @@ import app.net.RetrofitProvider;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.DebugLog;
-import app.common.ui.text.util.OrderUtils;
 import app.order.adapter.HomeQyAdapter;
 import app.order.adapter.OrderPagerAdapter;
 import app.data.remote.UserApi;
@@ -424,7 +423,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
         // Page 0 of the list is reloaded on every resume, so returning to this screen refreshes
         // the worker list.
         RetrofitProvider.instance.getApiService()
-                .getHomeQyList(0)
+                .getCompanyList(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeQyObserver(this));
@@ -553,9 +552,9 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                             if (authDialog == null) {
                                 authDialog = new CommonDialog(MainActivity.this);
                                 authDialog.setTitleContentVisible(false,true);
-                                OrderUtils.setText((TextView) authDialog.findViewById(com.tencent.ocr.sdk.R.id.content),
+                                AppHelper.setText((TextView) authDialog.findViewById(com.tencent.ocr.sdk.R.id.content),
                                         "对不起，您还未进行企业认证，\n赶快取认证吧！");
-                                OrderUtils.setText((TextView) authDialog.findViewById(2131296721), "去认证");
+                                AppHelper.setText((TextView) authDialog.findViewById(2131296721), "去认证");
                                 authDialog.listener = new CommonDialogCallback(MainActivity.this);
                             }
                             authDialog.show();

@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
 
         // Banner type 1 supplies the guide pages; the observer fills the pager.
         RetrofitProvider.instance.getApiService()
-                .getBanners(1)
+                .getStartupImages(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashBannerObserver(this));

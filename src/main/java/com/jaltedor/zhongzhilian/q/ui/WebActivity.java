@@ -9,7 +9,7 @@ import com.app.baselib.mvp_base.ui.BaseWebActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.net.ApiUrls;
-import app.common.ui.text.util.OrderUtils;
+import app.util.AppHelper;
 
 /**
  * 通用网页，
@@ -47,7 +47,7 @@ public class WebActivity extends BaseWebActivity {
         String cstUrl = getIntent().getStringExtra("url");
         // A non-empty "url" extra replaces the built address completely and the id is ignored; a
         // missing id becomes 0.
-        if (OrderUtils.isNotEmpty(cstUrl)) {
+        if (AppHelper.isNotEmpty(cstUrl)) {
             url = cstUrl;
         } else {
             url = url + id;  // 拼接上参数: 相当于/arction.html?id=100

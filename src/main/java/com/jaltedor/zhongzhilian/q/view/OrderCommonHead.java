@@ -16,7 +16,7 @@ import com.jaltedor.zhongzhilian.q.im.ChatActivity;
 
 import app.util.AppHelper;
 import app.util.AppUtils;
-import lib.order.core.status.text.OrderUtils;
+import app.common.OrderUtils;
 
 /**
  * Order summary header; setData fills it from one OrderDetails and picks which party's contact
@@ -70,7 +70,7 @@ public class OrderCommonHead extends LinearLayout {
         titleText.setText(orderDetails.title);
 
         // 状态
-        typeText.setText(OrderUtils.statusText(AppHelper.parseIntSafe(orderDetails.status)));
+        typeText.setText(OrderUtils.getStatusText(AppHelper.parseIntSafe(orderDetails.status)));
         // 时间
         timeText.setText(orderDetails.time);
         // 工作地点
@@ -86,7 +86,7 @@ public class OrderCommonHead extends LinearLayout {
         // Only order_type 2 shows a name: the company name when the current user placed the order,
         // otherwise the other user's name.
         String name = orderDetails.order_type == 2 ? (isCurrentUserOrder ? orderDetails.company_name : orderDetails.username) : "";
-        AppHelper.setTextSafe(nameText, name);
+        AppHelper.setText(nameText, name);
 
         // Type 3 and type 2 use different backgrounds and show the status layout; every other type
         // hides it and clears the name.
@@ -109,7 +109,7 @@ public class OrderCommonHead extends LinearLayout {
             // Captured once so both click handlers choose the same side: company contact when the
             // current user placed the order, the other user otherwise.
             boolean orderByCurrentUser = AppHelper.isCurrentUser(orderDetails.user_id);
-            AppHelper.setVisibilityIfChanged(contactRow, VISIBLE);
+            AppHelper.setVisibility(contactRow, VISIBLE);
             callButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -154,8 +154,8 @@ public class OrderExtraEdit extends LinearLayout {
         } else {
             livePrice.setText(treatment.liveRmb + "元/天");
         }
-        AppHelper.setTextSafe(trafficPrice, treatment.trafficRmb + "元/天");
-        AppHelper.setTextSafe(otherPrice, treatment.otherRmb + "元/天");
+        AppHelper.setText(trafficPrice, treatment.trafficRmb + "元/天");
+        AppHelper.setText(otherPrice, treatment.otherRmb + "元/天");
     }
 
     public boolean editMode;
@@ -202,10 +202,10 @@ public class OrderExtraEdit extends LinearLayout {
         if (treatment == null) return;
         if (editMode) {
             setPrices(treatment);
-            AppHelper.setTextSafe(eatPrice, "元/天");
-            AppHelper.setTextSafe(livePrice, "元/天");
-            AppHelper.setTextSafe(trafficPrice, "元/天");
-            AppHelper.setTextSafe(otherPrice, "元/天");
+            AppHelper.setText(eatPrice, "元/天");
+            AppHelper.setText(livePrice, "元/天");
+            AppHelper.setText(trafficPrice, "元/天");
+            AppHelper.setText(otherPrice, "元/天");
         } else {
             setUnitAndPrice(treatment);
         }
@@ -275,19 +275,19 @@ public class OrderExtraEdit extends LinearLayout {
         this.editMode = editable;
         int checkBoxVisibility = editable ? VISIBLE : INVISIBLE;
 
-        AppHelper.setVisibilityIfChanged(eatCheck, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(liveCheck, checkBoxVisibility);
+        AppHelper.setVisibility(eatCheck, checkBoxVisibility);
+        AppHelper.setVisibility(liveCheck, checkBoxVisibility);
 
-        AppHelper.setVisibilityIfChanged(eatRow, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(liveRow, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(line1, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(trafficRow, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(eatEdit, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(liveEdit, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(trafficEdit, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(otherEdit, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(eatCheck, checkBoxVisibility);
-        AppHelper.setVisibilityIfChanged(liveCheck, checkBoxVisibility);
+        AppHelper.setVisibility(eatRow, checkBoxVisibility);
+        AppHelper.setVisibility(liveRow, checkBoxVisibility);
+        AppHelper.setVisibility(line1, checkBoxVisibility);
+        AppHelper.setVisibility(trafficRow, checkBoxVisibility);
+        AppHelper.setVisibility(eatEdit, checkBoxVisibility);
+        AppHelper.setVisibility(liveEdit, checkBoxVisibility);
+        AppHelper.setVisibility(trafficEdit, checkBoxVisibility);
+        AppHelper.setVisibility(otherEdit, checkBoxVisibility);
+        AppHelper.setVisibility(eatCheck, checkBoxVisibility);
+        AppHelper.setVisibility(liveCheck, checkBoxVisibility);
 
         eatEdit.setEnabled(editable);
         eatEdit.setEnabled(editable);
@@ -357,7 +357,7 @@ public class OrderExtraEdit extends LinearLayout {
 
     public void setShowEdit(boolean showEdit) {
         int visibility = showEdit ? VISIBLE : GONE;
-        AppHelper.setVisibilityIfChanged(subsidyLayout, visibility);
+        AppHelper.setVisibility(subsidyLayout, visibility);
     }
 
     public OrderExtraEdit(Context context, AttributeSet attrs) {

@@ -99,7 +99,7 @@ public class OrderServiceSelect extends LinearLayout {
         }
         Objects.requireNonNull(disposables);
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.getApi().getFriendTypeNew(map)
+        RetrofitProvider.instance.getApiService().getFriendTypeNew(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -112,7 +112,7 @@ public class OrderServiceSelect extends LinearLayout {
                     List<WorkerFriendChoiceItem> commonFriendList1 = beanNormalList.data.list;
                     commonFriendList = commonFriendList1;
                     if(showFlag){
-                        if(AppHelper.isEmpty2(commonFriendList1)){
+                        if(AppHelper.isEmpty(commonFriendList1)){
                             ToastUtils.showShortToast(BaseApp.appContext,"无常用技工");
                         }
                         // With showFlag the result is applied even when empty. setFriendList then
@@ -204,8 +204,8 @@ public class OrderServiceSelect extends LinearLayout {
                     // isPressed separates a user tap from programmatic setChecked calls, such as
                     // those made by setFriendList after a load.
                     if (buttonView.isPressed()) {
-                        if (AppHelper.isEmpty2(friendList)) {
-                            if (AppHelper.isEmpty2(commonFriendList)) {
+                        if (AppHelper.isEmpty(friendList)) {
+                            if (AppHelper.isEmpty(commonFriendList)) {
                                 // The box stays unchecked until the async load finishes. If that
                                 // load returns workers, setFriendList re-checks the box and this
                                 // listener runs again with isPressed false.
@@ -250,7 +250,7 @@ public class OrderServiceSelect extends LinearLayout {
                     intent.putExtra("selectInfo", workOrderInfo);
                     context.startActivity(intent);
                 } else {
-                    if (AppHelper.isEmpty2(commonFriendList)) {
+                    if (AppHelper.isEmpty(commonFriendList)) {
                         loadCommonFriends(true);
                     } else {
                         setFriendList(commonFriendList, true);
@@ -278,7 +278,7 @@ public class OrderServiceSelect extends LinearLayout {
             // serviceRl is true only when a company name is present. Otherwise the text shows "无".
             workerTreatment.serviceRl = AppHelper.isNotEmpty(workerTreatment.serviceCompanyName);
         }
-        AppHelper.setTextSafe(companyNameText,workerTreatment!=null&&AppHelper.isNotEmpty(workerTreatment.serviceCompanyName)?workerTreatment.serviceCompanyName:"无");
+        AppHelper.setText(companyNameText,workerTreatment!=null&&AppHelper.isNotEmpty(workerTreatment.serviceCompanyName)?workerTreatment.serviceCompanyName:"无");
     }
 
     public void setOnPopListener(OnPopListener listener) {

@@ -144,7 +144,7 @@ public class AddWorkerOrDayActivity extends BaseActivity {
                 // as a dot-separated date.
                 Date date = AppUtils.parseDate(workerManager.work_date.split("-")[0]);
                 String dateStr = OrderUtils.formatDate(date);
-                String week = OrderUtils.getWeekDay(date);
+                String week = OrderUtils.formatWeek(date);
                 startDateText.setText(dateStr);
                 startWeekText.setText(week);
                 // Hint colour plus disabling focus shows these fields as read-only in extend mode.

@@ -71,7 +71,7 @@ public class ApplySettledActivity extends BaseBindActivity {
             case R.id.tv_submit:
                 if (!checkInputs()) return;
                 // The code is checked only on submit, after the three shared fields have passed.
-                if (codeEt == null || AppHelper.isEmpty2(codeEt.getText().toString())) {
+                if (codeEt == null || AppHelper.isEmpty(codeEt.getText().toString())) {
                     ToastUtils.showShortToast(this, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                     return;
                 }
@@ -90,18 +90,18 @@ public class ApplySettledActivity extends BaseBindActivity {
 
     /**
      * Checks fields in a fixed order and toasts only the first missing one; a field counts as
-     * missing when its view is null or AppHelper.isEmpty2 is true for its text.
+     * missing when its view is null or AppHelper.isEmpty is true for its text.
      */
     public final boolean checkInputs() {
-        if (companyNameEt == null || AppHelper.isEmpty2(companyNameEt.getText().toString())) {
+        if (companyNameEt == null || AppHelper.isEmpty(companyNameEt.getText().toString())) {
             ToastUtils.showShortToast(this, "\u8bf7\u8f93\u5165\u4f01\u4e1a\u540d\u79f0");
             return false;
         }
-        if (contactEt == null || AppHelper.isEmpty2(contactEt.getText().toString())) {
+        if (contactEt == null || AppHelper.isEmpty(contactEt.getText().toString())) {
             ToastUtils.showShortToast(this, "\u8bf7\u8f93\u5165\u8054\u7cfb\u4eba");
             return false;
         }
-        if (phoneEt == null || AppHelper.isEmpty2(phoneEt.getText().toString())) {
+        if (phoneEt == null || AppHelper.isEmpty(phoneEt.getText().toString())) {
             ToastUtils.showShortToast(this, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
             return false;
         }

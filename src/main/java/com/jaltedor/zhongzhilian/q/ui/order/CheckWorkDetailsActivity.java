@@ -26,7 +26,7 @@ import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.data.remote.OrderApi;
 import app.order.listener.CheckWorkDetailsClickListener;
-import app.common.core.base.util.OrderUtils;
+import app.common.OrderUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

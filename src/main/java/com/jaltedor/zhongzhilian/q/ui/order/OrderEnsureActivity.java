@@ -59,7 +59,7 @@ import app.order.listener.OrderEnsureObserver;
 import app.order.listener.OrderEnsureSaveSubscriber;
 import app.order.listener.PutOrderSuccessObserver;
 import app.order.listener.ServiceSelectListener;
-import app.kit.common.order.util.OrderUtils;
+import app.common.OrderUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -260,7 +260,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                         }
                         String json = object.toString();
                         RequestBody body = RequestBody.create(json, MediaType.parse("application/json"));
-                        RetrofitProvider.INSTANCE.getApiService().saveOrder(body)
+                        RetrofitProvider.instance.getApiService().saveOrder(body)
                                 .compose(bindToLifecycle())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         activity.siteManager.setOptionsEnabled(activity.editMode);
         OrderServiceSelect serviceSelect = activity.serviceSelect;
         boolean editMode = activity.editMode;
-        AppHelper.setVisibilityIfChanged(serviceSelect.editLay, editMode ? View.VISIBLE : View.GONE);
+        AppHelper.setVisibility(serviceSelect.editLay, editMode ? View.VISIBLE : View.GONE);
         serviceSelect.setViewEnabled(serviceSelect, editMode);
     }
 
@@ -353,32 +353,32 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                             companyId = orderDetails.company_id;
                             OrderCommonHead head = OrderEnsureActivity.this.head;
                             head.setData(orderDetails);
-                            AppHelper.setVisibilityIfChanged(head.detailLay, View.VISIBLE);
+                            AppHelper.setVisibility(head.detailLay, View.VISIBLE);
                             // The operate line copies the visibility of the operate layout, so
                             // both are hidden together.
-                            AppHelper.setVisibilityIfChanged(head.operateLay, View.GONE);
+                            AppHelper.setVisibility(head.operateLay, View.GONE);
                             View operateLay = head.operateLay;
                             if (operateLay != null) {
-                                AppHelper.setVisibilityIfChanged(head.operateLine, operateLay.getVisibility());
+                                AppHelper.setVisibility(head.operateLine, operateLay.getVisibility());
                             }
-                            AppHelper.setTextSafe(orderSnTv, String.format("订单编号：%s", orderDetails.order_sn));
+                            AppHelper.setText(orderSnTv, String.format("订单编号：%s", orderDetails.order_sn));
                             // createtime is in seconds; multiplying by 1000L turns it into
                             // milliseconds as a long, which avoids int overflow.
-                            AppHelper.setTextSafe(publishTv, String.format("发单时间：%s", AppHelper.formatDate(orderDetails.createtime * 1000L,
+                            AppHelper.setText(publishTv, String.format("发单时间：%s", AppHelper.formatDate(orderDetails.createtime * 1000L,
                                     "yyyy年MM月dd日  HH:mm:ss")));
-                            AppHelper.setTextSafe(totalMoneyTv1, "￥" + orderDetails.total_money);
-                            AppHelper.setTextSafe((TextView) findViewById(R.id.totalMoneyTv2), "￥" + orderDetails.total_money);
-                            AppHelper.setTextSafe((TextView) findViewById(R.id.platformMoneyAlreadyTv), "￥" + orderDetails.now_pay_money);
+                            AppHelper.setText(totalMoneyTv1, "￥" + orderDetails.total_money);
+                            AppHelper.setText((TextView) findViewById(R.id.totalMoneyTv2), "￥" + orderDetails.total_money);
+                            AppHelper.setText((TextView) findViewById(R.id.platformMoneyAlreadyTv), "￥" + orderDetails.now_pay_money);
                             // Remaining amount is the absolute difference. For example, total 500
                             // and already paid 200 show ￥300.0; the same value shows if paid
                             // exceeds total by 300.
-                            AppHelper.setTextSafe((TextView) findViewById(R.id.platformRemainMoneyTv), "￥" + Math.abs(orderDetails.total_money - orderDetails.now_pay_money));
-                            AppHelper.setTextSafe(totalMoneyTv, "￥" + orderDetails.now_pay_money);
+                            AppHelper.setText((TextView) findViewById(R.id.platformRemainMoneyTv), "￥" + Math.abs(orderDetails.total_money - orderDetails.now_pay_money));
+                            AppHelper.setText(totalMoneyTv, "￥" + orderDetails.now_pay_money);
                             // The reason code text always shows; the free text, when present,
                             // follows on a new line.
                             String txt = AppHelper.isNotEmpty(orderDetails.reason_txt) ? orderDetails.reason + "\n" + orderDetails.reason_txt
                                     : orderDetails.reason;
-                            AppHelper.setTextSafe(returnBackReasonTv, txt);
+                            AppHelper.setText(returnBackReasonTv, txt);
 
                             WorkerTreatment treatment1 = OrderEnsureActivity.this.treatment;
                             OrderDetails orderDetails1 = orderDetails;
@@ -415,7 +415,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                                 // The first work type whose text contains "现场管理" marks the order
                                 // as having a site manager; the loop stops there.
                                 for (OrderWorkerInfo workerInfo : orderDetails1.order_worktype) {
-                                    if (AppHelper.isEmpty2(workerInfo.work_type_text)) {
+                                    if (AppHelper.isEmpty(workerInfo.work_type_text)) {
                                         continue;
                                     }
                                     if (workerInfo.work_type_text.contains("现场管理")) {
@@ -437,7 +437,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                                 if (AppHelper.isNotEmpty(adapter.items)) {
                                     adapter.items.clear();
                                 }
-                                if (!AppHelper.isEmpty2(data)) {
+                                if (!AppHelper.isEmpty(data)) {
                                     for (OrderWorkerInfo workerInfo : data) {
                                         WorkTypeItem item;
                                         if (workerInfo == null) {
@@ -489,7 +489,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                                                             // the string concatenation.
                                                             orderInfo.mDescribe = "" + workerInfo.work_detail;
                                                             String restDate = workerInfo.rest_date;
-                                                            if (OrderUtils.isNotEmpty(restDate)) {
+                                                            if (AppHelper.isNotEmpty(restDate)) {
                                                                 // Rest dates are comma-separated yyyy-MM-dd values.
                                                                 // Entries that fail to parse are left out, and
                                                                 // restListNew stays unset when none parse.
@@ -516,7 +516,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                                                                         }
                                                                     }
                                                                 }
-                                                                if (OrderUtils.isNotEmpty(restList)) {
+                                                                if (AppHelper.isNotEmpty(restList)) {
                                                                     orderInfo.restListNew = restList;
                                                                 }
                                                             }
@@ -535,7 +535,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                                             // price * days * hours plus daily extras; internal staff cost nothing
                                             double money;
                                             if (orderInfo != null && !TextUtils.isEmpty(orderInfo.rmb)) {
-                                                double price = OrderUtils.parseDouble(orderInfo.rmb);
+                                                double price = AppHelper.parseDoubleSafe(orderInfo.rmb);
                                                 Date startDate = orderInfo.mStart;
                                                 Date endDate = orderInfo.mEnd;
                                                 if (startDate != null && endDate != null) {
@@ -616,7 +616,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         // Recomputes from the current rows and treatment and updates only totalMoneyTv1; the paid
         // amount shown in totalMoneyTv is left as loaded.
         double dtotalMoney = OrderUtils.calculateTotalMoney(workTypeAdapter.items, treatment);
-        AppHelper.setTextSafe(totalMoneyTv1, "￥" + dtotalMoney);
+        AppHelper.setText(totalMoneyTv1, "￥" + dtotalMoney);
 
     }
 
@@ -655,7 +655,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         if (id == R.id.btnPublish) {
             // Send-back reasons are fetched on the first tap only; later taps reuse the cached
             // list.
-            if (AppHelper.isEmpty2(sendBackList)) {
+            if (AppHelper.isEmpty(sendBackList)) {
                 loadSendBackReasons();
             } else {
                 showSendBackDialog();
@@ -674,7 +674,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                 showWaitDialog();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("order_id", orderId);
-                RetrofitProvider.INSTANCE.getApiService().confirmOrder(params)
+                RetrofitProvider.instance.getApiService().confirmOrder(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PutOrderSuccessObserver(this));
@@ -707,10 +707,10 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                     // null bean returns without sending anything.
                     if (reasonAdapter != null && backDialog.edit != null) {
                         SendBackBean selected = reasonAdapter.selectedBean;
-                        if (OrderUtils.isEmpty(selected)) {
+                        if (AppHelper.isEmpty(selected)) {
                             ToastUtils.showShortToast(backDialog.context, "请选择退回原因");
                         } else if (TextUtils.equals(selected.title, "其他")
-                                && OrderUtils.isEmpty(backDialog.edit.getText().toString())) {
+                                && AppHelper.isEmpty(backDialog.edit.getText().toString())) {
                             ToastUtils.showShortToast(backDialog.context, "请填写退回原因");
                         } else {
                             String reasonText = backDialog.edit.getText().toString();
@@ -727,7 +727,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                     // reason_txt carries the text typed in the edit box, which can be empty for
                     // reasons other than "其他".
                     params.put("reason_txt", bean.title);
-                    RetrofitProvider.INSTANCE.getApiService().sendBackOrder(params)
+                    RetrofitProvider.instance.getApiService().sendBackOrder(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new OrderEnsureObserver(OrderEnsureActivity.this));
@@ -756,7 +756,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
      */
     public final void loadSendBackReasons() {
         showWaitDialog();
-        RetrofitProvider.INSTANCE.getApiService().getSendBackReasons()
+        RetrofitProvider.instance.getApiService().getSendBackReasons()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderEnsureListSubscriber(this));
@@ -817,10 +817,10 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         // states keep the layout defaults.
         switch (state) {
             case 5: {
-                AppHelper.setVisibilityIfChanged(orderInfoLay, View.VISIBLE);
-                AppHelper.setVisibilityIfChanged(returnBackReasonLay, View.GONE);
-                AppHelper.setVisibilityIfChanged(bottomLay1, View.VISIBLE);
-                AppHelper.setVisibilityIfChanged(bottomLay2, View.GONE);
+                AppHelper.setVisibility(orderInfoLay, View.VISIBLE);
+                AppHelper.setVisibility(returnBackReasonLay, View.GONE);
+                AppHelper.setVisibility(bottomLay1, View.VISIBLE);
+                AppHelper.setVisibility(bottomLay2, View.GONE);
                 initTitle();
                 if (titleView != null) {
                     TextView rightBtn = titleView.rightButton;
@@ -833,10 +833,10 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                 break;
             }
             case 6: {
-                AppHelper.setVisibilityIfChanged(orderInfoLay, View.GONE);
-                AppHelper.setVisibilityIfChanged(returnBackReasonLay, View.VISIBLE);
-                AppHelper.setVisibilityIfChanged(bottomLay1, View.GONE);
-                AppHelper.setVisibilityIfChanged(bottomLay2, View.VISIBLE);
+                AppHelper.setVisibility(orderInfoLay, View.GONE);
+                AppHelper.setVisibility(returnBackReasonLay, View.VISIBLE);
+                AppHelper.setVisibility(bottomLay1, View.GONE);
+                AppHelper.setVisibility(bottomLay2, View.VISIBLE);
                 initTitle();
                 if (titleView != null) {
                     titleView.setRightClick(saveOrEditListener);
@@ -864,9 +864,9 @@ public class OrderEnsureActivity extends BaseBlueActivity {
             public void onClear() {
                 // Agent companies are fetched only while the cached list is empty; after that the
                 // dialog opens from the cache.
-                if (AppHelper.isEmpty2(agentCompanies)) {
+                if (AppHelper.isEmpty(agentCompanies)) {
                     showWaitDialog();
-                    RetrofitProvider.INSTANCE.getApiService().getAgentCompanies()
+                    RetrofitProvider.instance.getApiService().getAgentCompanies()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CompanyListObserver(OrderEnsureActivity.this));

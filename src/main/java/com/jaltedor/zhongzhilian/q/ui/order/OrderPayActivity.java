@@ -325,10 +325,10 @@ public class OrderPayActivity
      * button. The two sets are never visible together.
      */
     public final void updatePayLayout() {
-        AppHelper.setVisibilityIfChanged(prepay_center, isPrePay ? View.VISIBLE : View.GONE);
-        AppHelper.setVisibilityIfChanged(prepay_bottom, isPrePay ? View.VISIBLE : View.GONE);
-        AppHelper.setVisibilityIfChanged(pay_center, isPrePay ? View.GONE : View.VISIBLE);
-        AppHelper.setVisibilityIfChanged(order_pay_btn, isPrePay ? View.GONE : View.VISIBLE);
+        AppHelper.setVisibility(prepay_center, isPrePay ? View.VISIBLE : View.GONE);
+        AppHelper.setVisibility(prepay_bottom, isPrePay ? View.VISIBLE : View.GONE);
+        AppHelper.setVisibility(pay_center, isPrePay ? View.GONE : View.VISIBLE);
+        AppHelper.setVisibility(order_pay_btn, isPrePay ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -341,15 +341,15 @@ public class OrderPayActivity
         if (isPrePay) {
             payMoneyTv.setText(String.format("\uffe5%s", AppHelper.formatPrice(orderDetails.total_money)));
             if (isPrePay) {
-                AppHelper.setTextSafe(totalMoneyTitleTv, "总金额:");
-                AppHelper.setTextSafe(prepayMoneyTv, String.valueOf(calcPayMoney(orderDetails)));
+                AppHelper.setText(totalMoneyTitleTv, "总金额:");
+                AppHelper.setText(prepayMoneyTv, String.valueOf(calcPayMoney(orderDetails)));
                 double preWaitPay = Math.abs(orderDetails.total_money - orderDetails.now_pay_money);
                 // The remainder is printed with %s on a raw double, so it can show a value like
                 // 300.0 without price formatting.
-                AppHelper.setTextSafe(prepayWaitPayTv, String.format("预计剩余待支付 %s元", preWaitPay));
+                AppHelper.setText(prepayWaitPayTv, String.format("预计剩余待支付 %s元", preWaitPay));
             }
         } else {
-            AppHelper.setTextSafe(totalMoneyTitleTv, "本次支付金额\uff1a");
+            AppHelper.setText(totalMoneyTitleTv, "本次支付金额\uff1a");
             payMoneyTv.setText(String.format("\uffe5%s", AppHelper.formatPrice(calcPayMoney(orderDetails))));
         }
 

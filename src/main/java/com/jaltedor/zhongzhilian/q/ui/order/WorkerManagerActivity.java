@@ -21,7 +21,7 @@ import app.net.RetrofitProvider;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.dialog.base.BaseDialog;
-import app.support.image.load.util.OrderUtils;
+import app.common.OrderUtils;
 import app.order.adapter.WorkerAdoptAdapter;
 import app.order.listener.AddDayClickListener;
 import app.order.listener.AddWorkerClickListener;
@@ -159,7 +159,7 @@ public class WorkerManagerActivity extends BaseActivity {
             @Override
             public void showError(String code, String msgInfo) {
                 AppUtils.showToast(msgInfo);
-                AppHelper.setVisibilityIfChanged(contentView, View.GONE);
+                AppHelper.setVisibility(contentView, View.GONE);
                 showErrorState();
             }
 
@@ -252,13 +252,13 @@ public class WorkerManagerActivity extends BaseActivity {
                     adapter.itemList.add(applyFooter);
                 }
                 adapter.notifyDataSetChanged();
-                AppHelper.setVisibilityIfChanged(contentView, View.VISIBLE);
+                AppHelper.setVisibility(contentView, View.VISIBLE);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                AppHelper.setVisibilityIfChanged(contentView, View.GONE);
+                AppHelper.setVisibility(contentView, View.GONE);
                 showDataState();
             }
         });

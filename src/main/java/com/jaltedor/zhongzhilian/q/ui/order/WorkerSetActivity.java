@@ -101,7 +101,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
      * a toast and nothing changes. An empty selection only shows a toast.
      */
     public static void updateDate(WorkerSetActivity activity, String startType, List<CalendarEntity> items) {
-        if (OrderUtils.isEmpty(items)) {
+        if (AppHelper.isEmpty(items)) {
             ToastUtils.showLongToast(activity, "请先选择日期");
             return;
         }
@@ -127,7 +127,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
 
         // Any accepted date change drops the chosen rest days, since they may now fall outside the
         // new range.
-        if (OrderUtils.isNotEmpty(workOrderInfo.restListNew)) {
+        if (AppHelper.isNotEmpty(workOrderInfo.restListNew)) {
             //先清空
             workOrderInfo.restListNew.clear();
         }
@@ -193,12 +193,12 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
             int increment = (v.getId() == R.id.tv_remove2) ? -1 : 1;
             // Text that does not parse goes through parseIntSafe before the step is applied, and
             // the result is clamped at 0, so the count never goes negative.
-            int currentPrice = OrderUtils.parseIntSafe(priceText.getText().toString());
+            int currentPrice = AppHelper.parseIntSafe(priceText.getText().toString());
             int newPrice = currentPrice + increment;
             if (newPrice < 0) {
                 newPrice = 0;
             }
-            OrderUtils.setText(workerCountEdit, String.valueOf(newPrice));
+            AppHelper.setText(workerCountEdit, String.valueOf(newPrice));
             // Puts the cursor at the end after the text is replaced programmatically.
             workerCountEdit.setSelection(workerCountEdit.getText().length());
         }
@@ -235,17 +235,17 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
             // For an existing order, totalDays is rmb truncated to an int minus reward_money. For
             // example, rmb "120.5" and reward "20.5" give 120 - 20.5 = 99.5, which the compound
             // assignment narrows to 99.
-            if (OrderUtils.isNotEmpty(workTypeItem.order_id)) {
+            if (AppHelper.isNotEmpty(workTypeItem.order_id)) {
                 // An empty rmb falls back to the work type's hour_money before the subtraction.
-                if (OrderUtils.isEmpty(workOrderInfo.rmb)) {
+                if (AppHelper.isEmpty(workOrderInfo.rmb)) {
                     workOrderInfo.rmb = workTypeItem.hour_money;
                 }
-                if (OrderUtils.isNotEmpty(workOrderInfo.rmb)) {
-                    totalDays = (int) OrderUtils.parseDoubleSafe(workOrderInfo.rmb);
+                if (AppHelper.isNotEmpty(workOrderInfo.rmb)) {
+                    totalDays = (int) AppHelper.parseDoubleSafe(workOrderInfo.rmb);
                 }
-                totalDays -= OrderUtils.parseDoubleSafe(workOrderInfo.reward_money);
+                totalDays -= AppHelper.parseDoubleSafe(workOrderInfo.reward_money);
             } else {
-                totalDays = (int) OrderUtils.parseDoubleSafe(workTypeItem.hour_money);
+                totalDays = (int) AppHelper.parseDoubleSafe(workTypeItem.hour_money);
                 workOrderInfo.rmb = workTypeItem.hour_money;
 
             }
@@ -261,7 +261,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         TextView nameText = findViewById(R.id.name_text);
         ImageView iconView = findViewById(R.id.icon_view);
 
-        String title = OrderUtils.isNotEmpty(workTypeItem.pName) ? workTypeItem.pName + "-" + workTypeItem.title : workTypeItem.title;
+        String title = AppHelper.isNotEmpty(workTypeItem.pName) ? workTypeItem.pName + "-" + workTypeItem.title : workTypeItem.title;
         nameText.setText(title);
 
         OrderUtils.loadRoundImage(this, workTypeItem.icon, iconView, 4f);
@@ -390,7 +390,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
                 startDateDialog = new WorkDayCircleDialog(this, startType.equals("starType") ? 1 : 2);
                 startDateDialog.setupCalendar();
                 String title = startType.equals("starType") ? "选择开始日期" : "选择结束日期";
-                AppHelper.setTextSafe(startDateDialog.day_dialog_title, title);
+                AppHelper.setText(startDateDialog.day_dialog_title, title);
                 startDateDialog.clickListener = new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onClick(final Dialog dialog, int resId) {
@@ -418,7 +418,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
                 endDateDialog = new WorkDayCircleDialog(this, startType.equals("starType") ? 1 : 2);
                 endDateDialog.setupCalendar();
                 String title = startType.equals("starType") ? "选择开始日期" : "选择结束日期";
-                AppHelper.setTextSafe(endDateDialog.day_dialog_title, title);
+                AppHelper.setText(endDateDialog.day_dialog_title, title);
                 endDateDialog.clickListener = new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onClick(final Dialog dialog, int resId) {
@@ -491,7 +491,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         if (workOrderInfo.mEnd != null) {
             endDateText.setText(OrderUtils.formatDate(workOrderInfo.mEnd));
             endWeekText.setText(OrderUtils.formatWeek(workOrderInfo.mEnd));
-            dayCountButton.setText("共" + OrderUtils.calculateTotalDays(workOrderInfo) + "天");
+            dayCountButton.setText("共" + OrderUtils.getWorkDays(workOrderInfo) + "天");
         }
         // Work times are keyed 0..size-1 and at most three rows are drawn. The add button hides at
         // three rows and the remove button hides at one.
@@ -511,8 +511,8 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         }
         // Both warning markers start hidden and are shown again only for the last row when its
         // range is invalid.
-        OrderUtils.setVisibility(addSecondRowView, View.INVISIBLE);
-        OrderUtils.setVisibility(addFirstRowView, View.INVISIBLE);
+        AppHelper.setVisibility(addSecondRowView, View.INVISIBLE);
+        AppHelper.setVisibility(addFirstRowView, View.INVISIBLE);
         for (int i = 0; i < size; i++) {
             WorkerTime time = map.get(i);
             // A missing entry falls back to the default map at the same index.
@@ -540,11 +540,11 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
             }
             if (isInvalidRange(defTime, true)) {
                 if (size == 1) {
-                    OrderUtils.setVisibility(addFirstRowView, View.VISIBLE);
-                    OrderUtils.setVisibility(addSecondRowView, View.INVISIBLE);
+                    AppHelper.setVisibility(addFirstRowView, View.VISIBLE);
+                    AppHelper.setVisibility(addSecondRowView, View.INVISIBLE);
                 } else {
-                    OrderUtils.setVisibility(addSecondRowView, View.VISIBLE);
-                    OrderUtils.setVisibility(addFirstRowView, View.INVISIBLE);
+                    AppHelper.setVisibility(addSecondRowView, View.VISIBLE);
+                    AppHelper.setVisibility(addFirstRowView, View.INVISIBLE);
                 }
                 continue;
             }
@@ -559,16 +559,16 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(year)) {
             yearText.setText(year);
         }
-        if (OrderUtils.isNotEmpty(workOrderInfo.reward_money)) {
-            OrderUtils.setText(workerCountEdit, workOrderInfo.reward_money);
+        if (AppHelper.isNotEmpty(workOrderInfo.reward_money)) {
+            AppHelper.setText(workerCountEdit, workOrderInfo.reward_money);
         }
         String rmb = workOrderInfo.rmb;
         if (!TextUtils.isEmpty(rmb)) {
             // The price is shown truncated to a whole number. For example, "88.9" shows as 88.
-            rmbText.setText(String.valueOf((int) OrderUtils.parseDoubleSafe(rmb)));
+            rmbText.setText(String.valueOf((int) AppHelper.parseDoubleSafe(rmb)));
         }
         double rewardMoney = OrderUtils.calculateReward(workOrderInfo);
-        OrderUtils.setText(rewardText, String.valueOf((int) rewardMoney));
+        AppHelper.setText(rewardText, String.valueOf((int) rewardMoney));
         int workerNumber = workOrderInfo.workerNumber;
         if (workerNumber != 0) {
             // A count of 0 leaves the field as it is rather than writing "0".
@@ -599,10 +599,10 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         }
         // The label is visible only when a rest date is shown, and then it holds the rest day
         // count, such as "共3天".
-        OrderUtils.setVisibility(restDaysLabel, !OrderUtils.isEmpty(restDaysText.getText().toString()) ? View.VISIBLE : View.GONE);
-        if (OrderUtils.isNotEmpty(workOrderInfo.restListNew)) {
+        AppHelper.setVisibility(restDaysLabel, !AppHelper.isEmpty(restDaysText.getText().toString()) ? View.VISIBLE : View.GONE);
+        if (AppHelper.isNotEmpty(workOrderInfo.restListNew)) {
             String dayCountStr = String.format("共%s天", workOrderInfo.restListNew.size());
-            OrderUtils.setText(restDaysLabel, dayCountStr);
+            AppHelper.setText(restDaysLabel, dayCountStr);
         }
         String describeStr = workOrderInfo.mDescribe;
         if (!TextUtils.isEmpty(describeStr)) {

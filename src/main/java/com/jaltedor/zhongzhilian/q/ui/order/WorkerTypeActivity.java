@@ -178,7 +178,7 @@ public class WorkerTypeActivity extends BaseActivity {
         // Shows a state before the request so the list area does not sit idle while it loads.
         this.showEmptyState();
         HashMap<String, String> params = requestHelper.getInternalStaffParams();
-        RetrofitProvider.Companion.getInstance().getInternalStaff(params)
+        RetrofitProvider.instance.getApiService().getInternalStaff(params)
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +232,7 @@ public class WorkerTypeActivity extends BaseActivity {
         this.showEmptyState();
 
         HashMap<String, String> params = requestHelper.getFriendListParams();
-        RetrofitProvider.Companion.getInstance().getFriendList(params)
+        RetrofitProvider.instance.getApiService().getFriendList(params)
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,7 +265,7 @@ public class WorkerTypeActivity extends BaseActivity {
                             // The intent's selectInfo is only a fallback when the shared order
                             // info holds no friend selection; the shared selection wins when both
                             // exist.
-                            if (selectedInfo != null && AppHelper.isNotEmpty(selectedInfo.mFriendList) && AppHelper.isEmpty2(workerChoiceItems)) {
+                            if (selectedInfo != null && AppHelper.isNotEmpty(selectedInfo.mFriendList) && AppHelper.isEmpty(workerChoiceItems)) {
                                 workerChoiceItems = selectedInfo.mFriendList;
                             }
 

@@ -31,7 +31,7 @@ import app.client.main.core.ui.order.SubTypeScrollListener;
 import app.order.listener.WorkTypeCallback;
 import app.order.listener.WorkerTypeChoiceListener;
 import app.order.listener.WorkerTypeChoiceObserver;
-import app.common.core.order.util.OrderUtils;
+import app.common.OrderUtils;
 import app.text.StringBuilderUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -262,7 +262,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
 
         // Not bound to the lifecycle, unlike the requests in WorkerTypeActivity; the observer
         // receives this activity.
-        RetrofitProvider.Companion.getInstance().getWorkTypes(params)
+        RetrofitProvider.instance.getApiService().getWorkTypes(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WorkerTypeChoiceObserver(this));
@@ -283,12 +283,12 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
         // Returns 0 when there is no match, so an unknown id scrolls to the first category rather
         // than failing.
         int pos = 0;
-        if (!AppHelper.isEmpty2(currentId) && activity.workTypeAdapter != null) {
+        if (!AppHelper.isEmpty(currentId) && activity.workTypeAdapter != null) {
             List<WorkType> workTypes = activity.workTypeAdapter.getData();
-            if (!AppHelper.isEmpty2(workTypes)) {
+            if (!AppHelper.isEmpty(workTypes)) {
                 for (int i = 0; i < workTypes.size(); i++) {
                     WorkType workType = workTypes.get(i);
-                    if (workType != null && !AppHelper.isEmpty2(workType.id) && workType.id.equals(currentId)) {
+                    if (workType != null && !AppHelper.isEmpty(workType.id) && workType.id.equals(currentId)) {
                         Log.d("debug", "getLeftPosition: i=" + i);
                         pos = i;
                         break;
@@ -304,16 +304,16 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
      */
     public final int getRightPosition(String currentId) {
         int pos = 0;
-        if (!AppHelper.isEmpty2(currentId) && subTypeAdapter != null) {
+        if (!AppHelper.isEmpty(currentId) && subTypeAdapter != null) {
             List<WorkTypeItem> subTypes = subTypeAdapter.getItems();
-            if (AppHelper.isEmpty2(subTypes)) {
+            if (AppHelper.isEmpty(subTypes)) {
                 return pos;
             }
             for (int i = 0; i < subTypes.size(); i++) {
                 WorkTypeItem subType = subTypes.get(i);
                 // Matches on pid, giving the first sub type under the category currentId; 0 when
                 // there is none.
-                if (subType != null && !AppHelper.isEmpty2(subType.pid) && subType.pid.equals(currentId)) {
+                if (subType != null && !AppHelper.isEmpty(subType.pid) && subType.pid.equals(currentId)) {
                     Log.d("debug", "getRightPosition: i=" + i);
                     pos = i;
                     break;
@@ -365,7 +365,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
                     continue;
                 }
                 List<WorkTypeItem> subTypes = workTypes.get(i).next_list;
-                if (AppHelper.isEmpty2(subTypes)) {
+                if (AppHelper.isEmpty(subTypes)) {
                     continue;
                 }
                 for (int j = 0; j < subTypes.size(); j++) {

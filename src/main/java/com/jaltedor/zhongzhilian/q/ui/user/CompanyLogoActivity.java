@@ -82,7 +82,7 @@ public class CompanyLogoActivity extends BaseActivity {
         submitButton.setOnClickListener(new CompanyInfoSubmitListener(this));
         // The request is sent with an empty parameter map.
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.getApi()
+        RetrofitProvider.instance.getApiService()
                 .getCompanyInfo(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())

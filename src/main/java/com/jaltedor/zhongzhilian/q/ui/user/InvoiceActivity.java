@@ -76,7 +76,7 @@ public class InvoiceActivity extends BaseActivity {
         showWaitDialog();
         // The lookup is sent with an empty parameter map.
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.getApi()
+        RetrofitProvider.instance.getApiService()
                 .findInvoiceInfo(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())

@@ -199,7 +199,7 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
      * 请求附加服务的注销清理接口
      */
     public static void requestLogOffCleanup(LogOffActivity activity) {
-        RetrofitProvider.instance.getExtraService().logOffCleanup(AppHelper.getClientId())
+        RetrofitProvider.instance.getDeviceService().deleteAlias(AppHelper.getCurrentUserId())
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogOffRxObserver(activity));

@@ -15,7 +15,7 @@ import com.app.baselib.bean.base.Bean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.shared.core.common.utils.OrderUtils;
+import app.common.OrderUtils;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import com.gyf.immersionbar.ImmersionBar;

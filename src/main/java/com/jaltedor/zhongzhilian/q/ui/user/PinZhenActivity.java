@@ -1,9 +1,7 @@
 package com.jaltedor.zhongzhilian.q.ui.user;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,33 +9,23 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.baselib.bean.MyRunnable;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jaltedor.zhongzhilian.q.R;
 
-import ext.app.kit.main.PermissionDeniedAction;
-import ext.app.kit.main.PermissionGrantedAction;
-import ext.app.kit.main.PermissionHelper;
-import ext.app.kit.main.PermissionRationale;
 import app.data.remote.FileUploader;
 import app.user.listener.CertSubmitObserver;
 import app.user.listener.TransferInfoObserver;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.text.StringBuilderUtils;
-import ext.image.kit.ImageLoader;
-import ext.permission.kit.request.BaseRequest;
-import ext.permission.kit.request.PermissionOptions;
-import ext.permission.kit.request.PermissionRequest;
-import ext.permission.kit.source.ActivitySource;
+import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
 
 /**
  * Bank transfer form: the account fields are shown read-only, and the user attaches a proof image
@@ -65,9 +53,9 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
             //相册返回，选取图片的结果集
             if (photos != null && photos.size() > 0) {
                 // Only the first selected photo is used, and any others are ignored.
-                certificatePath = photos.get(0).c;
+                certificatePath = photos.get(0).path;
                 if (!TextUtils.isEmpty(certificatePath) && self != null) {
-                    ImageLoader.get(self).requestRetriever.forActivity(self).load(certificatePath).applyOptions().into(certificateImage);
+                    Glide.with(self).load(certificatePath).into(certificateImage);
                 }
             }
         }
@@ -105,7 +93,7 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
 
         // Loads the transfer details off the main thread and delivers the result to
         // TransferInfoObserver on the main thread.
-        RetrofitProvider.Companion.getApi().getTransferInfo(0)
+        RetrofitProvider.instance.getApiService().getTransferInfo(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TransferInfoObserver(this));
@@ -116,65 +104,15 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_pic: {
-                // Double-checked lazy creation of the shared helper, so two threads never each
-                // create one.
-                if (PermissionHelper.instance == null) {
-                    synchronized (PermissionHelper.class) {
-                        if (PermissionHelper.instance == null) {
-                            PermissionHelper.instance = new PermissionHelper();
-                        }
-                    }
-                }
-                PermissionHelper helper = PermissionHelper.instance;
-                PinZhenActivity activity = self;
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                // An empty callback, so granting or denying runs only the default behaviour of the
-                // helper actions.
-                PermissionHelper.Callback callback = new PermissionHelper.Callback() {};
-                Objects.requireNonNull(helper);
-                ActivitySource source = new ActivitySource(activity);
-                // the permissions declared in the manifest are read once and cached
-                if (PermissionOptions.manifestPermissions == null) {
-                    Context context = source.getContext();
-                    List<String> registered;
-                    try {
-                        String[] requestedPermissions = context.getPackageManager()
-                                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-                        // An app that declares no permissions fails hard here instead of
-                        // continuing with an empty list.
-                        if (requestedPermissions == null || requestedPermissions.length == 0) {
-                            throw new IllegalStateException("You did not register any permissions in the manifest.xml.");
-                        }
-                        registered = Arrays.asList(requestedPermissions);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        throw new AssertionError("Package name cannot be found.");
+                // An empty callback, so granting runs nothing here; a denial shows the retry or
+                // settings dialog of BaseActivity.
+                requestPermissionsThen(new MyRunnable() {
+                    @Override
+                    public void run() {
                     }
-                    ArrayList<String> permissionList = new ArrayList<>(registered);
-                    PermissionOptions.manifestPermissions = permissionList;
-                    // ADD_VOICEMAIL is also stored under its voicemail-package name, so a check by
-                    // either name finds it.
-                    if (permissionList.contains("android.permission.ADD_VOICEMAIL")) {
-                        PermissionOptions.manifestPermissions.add("com.android.voicemail.permission.ADD_VOICEMAIL");
-                    }
-                }
-                // Every requested permission must be declared in the manifest; a missing one
-                // throws, and the request is never started.
-                for (String permission : permissions) {
-                    if (!PermissionOptions.manifestPermissions.contains(permission)) {
-                        String message = String.format("The permission %1$s is not registered in manifest.xml", permission);
-                        throw new IllegalStateException(message);
-                    }
-                }
-                PermissionRequest request = PermissionOptions.requestFactory.create(source).permission(permissions);
-                PermissionRationale rationale = PermissionRationale.INSTANCE;
-                // The request is cast to BaseRequest so its rationale and result actions can be
-                // set directly before start.
-                BaseRequest baseRequest = (BaseRequest) request;
-                baseRequest.rationale = rationale;
-                baseRequest.grantedAction = new PermissionGrantedAction(callback);
-                baseRequest.deniedAction = new PermissionDeniedAction(activity, callback);
-                baseRequest.start();
+                }, permissions);
                 break;
             }
 

@@ -137,7 +137,7 @@ public class RechargeActivity extends BaseActivity {
         super.onResume();
         Objects.requireNonNull(UserApi.getInstance());
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.Companion.getApi().getBalanceInfo(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getBalanceInfo(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RechargeBalanceCallback(this));

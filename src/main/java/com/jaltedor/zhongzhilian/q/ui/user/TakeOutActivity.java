@@ -50,7 +50,7 @@ public class TakeOutActivity extends BaseActivity {
 
         Objects.requireNonNull(UserApi.getInstance());
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.Companion.getApi().getTakeOutInfo(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getTakeOutInfo(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TakeOutInfoCallback(this));
