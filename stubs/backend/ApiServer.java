@@ -88,6 +88,7 @@ public class ApiServer {
         routes.put(API + "index/getuserhxinfo", this::imAccount);
         routes.put(API + "user/userinfo", this::userInfo);
         routes.put(API + "common/version", this::latestVersion);
+        routes.put(API + "index/getCompanyList", this::companyList);
         routes.put("im/login", this::imLogin);
         server.createContext("/", this::dispatch);
     }
@@ -256,6 +257,36 @@ public class ApiServer {
 
     private JsonObject latestVersion(Request request) {
         return ok(version, "");
+    }
+
+    /**
+     * The companies the user can post orders for: its own company first, then the companies that
+     * registered with its invitation code.
+     */
+    private JsonObject companyList(Request request) {
+        JsonObject account = sessions.get(request.token == null ? "" : request.token);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonArray list = new JsonArray();
+        list.add(company(account.getAsJsonObject("userinfo")));
+        for (JsonElement element : accounts) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("userinfo");
+            if (str(user, "parent_id").equals(userId)) {
+                list.add(company(user));
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        return ok(page, "");
+    }
+
+    private static JsonObject company(JsonObject user) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", Integer.parseInt(str(user, "id")));
+        item.addProperty("title", str(user, "nickname"));
+        return item;
     }
 
     private JsonObject imLogin(Request request) {

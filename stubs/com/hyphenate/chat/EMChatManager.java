@@ -32,6 +32,11 @@ public class EMChatManager {
         return conversations.get(id);
     }
 
+    /** Forgets the conversation with the other account; its messages live only here, so they go too. */
+    public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
+        return conversations.remove(id) != null;
+    }
+
     public synchronized Map<String, EMConversation> getAllConversations() {
         return new LinkedHashMap<>(conversations);
     }

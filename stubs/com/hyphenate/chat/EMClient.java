@@ -70,7 +70,7 @@ public class EMClient {
                 }
                 String code = answer.optString("code");
                 if ("1".equals(code)) {
-                    if (!username.equals(currentUser)) {
+                    if (username == null || !username.equals(currentUser)) {
                         chatManager.clear();
                     }
                     currentUser = username;

@@ -17,9 +17,9 @@ public final class PayPwdForwarder implements PayPwdEditText.PwdInputListener {
     }
 
     @Override
-    public final void onInputFinished(String input) {
+    public final void onFinish(String input) {
         if (dialog.pwdListener != null) {
-            dialog.pwdListener.onInputFinished(input);
+            dialog.pwdListener.onFinish(input);
         }
     }
 }

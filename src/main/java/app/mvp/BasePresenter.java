@@ -1,11 +1,11 @@
 package app.mvp;
 
 /**
- * Holds the view and the rx manager; both are cleared by BaseMvpFragment on destroy.
+ * Holds the view and the model; both are cleared by BaseMvpFragment on destroy.
  */
-public abstract class BasePresenter {
-    public f.q.a.a.k.c_2 rxManager;
+public abstract class BasePresenter<V, M> {
+    public V view;
 
-    public BaseView view;
+    public M model;
 
 }

@@ -9,6 +9,8 @@ public class ApiUrls {
         baseUrl = hostUrl + "api/v1/";
         // the later assignment overrides the development host
         hostUrl = "http://api.backend.example/";
+        // the system property api.host, when set, points the app at another server
+        hostUrl = System.getProperty("api.host", hostUrl);
         baseUrl = hostUrl + "api/v1/";
     }
 }

@@ -207,6 +207,6 @@ public class CitySelectAdapter extends BaseAdapter {
     }
 
     public interface CityClickListener {
-
+        void searchAddress(String keyword);
     }
 }

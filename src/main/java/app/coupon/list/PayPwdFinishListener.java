@@ -14,7 +14,7 @@ public final class PayPwdFinishListener implements
     }
 
     @Override
-    public final void onTextFinish(String text) {
+    public final void onFinish(String text) {
         fragment.payPwd = text;
     }
 }

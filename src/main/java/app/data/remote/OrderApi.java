@@ -1,7 +1,11 @@
 package app.data.remote;
 
+import com.app.baselib.bean.ApplyOrderItem;
 import com.app.baselib.bean.OrderDetails;
 import com.app.baselib.bean.base.Bean;
+import com.app.baselib.bean.base.BeanList;
+import com.app.baselib.bean.base.BeanNewList;
+import com.app.baselib.bean.locationInfo;
 
 import app.net.RetrofitProvider;
 
@@ -69,6 +73,37 @@ public class OrderApi {
         // This key is "enddate", with no underscore, unlike the other keys in this class.
         hashMap.put("enddate", endDate);
         return RetrofitProvider.instance.getApiService().delayOrder(hashMap);
+    }
+
+    /**
+     * 加人接口
+     */
+    public Observable<Bean<String>> confirmWorker(String orderId, String worktypeId, String applyIds) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("order_id", orderId);
+        hashMap.put("worktype_id", worktypeId);
+        hashMap.put("apply_ids", applyIds);
+        return RetrofitProvider.instance.getApiService().addPeople(hashMap);
+    }
+
+    /**
+     * 报名人员列表
+     */
+    public Observable<BeanNewList<ApplyOrderItem>> getPersonOrders(int page, String title, String identityPid, String status, int limit) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("page", "" + page);
+        hashMap.put("title", title);
+        hashMap.put("identity_pid", identityPid);
+        hashMap.put("status", status);
+        hashMap.put("limit", "" + limit);
+        return RetrofitProvider.instance.getApiService().getApplyList(hashMap);
+    }
+
+    /**
+     * 历史地址
+     */
+    public Observable<BeanList<locationInfo>> getLocations() {
+        return RetrofitProvider.instance.getApiService().getAddressList(new HashMap<String, String>());
     }
 
 }

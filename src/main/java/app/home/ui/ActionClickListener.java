@@ -3,7 +3,7 @@ package app.home.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to the home fragment's onActionClick.
+ * Moves the home map back to the current location.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -14,6 +14,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onActionClick();
+        this.fragment.moveToCurrentLocation();
     }
 }

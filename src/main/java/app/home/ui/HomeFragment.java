@@ -43,7 +43,7 @@ import app.util.AppHelper;
 import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.ConfigDialogFragment;
 import app.dialog.base.ConfigDialogBuilder;
-import app.home.ui.DialogViewListener;
+import app.dialog.base.ViewCreatedListener;
 import app.dialog.base.BaseDialog;
 import io.reactivex.schedulers.Schedulers;
 
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
         this.presenter = homePresenter;
         // Registers for CityBean events; onDestroy unregisters.
         EventBus.getDefault().register(this);
-        this.rootView.findViewById(2131296831).setOnClickListener(new MealClickListener(this));
+        this.rootView.findViewById(2131296831).setOnClickListener(new ActionClickListener(this));
 
         this.titleView = this.rootView.findViewById(2131296848);
         this.titleView.backButton.setOnClickListener(new OpenCityPickerClickListener(this));
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
             // The dialog is built once and reused; it cannot be dismissed with back or by tapping
             // outside.
             if (this.locationDialog == null) {
-                DialogViewListener viewListener = new LocationDialogBinder(this);
+                ViewCreatedListener viewListener = new LocationDialogBinder(this);
 
                 ConfigDialogBuilder builder = new ConfigDialogBuilder();
                 builder.setLayout(R.layout.location_dialog);
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
             }
         }
 
-        presenter.loadAuthInfo();
+        presenter.loadBanners();
 
     }
 
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
     @Override
     public void showBanners(HomeBanner banner) {
         if (this.bannerDialog == null) {
-            BannerDialogBinder viewListener = new BannerDialogBinder(this);
+            DialogViewListener viewListener = new DialogViewListener(this);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.home_banner_dialog);
             // Zero sizes are passed through to the builder as given.

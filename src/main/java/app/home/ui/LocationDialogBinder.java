@@ -2,12 +2,12 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.home.ui.DialogViewListener;
+import app.dialog.base.ViewCreatedListener;
 
 /**
  * Wires the two buttons of the location dialog when its view is created.
  */
-public final class LocationDialogBinder implements DialogViewListener {
+public final class LocationDialogBinder implements ViewCreatedListener {
 
     public final BaseMapFragment baseMapFragment;
 

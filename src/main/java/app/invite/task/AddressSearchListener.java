@@ -4,7 +4,7 @@ import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.jaltedor.zhongzhilian.q.ui.CityPickerActivity;
 
-import app.city.adapter.CityClickListener;
+import app.city.adapter.CitySelectAdapter.CityClickListener;
 
 /**
  * 按关键字异步查询地址坐标

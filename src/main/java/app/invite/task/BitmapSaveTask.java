@@ -13,7 +13,8 @@ import app.poster.PosterBitmapBuilder;
 import app.poster.PosterContext;
 import app.poster.PosterItem;
 import app.poster.TextElementFactory;
-import poster.engine.PosterEngine;
+import app.graphics.poster.PosterEngine;
+import app.graphics.poster.render.BitmapRenderer;
 
 /**
  * Builds the invite poster bitmap on first use, or reuses the cached one, then hands it to the
@@ -38,14 +39,14 @@ public class BitmapSaveTask extends MyRunnable {
         if (activity.posterBitmap == null) {
             PosterContext posterContext = activity.inviteAdapter;
             PosterItem shareInfo = activity.shareInfo;
-            PosterEngine.BitmapRenderer renderer = new PosterEngine.BitmapRenderer() {
+            BitmapRenderer renderer = new BitmapRenderer() {
                 @Override
                 public Bitmap render() {
                     return null;
                 }
 
                 @Override
-                public void onBitmapReady(Bitmap bitmap) {
+                public void deliverBitmap(Bitmap bitmap) {
                     // Every outcome ends here, including a null bitmap when there is no share
                     // info.
                     InviteFriendsActivity.shareBitmap(activity, bitmap,
@@ -56,7 +57,7 @@ public class BitmapSaveTask extends MyRunnable {
             TextElementFactory factory = (TextElementFactory) posterContext;
             // With no share info the share step still runs, but with a null bitmap and no render.
             if (shareInfo == null) {
-                renderer.onBitmapReady(null);
+                renderer.deliverBitmap(null);
                 return;
             }
             PosterEngine engine = factory.engine;

@@ -6,7 +6,7 @@ import com.amap.api.maps.model.LatLng;
 import com.app.baselib.bean.CityBean;
 import com.jaltedor.zhongzhilian.q.ui.CityPickerActivity;
 
-import app.support.outline.text.StringOutlines;
+import app.text.StringBuilderUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +25,7 @@ public final class LocationListener implements AMapLocationListener {
     // On an error code the adapter is told there is no location and updates are not stopped.
     if (p1.getErrorCode() != 0) {
       activity.adapter.updateLocation(666, null);
-      StringOutlines.logConcat("location Error, ErrCode:", p1.getErrorCode() + ", errInfo:" + p1.getErrorInfo(),
+      StringBuilderUtils.log("location Error, ErrCode:", p1.getErrorCode() + ", errInfo:" + p1.getErrorInfo(),
           "\u9ad8\u5fb7\u5730\u56fe");
       return;
     }
@@ -40,7 +40,7 @@ public final class LocationListener implements AMapLocationListener {
       info.city = p1.getCity();
       info.latLng = new LatLng(info.latitude, info.longitude);
       // Coordinate string is longitude first, then latitude, joined by a comma.
-      info.coordinate = StringOutlines.builder("").append(info.longitude).append(",").append(info.latitude).toString();
+      info.coordinate = StringBuilderUtils.newBuilder("").append(info.longitude).append(",").append(info.latitude).toString();
       EventBus.getDefault().post(info);
     }
     activity.locationClient.stopLocation();

@@ -43,7 +43,7 @@ public class VersionCheckCallback extends BaseObserver {
                 // bound to the first update data while the text is refreshed.
                 if (activity.versionUpdateDialog == null) {
                     activity.versionUpdateDialog = new VersionUpdateDialog(activity);
-                    activity.versionUpdateDialog.listener = new UpdateConfirmListener(activity, data);
+                    activity.versionUpdateDialog.clickListener = new UpdateConfirmListener(activity, data);
                 }
                 VersionUpdateDialog updateDialog = activity.versionUpdateDialog;
                 AppHelper.setText(updateDialog.titleOneTv, data.getTitle());

@@ -12,7 +12,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
         super.onDestroy();
         if (presenter != null) {
             presenter.view = null;
-            presenter.rxManager = null;
+            presenter.model = null;
         }
         presenter = null;
     }

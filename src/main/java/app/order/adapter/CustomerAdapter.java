@@ -40,7 +40,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         KeHuBean bean = customers.get(position);
         viewHolder.nameText.setText(bean.name);
         // A fresh builder is passed each time, so text from a recycled row cannot build up.
-        StringBuilderUtils.setBuiltText(new StringBuilder(), bean.price, "元/小时", viewHolder.rateText);
+        StringBuilderUtils.setBuiltText(new StringBuilder(), bean.houMoney, "元/小时", viewHolder.rateText);
     }
 
     @NonNull

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.bean.MyFriend;
 import com.jaltedor.zhongzhilian.q.R;
 
+import me.yokeyword.indexablerv.IndexableAdapter;
+
 /**
  * Friend list adapter with two holder types, one for section titles and one for friend rows;
  * binding is left to the generic base class.
  */
-public class FriendAdapter extends j.a.a.d_2<MyFriend> {
+public class FriendAdapter extends IndexableAdapter<MyFriend> {
 
     public Context context;
     public LayoutInflater inflater;

@@ -76,6 +76,7 @@ public class HomeQyAdapter extends RecyclerView.Adapter {
     }
 
     public class HomeQyViewHolder extends RecyclerView.ViewHolder {
+        public final HomeQyAdapter owner = HomeQyAdapter.this;
         public ImageView icon;
         public TextView titleText;
         public View checkMark;

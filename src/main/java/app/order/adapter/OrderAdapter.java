@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.OrderItem;
+import com.jaltedor.zhongzhilian.q.R;
 
 import app.common.OrderUtils;
 import app.util.AppHelper;

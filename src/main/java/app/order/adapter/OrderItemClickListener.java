@@ -13,11 +13,11 @@ import app.util.AppHelper;
  * Marks an order as read, then opens either the confirm screen or the details screen.
  */
 public class OrderItemClickListener implements View.OnClickListener {
-    public final WalletCancelListener adapter;
+    public final OrderAdapter adapter;
     public final OrderItem data;
     public final int position;
 
-    public OrderItemClickListener(WalletCancelListener adapter, OrderItem data, int position) {
+    public OrderItemClickListener(OrderAdapter adapter, OrderItem data, int position) {
         this.adapter = adapter;
         this.data = data;
         this.position = position;

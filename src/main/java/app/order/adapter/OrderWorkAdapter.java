@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.OrderWorkItem;
+import com.jaltedor.zhongzhilian.q.R;
 
 import app.common.OrderUtils;
 import app.util.AppHelper;
@@ -63,7 +64,7 @@ public class OrderWorkAdapter extends RecyclerView.Adapter {
         String descStr="人|"+item.work_year+"|"+item.work_date;
         viewHolder.workDescView.setText(descStr);
         // The listener gets only the adapter, so a click does not tell it which item was tapped.
-        viewHolder.root.setOnClickListener(new OrderWorkItemClickListener(this));
+        viewHolder.root.setOnClickListener(new ForwardingClickListener(this));
     }
 
     @NonNull

@@ -25,15 +25,15 @@ public final class RegionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeQyAdapter.OnQyClickListener listener = holder.owner.listener;
+        HomeQyAdapter.HomeQyListener listener = holder.owner.listener;
         if (listener != null) {
             MainActivity activity = ((MainActivityBinder) listener).activity;
             Objects.requireNonNull(activity);
             // The id is stored as a string, for example 12 becomes "12".
-            activity.selectedQyId = String.valueOf(bean.getId());
-            HomeQyAdapter adapter = activity.qyAdapter;
+            activity.selectedId = String.valueOf(bean.getId());
+            HomeQyAdapter adapter = activity.workerAdapter;
             // Only the index is kept, so it goes stale if the list changes before the next tap.
-            adapter.selectedPosition = position;
+            adapter.selectedIndex = position;
             adapter.notifyDataSetChanged();
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Flat list of work types. Each row shows getTitleFull() and is wired to
- * SimpleWorkTypeClickListener.
+ * WorkTypeClickListener3.
  */
 public class WorkTypeAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -40,7 +40,7 @@ public class WorkTypeAdapter extends RecyclerView.Adapter {
 
         // The listener captures the item itself, not the position, so it stays tied to the bound
         // entry.
-        mHolder.titleView.setOnClickListener(new SimpleWorkTypeClickListener(this ,item));
+        mHolder.titleView.setOnClickListener(new WorkTypeClickListener3(this ,item));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public final class WorkTypeClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WorkTypeAdapter.OnWorkTypeSelectListener listener = adapter.listener;
+        WorkTypeAdapter.WorkTypeClickCallback listener = adapter.callback;
         if (listener != null) {
             // Assumes the listener is an AcceptListCallback; the popup must still be attached when
             // dismiss runs.

@@ -1,12 +1,12 @@
 package app.order.listener;
 
-import app.order.adapter.AcceptListAdapter;
+import app.order.adapter.RecordNameAdapter;
 import com.jaltedor.zhongzhilian.q.ui.order.AcceptListActivity;
 
 /**
  * Record-name callback that only holds a reference to the accept-list screen.
  */
-public final class AcceptListListener implements AcceptListAdapter.RecordNameCallback {
+public final class AcceptListListener implements RecordNameAdapter.RecordNameCallback {
     public final AcceptListActivity activity;
 
     public AcceptListListener(AcceptListActivity activity) {

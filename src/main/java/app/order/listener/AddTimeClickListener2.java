@@ -18,8 +18,8 @@ public final class AddTimeClickListener2
     @Override
     public final void onClick(android.view.View v) {
         // When isAddTime is false the click does nothing at all.
-        if (this.activity.model.isAddTime) {
-            this.activity.showDelayTimeDialog();
+        if (this.activity.workerManager.isAddTime) {
+            this.activity.showAddDayDialog();
         }
     }
 }

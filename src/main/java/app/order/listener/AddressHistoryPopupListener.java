@@ -33,7 +33,7 @@ public final class AddressHistoryPopupListener implements View.OnClickListener {
             View contentView = LayoutInflater.from(activity).inflate(2131493253, null);
             RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131297668);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
-            LocationAdapter adapter = new LocationAdapter(activity, activity.historyList, new AddressHistoryItemListener(activity));
+            LocationAdapter adapter = new LocationAdapter(activity, activity.historyList, new OrderAddressPickListener(activity));
             recyclerView.setAdapter(adapter);
             int height = -2;
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();

@@ -34,14 +34,14 @@ public final class DelayTimeDialogBinder
 
         View closeView = v.findViewById(R.id.layout_delay_close);
         View confirmView = v.findViewById(R.id.layout_delay_confirm);
-        closeView.setOnClickListener(new PrepareDialogAction(wanda));
+        closeView.setOnClickListener(new AddWorkerDayDismissListener(wanda));
 
         AppCompatTextView title = v.findViewById(R.id.layout_delay_title);
         title.setText("\u5ef6\u671f\u65f6\u95f4\u8bbe\u7f6e");
 
         // work_date must parse to a Date. setTime is called on the result directly, with no null
         // check.
-        Date targetTime = AppUtils.parseSplitDate(wanda.model.work_date);
+        Date targetTime = AppUtils.parseSplitDate(wanda.workerManager.work_date);
 
         DatePicker datePicker = v.findViewById(R.id.layout_delay_time_picker);
         Calendar cd = Calendar.getInstance();
@@ -57,6 +57,6 @@ public final class DelayTimeDialogBinder
         );
         // The confirm handler gets the picker itself, so it reads the date chosen at the moment of
         // the click.
-        confirmView.setOnClickListener(new DelayTimeConfirmListener(wanda, datePicker));
+        confirmView.setOnClickListener(new AddWorkerDayDatePickListener(wanda, datePicker));
     }
 }

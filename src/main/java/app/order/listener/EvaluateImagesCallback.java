@@ -23,7 +23,7 @@ public final class EvaluateImagesCallback implements PhotoPickerHelper.ImageSele
             String path = (String)result.get(0);
             activity.showWaitDialog();
             // The path is handed to the observer, which uses it with the upload result.
-            FileUploader.getInstance().uploadFile(path).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EvaluateImageUploadObserver(activity, path));
+            FileUploader.getInstance().uploadFile(path).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EvaluateInfoCallback(activity, path));
         }
     }
 

@@ -12,7 +12,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.MonthCheckWorkAllActivity;
 import java.util.Objects;
 
 /**
- * Each click builds and shows a new dialog, with its view bound by WorkCodeBinder.
+ * Each click builds and shows a new dialog, with its view bound by MonthCheckWorkViewBinder.
  */
 public final class MonthCheckWorkDialogClickListener implements View.OnClickListener {
     public final  MonthCheckWorkAllActivity activity;
@@ -22,7 +22,7 @@ public final class MonthCheckWorkDialogClickListener implements View.OnClickList
       MonthCheckWorkAllActivity activity = this.activity;
       Objects.requireNonNull(activity);
 
-      WorkCodeBinder binder = new WorkCodeBinder(activity);
+      MonthCheckWorkViewBinder binder = new MonthCheckWorkViewBinder(activity);
       ConfigDialogBuilder builder = new ConfigDialogBuilder();
       builder.setLayout(R.layout.delete_friend_dialog);
       builder.setSize( 0,0.8f);

@@ -15,8 +15,8 @@ public final class OrderAddressDialogListener implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         // Views are looked up by fixed resource ids, which must match the dialog layout.
-        view.findViewById(2131296528).setOnClickListener(new OrderAddressCancelClickListener(activity));
-        view.findViewById(2131297298).setOnClickListener(new OrderAddressConfirmClickListener(activity));
+        view.findViewById(2131296528).setOnClickListener(new OrderAddressDismissListener(activity));
+        view.findViewById(2131297298).setOnClickListener(new OrderAddressLocationClickListener(activity));
     }
 
     public OrderAddressDialogListener(OrderAddressActivity activity) {

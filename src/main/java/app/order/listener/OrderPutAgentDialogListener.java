@@ -23,7 +23,7 @@ public class OrderPutAgentDialogListener implements BaseDialog.OnDialogClickList
     public void onClick(Dialog dialog, int id) {
         // Only the right button of the dialog acts; every other id leaves the dialog open.
         if (id == R.id.right) {
-            AgentCompany agent = activity.companyDialog.getSelected();
+            AgentCompany agent = activity.companyDialog.getSelectedCompany();
             // Needs an adapter, a selection and its user; otherwise the dialog stays open
             // unchanged.
             if (activity.adapter != null && agent != null && agent.getUser() != null) {

@@ -87,7 +87,7 @@ public class OrderSubmitObserver extends BaseObserver {
 
         if (treatment.serviceRl) {
             //显示下单成功弹窗
-            PutOrderSuccessDialogBinder binder = new PutOrderSuccessDialogBinder(activity);
+            OrderPutSuccessDialogInitializer binder = new OrderPutSuccessDialogInitializer(activity);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.put_order_success);
             DialogConfig config = builder.config;

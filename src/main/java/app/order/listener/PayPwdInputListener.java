@@ -4,7 +4,7 @@ import com.app.baselib.view.PayPwdEditText;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
 
 /**
- * Stores each password input on the activity as it is entered.
+ * Stores each finished password input on the activity.
  */
 public final class PayPwdInputListener
   implements PayPwdEditText.PwdInputListener {
@@ -15,8 +15,8 @@ public final class PayPwdInputListener
     }
 
     @Override
-    public final void onPwdInput(String code) {
-        // defaultText always holds the latest code that was entered.
+    public final void onFinish(String code) {
+        // defaultText always holds the latest complete code that was entered.
         this.activity.defaultText = code;
     }
 }

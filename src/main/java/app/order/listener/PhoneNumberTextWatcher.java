@@ -43,7 +43,7 @@ public class PhoneNumberTextWatcher implements TextWatcher {
             RetrofitProvider.instance.getApiService().getClients(param)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PhoneQueryObserver(mActivity));
+                    .subscribe(new KeHuDetailNameObserver(mActivity));
         }
     }
 

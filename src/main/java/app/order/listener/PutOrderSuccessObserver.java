@@ -34,7 +34,7 @@ public class PutOrderSuccessObserver implements Observer<Bean> {
     @Override
     public void onNext(Bean bean) {
         if (OrderUtils.isSuccess(bean)) {
-            OrderSuccessDialogListener listener = new OrderSuccessDialogListener(activity);
+            PublishSuccessViewBinder listener = new PublishSuccessViewBinder(activity);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.put_order_success);
             DialogConfig config = builder.config;

@@ -32,9 +32,9 @@ public final class ResumeConfirmDialogBinder
         }
         // Cancel and confirm are bound on every creation, so a recreated view still has working
         // buttons.
-        dialogView.findViewById(R.id.layout_info_close).setOnClickListener(new ResumeDialogCancelListener(ctx));
+        dialogView.findViewById(R.id.layout_info_close).setOnClickListener(new ResumeDismissListener(ctx));
         // The same agree flag is passed on, so confirming carries out the choice shown in the
         // title.
-        dialogView.findViewById(R.id.layout_info_confirm).setOnClickListener(new WalletPwdSubmitListener(ctx, how));
+        dialogView.findViewById(R.id.layout_info_confirm).setOnClickListener(new ResumeActionDialogListener(ctx, how));
     }
 }

@@ -16,12 +16,12 @@ public final class WorkerManagerApplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-      String select = activity.adapter.getSelectedIds();
+      String select = activity.adapter.joinSelectedIds();
       // With nothing selected, only a toast is shown and no request is sent.
       if (TextUtils.isEmpty(select)) {
         AppUtils.showToast( "请选中条目");
       } else {
-        activity.showLoading();
+        activity.showWaitDialog();
         // The selected ids go as one string, and the result goes to WorkerManagerApplyCallback.
         activity.presenter.assignApplies(activity.orderId,activity.workTypeId, select)
           .compose(activity.bindToLifecycle())

@@ -44,7 +44,7 @@ public final class WorkerManagerEditSubmitListener implements View.OnClickListen
     activity.showWaitDialog();
     // Sends the trimmed text for the current order; WorkerManagerMessageCallback handles the
     // reply.
-    activity.presenter.submitMessage(activity.orderId, disposable1)
+    activity.presenter.sendOrderMessage(activity.orderId, disposable1)
             .compose(activity.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,8 +9,8 @@ public final class WorkerSetClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-      // Re-applies the stored selectedValue, with 0 and false as the other arguments.
-      activity.setSelection(0,activity.selectedValue,false);
+      // Opens the end-time picker of the first time slot, anchored on the tapped view.
+      activity.showTimeDialog(0,v,false);
     }
 
     public WorkerSetClickListener2(WorkerSetActivity workerSetActivity) {

@@ -19,7 +19,7 @@ public final class WorkerSetStarListener implements View.OnClickListener {
       Objects.requireNonNull(activity);
 
       DebugLog.log("被点击了11");
-      activity.openSelector("starType");
+      activity.showDateDialog("starType");
     }
 
     public WorkerSetStarListener(WorkerSetActivity activity) {

@@ -3,7 +3,7 @@ package app.user.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.adapter.RmbCardAdapter;
+import app.order.adapter.BankCardAdapter;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
 import app.text.StringBuilderUtils;
@@ -33,7 +33,7 @@ public final class BankWithdrawClickListener implements View.OnClickListener {
             AppUtils.showToast("请输入金额");
             return;
         }
-        RmbCardAdapter rmbAdapter = bankCardToRmbActivity.rmbAdapter;
+        BankCardAdapter rmbAdapter = bankCardToRmbActivity.rmbAdapter;
         List<BankCardItem> cards = rmbAdapter.cards;
         BankCardItem selectedCard = null;
         if (cards != null) {

@@ -6,7 +6,7 @@ import app.util.AppUtils;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.CompanyLogoActivity;
 
-public class CertSubmitSuccessObserver extends BaseObserver<Bean<Object>> {
+public class CertSubmitSuccessObserver extends BaseObserver<Bean<String>> {
     public final CompanyLogoActivity activity;
 
     public CertSubmitSuccessObserver(CompanyLogoActivity activity) {
@@ -14,7 +14,7 @@ public class CertSubmitSuccessObserver extends BaseObserver<Bean<Object>> {
     }
 
     @Override
-    public void onSuccess(Bean<Object> certSubmitApiBean) {
+    public void onSuccess(Bean<String> certSubmitApiBean) {
         AppUtils.showToast("您已成功提交认证，审核结果将以消息的方式通知您");
         activity.finish();
     }

@@ -31,7 +31,7 @@ public final class DepartmentSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyStructureAddDepartmentActivity activity2 = this.activity;
-        String name = StringBuilderUtils.getText(activity2.nameEdit);
+        String name = StringBuilderUtils.getText(activity2.departmentEdit);
         // A typed name creates a new department; otherwise the selected one is used
         if (!TextUtils.isEmpty(name)) {
             // This check can never be true inside the non-empty branch, so its toast never shows.

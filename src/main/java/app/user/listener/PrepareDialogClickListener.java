@@ -22,6 +22,6 @@ public final class PrepareDialogClickListener implements View.OnClickListener {
         dialog.show();
         // The dismiss action is set after show, so it only matters for actions taken after the
         // dialog appears.
-        dialog.action = StructureDialogDismissListener.INSTANCE;
+        dialog.clickListener = StructureDialogDismissListener.INSTANCE;
     }
 }

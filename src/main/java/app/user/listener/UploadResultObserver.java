@@ -10,7 +10,7 @@ import com.app.baselib.bean.base.Bean;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public class UploadResultObserver implements Observer<Bean<Object>> {
+public class UploadResultObserver implements Observer<Bean<String>> {
     public final CertSubmitObserver owner;
 
     public UploadResultObserver(CertSubmitObserver owner) {
@@ -23,7 +23,7 @@ public class UploadResultObserver implements Observer<Bean<Object>> {
     }
 
     @Override
-    public void onNext(Bean<Object> objectBean) {
+    public void onNext(Bean<String> objectBean) {
         if (OrderUtils.isSuccess(objectBean)) {
             Activity currentActivity = owner.activity.currentActivity;
             if (currentActivity != null) {

@@ -26,7 +26,7 @@ public final class WalletPayDialogBinder implements ViewCreatedListener {
         PayPwdEditText payPwdView = (PayPwdEditText) view.findViewById(R.id.pwd_view);
         // Configures the field for 6 digits; the other arguments are passed through to
         // PayPwdEditText as they stand.
-        payPwdView.a(R.drawable.bg_pwd, 6, 0.33f, R.color.black, R.color.black, 20);
+        payPwdView.initStyle(R.drawable.bg_pwd, 6, 0.33f, R.color.black, R.color.black, 20);
         view.findViewById(R.id.confirm).setOnClickListener(new WalletPwdConfirmListener(walletActivity, payPwdView));
     }
 }

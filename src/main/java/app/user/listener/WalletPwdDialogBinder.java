@@ -25,7 +25,7 @@ public final class WalletPwdDialogBinder implements ViewCreatedListener {
         view.findViewById(R.id.dismiss).setOnClickListener(new WalletDismissListener(walletActivity));
         PayPwdEditText payPwdView = (PayPwdEditText) view.findViewById(R.id.pwd_view);
         // Same 6-digit field setup as the pay dialog.
-        payPwdView.a(R.drawable.bg_pwd, 6, 0.33f, R.color.black, R.color.black, 20);
+        payPwdView.initStyle(R.drawable.bg_pwd, 6, 0.33f, R.color.black, R.color.black, 20);
         view.findViewById(R.id.confirm).setOnClickListener(new WalletPwdVerifyListener(walletActivity, payPwdView));
     }
 }

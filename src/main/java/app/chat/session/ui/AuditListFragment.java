@@ -244,7 +244,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void showError(String code, String msg) {
                         finishLoading(AuditListFragment.this);
                     }
 
@@ -387,7 +387,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                                                 if (data != null) {
                                                     AuditWorkTimeDialog workDialog = new AuditWorkTimeDialog(getActivity());
                                                     workDialog.showReport(data);
-                                                    workDialog.clickListener = new AuditDialogClickListener(AuditListFragment.this, ids);
+                                                    workDialog.clickListener = new AuditDialogClickListener2(AuditListFragment.this, ids);
                                                     workDialog.show();
                                                 }
                                             }
@@ -437,7 +437,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                                             }
                                         });
                             } else {
-                                activity.setAuditView(showRemask ? 1 : 0, new AuditItemClickListener(this, item, type, ids, status, activity));
+                                activity.setAuditView(showRemask ? 1 : 0, new AuditClickListener(this, item, type, ids, status, activity));
                             }
                         }
                     }

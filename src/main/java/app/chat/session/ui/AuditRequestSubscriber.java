@@ -5,7 +5,7 @@ import com.app.baselib.bean.base.BaseBean;
 import app.net.BaseObserver;
 
 /**
- * Reloads from page 1 after a successful status change; onFinish runs showAuthError.
+ * Reloads from page 1 after a successful status change; hideLoading runs showAuthError.
  */
 public class AuditRequestSubscriber extends BaseObserver {
     public final AuditListFragment fragment;
@@ -15,7 +15,7 @@ public class AuditRequestSubscriber extends BaseObserver {
     }
 
     @Override
-    public void onFinish() {
+    public void hideLoading() {
         fragment.showAuthError();
     }
 

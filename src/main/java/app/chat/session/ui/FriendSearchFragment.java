@@ -1,15 +1,11 @@
 package app.chat.session.ui;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +20,6 @@ import app.common.OrderUtils;
 import app.mvp.permission.BaseFragment;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
-import app.order.adapter.FriendIndexAdapter;
 import app.text.StringBuilderUtils;
 import app.util.AppHelper;
 
@@ -56,7 +51,7 @@ public class FriendSearchFragment extends BaseFragment {
     public EditText searchInput;
     public RecyclerView resultList;
     public View clearButton;
-    public FriendIndexAdapter friendAdapter;
+    public app.order.adapter.FriendAdapter friendAdapter;
     @Override
     public void initView(Bundle savedInstanceState) {
         indexLayout = rootView.findViewById(R.id.indexLayout);
@@ -138,7 +133,7 @@ public class FriendSearchFragment extends BaseFragment {
      */
     public static void refreshViews(FriendSearchFragment fragment) {
         fragment.refreshLayout.setRefreshing(false);
-        boolean isEmpty = null == fragment.friendAdapter || AppHelper.isEmpty(fragment.friendAdapter.b);
+        boolean isEmpty = null == fragment.friendAdapter || AppHelper.isEmpty(fragment.friendAdapter.getItems());
         if (isEmpty) {
             fragment.showErrorState();
         } else {
@@ -194,35 +189,14 @@ public class FriendSearchFragment extends BaseFragment {
 
                             // The index adapter is created once and reused across refreshes.
                             if (friendAdapter == null) {
-                                friendAdapter = new FriendIndexAdapter(getActivity());
-                                friendAdapter.d = new FriendItemCallback(FriendSearchFragment.this);
-                                friendAdapter.a.b(4);
+                                friendAdapter = new app.order.adapter.FriendAdapter(getActivity());
+                                friendAdapter.setOnItemContentClickListener(new FriendItemCallback(FriendSearchFragment.this));
                             }
                             indexLayout.setAdapter(friendAdapter);
                             // 居中显示索引字母的浮层
-                            IndexableLayout layout = indexLayout;
-                            // The centered letter overlay is built only once, the first time the
-                            // layout has none. It is 70dp square, for example 210px at density
-                            // 3.0.
-                            if (layout.n == null) {
-                                layout.n = new TextView(layout.a_4);
-                                layout.n.setBackgroundResource(me.yokeyword.indexablerecyclerview.R.drawable.indexable_bg_center_overlay);
-                                layout.n.setTextColor(Color.WHITE);
-                                layout.n.setTextSize(40.0F);
-                                layout.n.setGravity(Gravity.CENTER);
-                                int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70.0F, layout.getResources().getDisplayMetrics());
-                                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
-                                params.gravity = Gravity.CENTER;
-                                layout.n.setLayoutParams(params);
-                                layout.n.setVisibility(View.INVISIBLE);
-                                layout.addView(layout.n);
-                            }
-                            layout.o = null;
-                            friendAdapter.c = null;
-                            // The filtered list replaces the adapter data before it is told to
-                            // refresh.
-                            friendAdapter.b = myFriendList;
-                            friendAdapter.a.a();
+                            indexLayout.setOverlayStyle_Center();
+                            // The filtered list replaces the adapter data.
+                            friendAdapter.setDatas(myFriendList);
                             indexLayout.setCompareMode(0);
                         }
                         // Runs even when data is null, so an empty response still ends the
@@ -233,7 +207,7 @@ public class FriendSearchFragment extends BaseFragment {
 
     }
 
-    public class FriendAdapter extends BaseQuickAdapter {
+    public class FriendAdapter extends BaseQuickAdapter<MyFriend, FriendAdapter.FriendViewHolder> {
         public final FriendSearchFragment fragment = FriendSearchFragment.this;
 
         public FriendAdapter() {
@@ -241,9 +215,7 @@ public class FriendSearchFragment extends BaseFragment {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object item) {
-            FriendViewHolder holder = (FriendViewHolder) helper;
-            MyFriend list = (MyFriend) item;
+        public void convert(FriendViewHolder holder, MyFriend list) {
             OrderUtils.loadImage(getActivity(), list.avatar_image, holder.avatar);
             String realName = list.realname;
             String username = list.username;

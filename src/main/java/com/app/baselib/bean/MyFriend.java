@@ -2,12 +2,12 @@ package com.app.baselib.bean;
 
 import android.text.TextUtils;
 
-import j.a.a.e_2;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * The index value is realname, or username when realname is null or empty.
  */
-public class MyFriend implements e_2{
+public class MyFriend implements IndexableEntity{
     public String id;
     public String phone;
     public String account;

@@ -27,7 +27,7 @@ import app.util.AppHelper;
  * Calendar grid adapter; each item is a CalendarEntity and mode picks how selected or typed days
  * are decorated (1 start, 2 end, 3 work/rest).
  */
-public class QuickAdapterDate extends BaseQuickAdapter {
+public class QuickAdapterDate extends BaseQuickAdapter<CalendarEntity, QuickAdapterDate.CalendarViewHolder> {
 
     public Context context;
     public int mode = 0;
@@ -57,11 +57,7 @@ public class QuickAdapterDate extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(final BaseViewHolder helper, Object item) {
-        // The cast assumes the adapter creates CalendarViewHolder items; any other holder type
-        // throws ClassCastException here.
-        final CalendarViewHolder viewHolder = (CalendarViewHolder) helper;
-        final CalendarEntity calendarDouble = (CalendarEntity) item;
+    public void convert(final CalendarViewHolder viewHolder, final CalendarEntity calendarDouble) {
         // Day 0 marks a padding cell that fills the grid before the first or after the last day of
         // the month; it is blanked and hidden.
         if (calendarDouble.day == 0) {

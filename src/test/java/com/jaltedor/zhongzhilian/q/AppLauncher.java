@@ -37,7 +37,7 @@ public class AppLauncher {
                 if (text.isEmpty()) {
                     continue;
                 }
-                Screen.withText(activity, text).performClick();
+                Screen.tap(activity, text);
                 Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next != null) {
                     activity = startNext(next);

@@ -34,6 +34,15 @@ public final class Screen {
         return activity.getClass().getSimpleName() + " " + texts(activity);
     }
 
+    /**
+     * Taps the visible view with the given text and lets the main looper run what the tap posted
+     * (ButterKnife's click debouncing re-enables clicks through it).
+     */
+    public static void tap(Activity activity, String text) {
+        withText(activity, text).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The visible view, in the activity or a shown dialog, whose text is the given one. */
     public static View withText(Activity activity, String text) {
         List<View> roots = new ArrayList<>();

@@ -10,7 +10,6 @@ import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.bean.base.BeanNewListItem;
 import com.jaltedor.zhongzhilian.q.APP;
 
-import app.mvp.BaseView;
 import app.net.BaseObserver;
 import app.home.mvp.HomeService;
 import app.data.remote.HomeServiceImpl;
@@ -22,15 +21,16 @@ import java.util.List;
 
 /**
  * Presenter for the home screen; each load method runs its request on the io scheduler and hands
- * results to rxManager on the main thread.
+ * results to the view on the main thread. The view's loading names are BaseFragment's: hideLoading
+ * shows the wait dialog, showAuthError dismisses it, and HomeFragment's showLoading goes on to
+ * posting once the company is certified.
  */
 public class HomePresenter extends app.home.mvp.HomePresenter {
 
   /**
-   * Returns a HomeServiceImpl; the load methods below cast the view field to HomeService to make
-   * their requests.
+   * Returns a HomeServiceImpl; the load methods below make their requests through the model field.
    */
-  public BaseView createModel() {
+  public HomeService createModel() {
     return new HomeServiceImpl();
   }
 
@@ -40,42 +40,42 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
    */
   @Override
   public void loadHomeData(String type) {
-    ((HomeService) view).getHomeData(type)
-        .compose(rxManager.bindToLifecycle())
+    model.getHomeData(type)
+        .compose(view.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
           @Override
           public void onSuccess(BaseBean baseBean) {
             Bean info = (Bean) baseBean;
-            rxManager.showHomeData((HomeBean) info.data);
+            view.showHomeData((HomeBean) info.data);
           }
 
         });
   }
 
   /**
-   * Ends in onAuthChecked on both paths, so callers get one callback whether or not a request is
+   * Ends in showLoading on both paths, so callers get one callback whether or not a request is
    * made.
    */
   @Override
-  public void loadBanners() {
+  public void loadAuthInfo() {
     // an already verified user skips the request
     if ("1".equals(APP.appCache.getLoginInfo().userinfo.is_auth)) {
       // No loading indicator is shown on this path, so none needs hiding.
-      rxManager.onAuthChecked();
+      view.showLoading();
       return;
     }
-    // Shown before subscribing; the observer's hideLoading override clears it.
-    rxManager.showLoading();
-    ((HomeService) view).getAuthInfo()
-        .compose(rxManager.bindToLifecycle())
+    // Shown before subscribing; the observer's hideLoading override clears it with showAuthError.
+    view.hideLoading();
+    model.getAuthInfo()
+        .compose(view.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
           @Override
           public void hideLoading() {
-            rxManager.hideLoading();
+            view.showAuthError();
           }
 
           @Override
@@ -85,7 +85,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
             Bean info = (Bean) baseBean;
             AuthInfo authInfo = (AuthInfo) info.data;
             APP.appCache.setAuth(authInfo.is_auth);
-            rxManager.onAuthChecked();
+            view.showLoading();
           }
         });
   }
@@ -93,30 +93,30 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
   @Override
   public void loadCompany() {
     // Paired with the hideLoading override below.
-    rxManager.showLoading();
-    ((HomeService) view).getCompany()
-        .compose(rxManager.bindToLifecycle())
+    view.hideLoading();
+    model.getCompany()
+        .compose(view.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
           @Override
           public void hideLoading() {
-            rxManager.hideLoading();
+            view.showAuthError();
           }
 
           @Override
           public void onSuccess(BaseBean baseBean) {
             Bean info = (Bean) baseBean;
             HomeCompany companyInfo = (HomeCompany) info.data;
-            rxManager.showCompany(companyInfo);
+            view.showCompany(companyInfo);
           }
         });
   }
 
   @Override
-  public void loadAuthInfo() {
-    ((HomeService) view).getBanners()
-        .compose(rxManager.bindToLifecycle())
+  public void loadBanners() {
+    model.getBanners()
+        .compose(view.bindToLifecycle())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver() {
@@ -134,7 +134,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
               return;
             }
             HomeBanner banner = (HomeBanner) banners.get(0);
-            rxManager.showBanner(banner);
+            view.showBanners(banner);
           }
         });
   }

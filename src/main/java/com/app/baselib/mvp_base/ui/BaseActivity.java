@@ -221,7 +221,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
             rxPermissions = new RxPermissions(this);
 
         rxPermissions.requestEach(permissions)
-                .subscribe(new Consumer() {
+                .subscribe(new PermissionConsumer(granted, permissions) {
                     @Override
                     public void accept(Object o) {
                         Permission p = (Permission) o;
@@ -287,6 +287,19 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
                         }
                     }
                 });
+    }
+    /**
+     * 处理每个权限的申请结果；重新申请时从这里取回同一组权限和回调
+     */
+    public abstract class PermissionConsumer implements Consumer {
+        public final BaseActivity activity = BaseActivity.this;
+        public final MyRunnable callback;
+        public final String[] permissions;
+
+        PermissionConsumer(MyRunnable callback, String[] permissions) {
+            this.callback = callback;
+            this.permissions = permissions;
+        }
     }
     //权限封装结束===================================================================================
 

@@ -30,8 +30,8 @@ import app.text.StringBuilderUtils;
 public class ProtocolDialog extends BaseDialog {
 
     /**
-     * Typed as the empty ProtocolListener, but every use casts it to ProtocolAgreeListener, so a
-     * listener of any other type throws ClassCastException on a click.
+     * Typed as ProtocolListener, but every use casts it to ProtocolAgreeListener, so a listener of
+     * any other type throws ClassCastException on a click.
      */
     public ProtocolListener listener;
 
@@ -92,6 +92,7 @@ public class ProtocolDialog extends BaseDialog {
     }
 
     public interface ProtocolListener {
+        void onAgreeResult(boolean agree);
     }
 
     /**

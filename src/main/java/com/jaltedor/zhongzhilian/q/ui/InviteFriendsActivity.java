@@ -40,7 +40,7 @@ import app.invite.task.InviteAwardObserver;
 import app.invite.task.InviteDialogClickListener;
 import app.invite.task.InviteListObserver;
 import app.invite.task.MediaScanCallback;
-import lib.app.main.core.ui.PosterGenerateTask;
+import app.invite.task.BitmapSaveTask;
 import app.invite.task.SaveSuccessTask;
 import app.invite.task.ShareImageSaver;
 
@@ -127,7 +127,7 @@ public class InviteFriendsActivity extends BaseBindActivity {
         if (activity.shareInfo == null) {
             activity.loadInviteInfo(true, toShare);
         } else {
-            activity.requestPermissionsThen(new PosterGenerateTask(activity, toShare), PermissionUtil.storagePermissions());
+            activity.requestPermissionsThen(new BitmapSaveTask(activity, toShare), PermissionUtil.storagePermissions());
         }
     }
 

@@ -359,7 +359,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                 if(selectedId.equals(userid)){
                     //是自己
                     if(tabFragment.presenter != null){
-                        ((HomePresenter)tabFragment.presenter).loadBanners();
+                        ((HomePresenter)tabFragment.presenter).loadAuthInfo();
                     }
                     checkAuthentication();
                 }else{
@@ -484,6 +484,8 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
         }
         JPushMsgDialog dialog = new JPushMsgDialog(activity);
         activity.pushDialog = dialog;
+        AppHelper.setText((TextView) dialog.findViewById(R.id.title), msg.title);
+        AppHelper.setText((TextView) dialog.findViewById(com.tencent.ocr.sdk.R.id.content), msg.content);
         dialog.listener = new NotificationDeleteListener(activity, msg);
         // 带 target 的消息在此抛出异常，由接收方捕获
         if(msg.target != null){

@@ -99,7 +99,7 @@ public class OrderServiceSelect extends LinearLayout {
         }
         Objects.requireNonNull(disposables);
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.getApiService().getFriendTypeNew(map)
+        RetrofitProvider.instance.getApiService().getFriendChoiceList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.Spanned;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.jaltedor.zhongzhilian.q.R;
 import com.jaltedor.zhongzhilian.q.Screen;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +43,23 @@ public class StartActivityTest {
         return controller.get();
     }
 
+    /** The next screen started, skipping the permission request's own intent. */
     private static String startedScreen(StartActivity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Delivers a permission answer the way the system does, ending the request in flight. */
+    private static void answer(StartActivity activity, int... results) throws Exception {
+        Intent data = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, START_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity, 10010, data);
     }
 
     @Test
@@ -52,7 +69,7 @@ public class StartActivityTest {
         assertTrue(body.getText().toString().contains("《隐私政策》"));
         assertEquals(1, ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class).length);
 
-        Screen.withText(activity, "同意").performClick();
+        Screen.tap(activity, "同意");
 
         assertTrue(PrefUtils.isProtocolAgreed());
         assertFalse(activity.protocolDialog.isShowing());
@@ -64,7 +81,7 @@ public class StartActivityTest {
     public void disagreeingClosesTheStartWithoutStoringIt() {
         StartActivity activity = start();
 
-        activity.protocolDialog.findViewById(R.id.tv_NotAgree).performClick();
+        Screen.tap(activity, "不同意");
 
         assertFalse(PrefUtils.isProtocolAgreed());
         assertTrue(activity.isFinishing());
@@ -98,7 +115,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void anAgreedStartAsksForPermissionsGoesOnWhenGrantedAndAsksAgainWhenRefused() {
+    public void anAgreedStartAsksForPermissionsGoesOnWhenGrantedAndAsksAgainWhenRefused() throws Exception {
         PrefUtils.putBoolean("is_agree_protect", true);
         StartActivity activity = start();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
@@ -107,7 +124,7 @@ public class StartActivityTest {
         int denied = PackageManager.PERMISSION_DENIED;
         int granted = PackageManager.PERMISSION_GRANTED;
 
-        activity.onRequestPermissionsResult(10010, START_PERMISSIONS, new int[]{granted, granted, denied, granted, granted, granted, granted});
+        answer(activity, granted, granted, denied, granted, granted, granted, granted);
 
         ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, again);
@@ -115,7 +132,7 @@ public class StartActivityTest {
         assertTrue(java.util.Arrays.asList(again.requestedPermissions).contains("android.permission.CAMERA"));
         assertNull(startedScreen(activity));
 
-        activity.onRequestPermissionsResult(10010, START_PERMISSIONS, new int[]{granted, granted, granted, granted, granted, granted, granted});
+        answer(activity, granted, granted, granted, granted, granted, granted, granted);
 
         assertEquals(SplashActivity.class.getName(), startedScreen(activity));
     }

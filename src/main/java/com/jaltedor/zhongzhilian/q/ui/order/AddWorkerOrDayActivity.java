@@ -28,8 +28,7 @@ import app.data.remote.OrderApi;
 import app.order.listener.AddTimeClickListener;
 import app.order.listener.AddWorkerTimeClickListener;
 import app.order.listener.AddWorkerDayClickListener;
-import app.order.listener.AddDayDialogListener;
-import app.order.listener.timeDialog;
+import app.order.listener.AddTimeClickListener2;
 import app.order.listener.DelayTimeDialogBinder;
 import app.util.AppUtils;
 
@@ -75,11 +74,11 @@ public class AddWorkerOrDayActivity extends BaseActivity {
 
         findViewById(R.id.start_layout).setOnClickListener(new AddTimeClickListener(this));
         startDateText.setOnClickListener(new AddWorkerTimeClickListener(this));
-        findViewById(R.id.end_layout).setOnClickListener(new timeDialog(this));
+        findViewById(R.id.end_layout).setOnClickListener(new AddTimeClickListener2(this));
         endDateText.setOnClickListener(new AddWorkerDayClickListener(this));
         final AppCompatButton updateBtn = findViewById(R.id.btn);
         dayCountInput = findViewById(R.id.day_count);
-        findViewById(R.id.change_days).setOnClickListener(new DelayTimeDialogBinder(this));
+        findViewById(R.id.change_days).setOnClickListener(new AddTimeClickListener2(this));
 
 
         if (null != workerManager) {
@@ -193,7 +192,7 @@ public class AddWorkerOrDayActivity extends BaseActivity {
     public final void showAddDayDialog() {
         // The day picker opens only in extend mode. In add-worker mode this call does nothing.
         if (workerManager.isAddTime) {
-            AddDayDialogListener listener = new AddDayDialogListener(this);
+            DelayTimeDialogBinder listener = new DelayTimeDialogBinder(this);
             // A new bottom sheet, full width and sliding from the bottom, is built on every call.
             ConfigDialogBuilder builder = new ConfigDialogBuilder().setLayout(com.app.baselib.R.layout.day_dialog).setSize(0.0f, 1.0f);
             builder.config.gravity = Gravity.BOTTOM;

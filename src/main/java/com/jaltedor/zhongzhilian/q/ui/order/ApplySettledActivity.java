@@ -66,7 +66,7 @@ public class ApplySettledActivity extends BaseBindActivity {
                 codeMap.put("phone", phoneEt.getText().toString());
                 // The code request is tied to the lifecycle, so its result is dropped once the
                 // screen is gone.
-                provider.getApiService().sendSettledCode(codeMap).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApplySettledCodeSubscriber(this));
+                provider.getApiService().sendSms(codeMap).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApplySettledCodeSubscriber(this));
                 break;
             case R.id.tv_submit:
                 if (!checkInputs()) return;
@@ -83,7 +83,7 @@ public class ApplySettledActivity extends BaseBindActivity {
                 map.put("code", codeEt.getText().toString());
                 // Unlike the code request, submit is not bound to the lifecycle, so its subscriber
                 // can still run after the activity closes.
-                provider.getApiService().applySettled(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApplySettledSubmitSubscriber(this));
+                provider.getApiService().settleCompany(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApplySettledSubmitSubscriber(this));
                 break;
         }
     }

@@ -17,7 +17,6 @@ import com.app.baselib.calendar.CalendarView;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.R;
-import com.jaltedor.zhongzhilian.q.adapter.DKaDetailAdapterNew;
 
 import app.calendar.CalendarEntity;
 import app.calendar.CalendarListener;
@@ -25,6 +24,7 @@ import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.data.remote.OrderApi;
+import app.order.adapter.WorkDetailsAdapter;
 import app.order.listener.CheckWorkDetailsClickListener;
 import app.common.OrderUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -45,7 +45,7 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
 
     public CheckList checkItem;
     public OrderApi model;
-    public DKaDetailAdapterNew adapter;
+    public WorkDetailsAdapter adapter;
 
     public AppCompatImageView avatarView;
     public AppCompatTextView nameView;
@@ -134,7 +134,7 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
         RecyclerView.LayoutManager mManager = new GridLayoutManager(this, 1);
         mManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(mManager);
-        adapter = new DKaDetailAdapterNew(false);
+        adapter = new WorkDetailsAdapter(this);
         recyclerView.setAdapter(adapter);
         emptyView.setOnClickListener(new CheckWorkDetailsClickListener(this));
         if (checkItem != null) {
@@ -160,7 +160,7 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
         map.put("worktype_id", checkItem.worktype_id);
         map.put("work_id", checkItem.id);
         map.put("com_user_id", APP.appCache.getLoginInfo().userinfo.id);
-        RetrofitProvider.instance.getApiService().getCheckWorkMonth(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+        RetrofitProvider.instance.getApiService().getCompanyCalendar(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean bean) {
                 List data = (List) ((Bean) bean).data;
@@ -180,13 +180,13 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
         map.put("ymd", ymd);
         map.put("work_id", checkItem.id);
         map.put("user_id", checkItem.user_id);
-        RetrofitProvider.instance.getApiService().getCheckWorkDay(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+        RetrofitProvider.instance.getApiService().getDayTrajectory(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void showError(String code, String t) {
                 AppUtils.showToast(t);
                 // Every failure path clears the list, so an earlier day's records are never left
                 // showing under a new date.
-                adapter.getData().clear();
+                adapter.days = null;
                 adapter.notifyDataSetChanged();
                 refreshEmptyState(CheckWorkDetailsActivity.this);
             }
@@ -195,14 +195,13 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
             public void onSuccess(BaseBean bean) {
                 NetDBean data = (NetDBean) ((Bean) bean).data;
                 if (data == null) {
-                    adapter.getData().clear();
+                    adapter.days = null;
                     adapter.notifyDataSetChanged();
                     refreshEmptyState(CheckWorkDetailsActivity.this);
                     return;
                 }
                 List<WorkDetailsDay> details = data.details;
-                adapter.getData().clear();
-                adapter.addData(details);
+                adapter.days = details;
                 adapter.notifyDataSetChanged();
                 refreshEmptyState(CheckWorkDetailsActivity.this);
             }
@@ -210,7 +209,7 @@ public class CheckWorkDetailsActivity extends BaseActivity  {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                adapter.getData().clear();
+                adapter.days = null;
                 adapter.notifyDataSetChanged();
                 refreshEmptyState(CheckWorkDetailsActivity.this);
             }

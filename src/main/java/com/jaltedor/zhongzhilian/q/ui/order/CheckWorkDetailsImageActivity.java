@@ -67,7 +67,7 @@ public class CheckWorkDetailsImageActivity extends BaseActivity {
         map.put("date", date);
         map.put("user_id", userId);
         map.put("id", workId);
-        RetrofitProvider.instance.getApiService().getCheckWorkImages(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckWorkDetailsImageSubscriber(this));
+        RetrofitProvider.instance.getApiService().getWorkDetails(map).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckWorkDetailsImageSubscriber(this));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class CheckWorkListActivity extends BaseActivity {
         showEmptyState();
         HashMap<String, String> options = new HashMap<>();
         options.put("order_id", orderId);
-        RetrofitProvider.instance.getApiService().getCheckWorkList(options).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+        RetrofitProvider.instance.getApiService().getWorkCheckList(options).compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void showError(String code, String t) {
                 updateViewState(CheckWorkListActivity.this);

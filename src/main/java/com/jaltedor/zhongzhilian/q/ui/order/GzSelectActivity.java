@@ -72,7 +72,7 @@ public class GzSelectActivity extends BaseActivity {
 
         // This request is not bound to the lifecycle, so GzSelectObserver can still run after the
         // activity is destroyed.
-        RetrofitProvider.instance.getApiService().getWorkTypeList(new HashMap<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GzSelectObserver(this));
+        RetrofitProvider.instance.getApiService().getIdentityList(new HashMap<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GzSelectObserver(this));
     }
 
     @Override

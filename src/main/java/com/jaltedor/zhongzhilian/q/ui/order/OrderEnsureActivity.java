@@ -52,7 +52,7 @@ import app.util.AppUtils;
 import app.util.DebugLog;
 import app.order.adapter.WorkTypeAdapter2;
 import app.data.remote.OrderApi;
-import app.client.main.module.ui.callback.CompanyListObserver;
+import app.order.listener.RefundResultObserver;
 import app.order.listener.OrderEnsureClearListener;
 import app.order.listener.OrderEnsureListSubscriber;
 import app.order.listener.OrderEnsureObserver;
@@ -727,10 +727,10 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                     // reason_txt carries the text typed in the edit box, which can be empty for
                     // reasons other than "其他".
                     params.put("reason_txt", bean.title);
-                    RetrofitProvider.instance.getApiService().sendBackOrder(params)
+                    RetrofitProvider.instance.getApiService().refuseOrder(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new OrderEnsureObserver(OrderEnsureActivity.this));
+                            .subscribe(new RefundResultObserver(OrderEnsureActivity.this));
                 }
             }
         };
@@ -756,7 +756,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
      */
     public final void loadSendBackReasons() {
         showWaitDialog();
-        RetrofitProvider.instance.getApiService().getSendBackReasons()
+        RetrofitProvider.instance.getApiService().getReasonList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderEnsureListSubscriber(this));
@@ -869,7 +869,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                     RetrofitProvider.instance.getApiService().getAgentCompanies()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new CompanyListObserver(OrderEnsureActivity.this));
+                            .subscribe(new OrderEnsureObserver(OrderEnsureActivity.this));
                 } else {
                     showCompanyDialog(OrderEnsureActivity.this);
                 }
@@ -918,7 +918,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
     public static void showCompanyDialog(OrderEnsureActivity activity) {
         if (activity.companyDialog == null) {
             activity.companyDialog = new CompanyDialog(activity);
-            activity.companyDialog.listener = new ServiceSelectListener(activity);
+            activity.companyDialog.clickListener = new ServiceSelectListener(activity);
         }
         activity.companyDialog.setCompanies(activity.agentCompanies);
         activity.companyDialog.show();

@@ -155,7 +155,7 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         map.put("worktype_id", workTypeId);
         map.put("page", "" + page);
         map.put("limit", "10");
-        RetrofitProvider.instance.getApiService().getWorkerAdoptList(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getAdoptApplyList(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override

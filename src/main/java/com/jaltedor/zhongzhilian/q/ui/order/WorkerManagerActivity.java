@@ -153,7 +153,7 @@ public class WorkerManagerActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("order_id", orderID);
         map.put("worktype_id", workerTypeID);
-        RetrofitProvider.instance.getApiService().getWorkerManagerInfo(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getWorktypeDetail(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.order.adapter.WorkApplyIdsAdapter;
-import app.worker.client.main.order.listener.MakeCallClickListener;
+import app.order.listener.WorkerManagerApplyListener;
 import app.worker.client.main.order.listener.SelectAllClickListener;
 import app.data.remote.OrderApi;
 import com.gyf.immersionbar.ImmersionBar;
@@ -95,7 +95,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         findViewById(R.id.text_select_all).setOnClickListener(new SelectAllClickListener(this));
-        findViewById(2131298271).setOnClickListener(new MakeCallClickListener(this));
+        findViewById(2131298271).setOnClickListener(new WorkerManagerApplyListener(this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         map.put("worktype_id", workTypeId);
         map.put("page", "" + page);
         map.put("limit", "10");
-        RetrofitProvider.instance.getApiService().getWorkerApplyList(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getWorktypeApplyList(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
             @Override

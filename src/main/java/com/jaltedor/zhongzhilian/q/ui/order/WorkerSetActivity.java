@@ -60,8 +60,8 @@ import app.order.listener.WorkerSetEndClickListener;
 import app.order.listener.WorkerSetTypeClickListener;
 import app.order.listener.WorkerSetTimeClickListener;
 import app.order.listener.WorkerSetSaveClickListener;
-import app.order.listener.WorkerSetFirstEndTimeClickListener;
-import app.order.listener.WorkerSetStartRowClickListener;
+import app.order.listener.WorkerSetClickListener2;
+import app.order.listener.WorkerSetStarListener;
 import app.order.listener.WorkerSetEnableClickListener2;
 import app.order.listener.WorkerSetDisableClickListener2;
 import app.order.listener.WorkerSetDialogListener;
@@ -252,7 +252,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         }
 
         final View startRowView = findViewById(R.id.start_row);
-        startRowView.setOnClickListener(new WorkerSetStartRowClickListener(this));
+        startRowView.setOnClickListener(new WorkerSetStarListener(this));
 
         hourlyRadio = findViewById(R.id.hourly_radio);
         fixedRadio = findViewById(R.id.fixed_radio);
@@ -283,7 +283,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         firstStartTimeText = findViewById(R.id.first_start_time_text);
         firstEndTimeText = findViewById(R.id.first_end_time_text);
         firstStartTimeText.setOnClickListener(new WorkerSetClickListener(this));
-        firstEndTimeText.setOnClickListener(new WorkerSetFirstEndTimeClickListener(this));
+        firstEndTimeText.setOnClickListener(new WorkerSetClickListener2(this));
         thirdRowView = findViewById(R.id.third_row);
         secondStartTimeText = findViewById(R.id.second_sart_time_text);
         secondEndTimeText = findViewById(R.id.second_end_time_text);

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import app.order.adapter.WorkerChoiceAdapter;
 import app.order.adapter.WorkerFriendChoiceAdapter;
 import app.data.remote.OrderApi;
-import app.client.main.core.ui.order.RightButtonListener;
+import app.order.listener.WorkerTypeSelectAllListener;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class WorkerTypeActivity extends BaseActivity {
     }
 
     public final OrderApi requestHelper = new OrderApi();
-    public boolean hasLoaded = false;
+    public boolean isLoaded = false;
     /**
      * Only the value 1 selects internal staff; every other value, including defaultType, is
      * treated as friends.
@@ -157,7 +157,7 @@ public class WorkerTypeActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", defaultType);
         selectedInfo = (WorkOrderInfo) getIntent().getSerializableExtra("selectInfo");
         TitleView titleView = findViewById(R.id.titleView);
-        titleView.rightButton.setOnClickListener(new RightButtonListener(this));
+        titleView.rightButton.setOnClickListener(new WorkerTypeSelectAllListener(this));
         //选择企业内部人员
         if (type == 1) {
             internalAdapter = new WorkerChoiceAdapter(this);
@@ -177,8 +177,8 @@ public class WorkerTypeActivity extends BaseActivity {
     public final void loadInternalStaff() {
         // Shows a state before the request so the list area does not sit idle while it loads.
         this.showEmptyState();
-        HashMap<String, String> params = requestHelper.getInternalStaffParams();
-        RetrofitProvider.instance.getApiService().getInternalStaff(params)
+        HashMap<String, String> params = new HashMap<>();
+        RetrofitProvider.instance.getApiService().getEnterpriseUsers(params)
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,8 +231,8 @@ public class WorkerTypeActivity extends BaseActivity {
     public final void loadFriends() {
         this.showEmptyState();
 
-        HashMap<String, String> params = requestHelper.getFriendListParams();
-        RetrofitProvider.instance.getApiService().getFriendList(params)
+        HashMap<String, String> params = new HashMap<>();
+        RetrofitProvider.instance.getApiService().getFriendChoiceList(params)
                 .compose(this.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

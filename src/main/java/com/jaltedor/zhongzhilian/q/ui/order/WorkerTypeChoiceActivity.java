@@ -262,7 +262,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
 
         // Not bound to the lifecycle, unlike the requests in WorkerTypeActivity; the observer
         // receives this activity.
-        RetrofitProvider.instance.getApiService().getWorkTypes(params)
+        RetrofitProvider.instance.getApiService().getIdentityList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WorkerTypeChoiceObserver(this));

@@ -77,7 +77,7 @@ public class InvoiceActivity extends BaseActivity {
         // The lookup is sent with an empty parameter map.
         HashMap<String, String> map = new HashMap<>();
         RetrofitProvider.instance.getApiService()
-                .findInvoiceInfo(map)
+                .getInvoice(map)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -175,7 +175,7 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
                 map.put("other", otherReason);
                 // The request is tied to the activity lifecycle, runs off the main thread and
                 // delivers its result on the main thread.
-                RetrofitProvider.instance.getApiService().logOff(map).compose(bindToLifecycle())
+                RetrofitProvider.instance.getApiService().cancelAccount(map).compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LogOffRequestCallback(LogOffActivity.this));
             }

@@ -81,7 +81,7 @@ public class MonthlyBillListActivity extends BaseActivity {
         map.put("type", billType);
         // Ten items are requested per page; page 3 therefore covers items 21 to 30.
         map.put("limit", "10");
-        RetrofitProvider.instance.getApiService().getMonthlyBills(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getBills(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean result) {

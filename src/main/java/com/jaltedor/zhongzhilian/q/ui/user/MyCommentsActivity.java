@@ -86,7 +86,7 @@ public class MyCommentsActivity extends BaseActivity {
         map.put("page", "" + page);
         // Ten items are requested per page.
         map.put("limit", "10");
-        RetrofitProvider.instance.getApiService().getMyComments(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getEvaluateList(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onSuccess(BaseBean result) {

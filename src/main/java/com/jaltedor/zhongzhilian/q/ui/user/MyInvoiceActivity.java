@@ -61,7 +61,7 @@ public class MyInvoiceActivity extends BaseActivity {
         pager.setAdapter(adapter);
         tabLayout.setupWithViewPager(pager);
 
-        pager.addOnPageChangeListener(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.R;
 
-import common.app.main.feature.adapter.StructureOptionAdapter;
-import common.app.main.feature.ui.user.DepartmentListObserver;
-import common.app.main.feature.ui.user.DepartmentSubmitClickListener;
+import app.order.adapter.PositionAdapter;
+import app.user.listener.DepartmentListCallback;
+import app.user.listener.DepartmentSaveClickListener;
 import app.net.RetrofitProvider;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class MyStructureAddDepartmentActivity extends BaseActivity {
 
-    public StructureOptionAdapter adapter;
+    public PositionAdapter adapter;
     public AppCompatEditText departmentEdit;
 
     @Override
@@ -44,7 +44,7 @@ public class MyStructureAddDepartmentActivity extends BaseActivity {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new StructureOptionAdapter(this, "DepartmentAdd");
+        adapter = new PositionAdapter(this, "DepartmentAdd");
         recyclerView.setAdapter(adapter);
         //部门名称
         departmentEdit = findViewById(R.id.et_department_add_name);
@@ -52,12 +52,12 @@ public class MyStructureAddDepartmentActivity extends BaseActivity {
         showWaitDialog();
         HashMap<String, String> params = new HashMap<>();
         RetrofitProvider.instance.getApiService()
-                .getStructureOptions(params)
+                .getPositionList(params)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DepartmentListObserver(this));
+                .subscribe(new DepartmentListCallback(this));
         //提交
-        findViewById(R.id.tv_department_submit).setOnClickListener(new DepartmentSubmitClickListener(this));
+        findViewById(R.id.tv_department_submit).setOnClickListener(new DepartmentSaveClickListener(this));
     }
 }

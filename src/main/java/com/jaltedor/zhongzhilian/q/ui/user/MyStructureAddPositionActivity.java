@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.jaltedor.zhongzhilian.q.R;
 
-import common.app.main.feature.adapter.StructureOptionAdapter;
+import app.order.adapter.PositionAdapter;
 import app.user.listener.PositionListCallback;
 import app.user.listener.PositionSaveClickListener;
 import app.net.RetrofitProvider;
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class MyStructureAddPositionActivity extends BaseActivity {
 
-    public StructureOptionAdapter adapter;
+    public PositionAdapter adapter;
     public AppCompatEditText positionEdit;
 
     @Override
@@ -43,7 +43,7 @@ public class MyStructureAddPositionActivity extends BaseActivity {
         staggeredGrid.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(staggeredGrid);
         // The "PositionAdd" tag tells the shared option adapter which screen it is serving.
-        adapter = new StructureOptionAdapter(this, "PositionAdd");
+        adapter = new PositionAdapter(this, "PositionAdd");
         recyclerView.setAdapter(adapter);
         positionEdit = findViewById(R.id.et_position_add_name);
         findViewById(R.id.tv_position_submit).setOnClickListener(new PositionSaveClickListener(this));
@@ -53,7 +53,7 @@ public class MyStructureAddPositionActivity extends BaseActivity {
         //默认岗位列表
         HashMap<String, String> params = new HashMap<>();
         RetrofitProvider.instance.getApiService()
-                .getStructureOptions(params)
+                .getPositionList(params)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -152,7 +152,7 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
             paramsMap.put("user_id", userId);
             //加载详情数据
             RetrofitProvider.instance.getApiService()
-                    .getUserDetails(paramsMap)
+                    .getEnterpriseUserDetails(paramsMap)
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

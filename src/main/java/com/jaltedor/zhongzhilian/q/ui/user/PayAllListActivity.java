@@ -162,7 +162,7 @@ public class PayAllListActivity extends BaseActivity {
             paramsMap.put("searchtime", todayVal);
         }
 
-        RetrofitProvider.instance.getApiService().getPayAllList(paramsMap)
+        RetrofitProvider.instance.getApiService().getExpenditure(paramsMap)
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,7 +93,7 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
 
         // Loads the transfer details off the main thread and delivers the result to
         // TransferInfoObserver on the main thread.
-        RetrofitProvider.instance.getApiService().getTransferInfo(0)
+        RetrofitProvider.instance.getApiService().getTransfer(0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TransferInfoObserver(this));

@@ -137,7 +137,7 @@ public class RechargeActivity extends BaseActivity {
         super.onResume();
         Objects.requireNonNull(UserApi.getInstance());
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.getApiService().getBalanceInfo(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().checkMoney(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RechargeBalanceCallback(this));

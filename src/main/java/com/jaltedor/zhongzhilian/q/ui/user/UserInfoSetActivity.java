@@ -78,7 +78,7 @@ public class UserInfoSetActivity extends BaseActivity {
         // bindToLifecycle ties the request to this activity so results are not delivered after it is
         // destroyed. The network call runs on the subscribeOn scheduler and results are delivered
         // on the observeOn scheduler.
-        RetrofitProvider.instance.getApiService().userInfo(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getUserInfo(map).compose(bindToLifecycle())
                 .flatMap(new UserInfoLoadFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

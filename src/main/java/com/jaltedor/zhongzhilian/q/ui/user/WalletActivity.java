@@ -114,7 +114,7 @@ public class WalletActivity extends BaseActivity {
         // Shown before the request; WalletCallback is expected to hide it.
         showWaitDialog();
         HashMap<String, String> map = new HashMap<>();
-        RetrofitProvider.instance.getApiService().myWallet(map).compose(bindToLifecycle())
+        RetrofitProvider.instance.getApiService().getWallet(map).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WalletCallback(this));
@@ -132,7 +132,7 @@ public class WalletActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         // The password is sent under the key "paypassword".
         params.put("paypassword", psw);
-        RetrofitProvider.instance.getApiService().payPswCheck(params)
+        RetrofitProvider.instance.getApiService().verifyPayPassword(params)
                 .compose(bindToLifecycle()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Bean>() {
