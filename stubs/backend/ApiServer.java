@@ -75,6 +75,10 @@ public class ApiServer {
     private JsonArray startup;
     private JsonArray banners;
     private JsonObject version;
+    private JsonArray orders;
+    private JsonArray workers;
+    private JsonArray messages;
+    private JsonArray friends;
 
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -90,6 +94,7 @@ public class ApiServer {
         routes.put(API + "common/version", this::latestVersion);
         routes.put(API + "index/getCompanyList", this::companyList);
         routes.put("im/login", this::imLogin);
+        addTabRoutes();
         server.createContext("/", this::dispatch);
     }
 
@@ -135,6 +140,10 @@ public class ApiServer {
             startup = seed.getAsJsonArray("startup");
             banners = seed.getAsJsonArray("banners");
             version = seed.getAsJsonObject("version");
+            orders = seed.getAsJsonArray("orders");
+            workers = seed.getAsJsonArray("workers");
+            messages = seed.getAsJsonArray("messages");
+            friends = seed.getAsJsonArray("friends");
         }
     }
 
@@ -297,6 +306,279 @@ public class ApiServer {
             }
         }
         return fail(FAILED, "IM账号或密码错误");
+    }
+
+    // ---- the main screen's tabs: home map, order lists, messages, mine ----
+
+    private void addTabRoutes() {
+        routes.put(API + "index/index", this::homeInfo);
+        routes.put(API + "index/homecompany", this::homeCompany);
+        routes.put(API + "auths/getauthmessage", this::authInfo);
+        routes.put(API + "order/orderlist", this::orderList);
+        routes.put(API + "user/index", this::userHome);
+        routes.put(API + "mymessage/index", request -> messageTag(request, "audit", "审核消息"));
+        routes.put(API + "mymessage/order_new_message", request -> messageTag(request, "order", "订单消息"));
+        routes.put(API + "order/friendlist", this::friendList);
+        routes.put(API + "myfriend/search", this::friendSearch);
+    }
+
+    private JsonObject sessionOf(Request request) {
+        return sessions.get(request.token == null ? "" : request.token);
+    }
+
+    /** The workers within 20 km of the coordinate ("lng,lat"), nearest first, for the map markers. */
+    private JsonObject homeInfo(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String[] lngLat = request.get("coordinate").split(",");
+        if (lngLat.length != 2) {
+            return fail(FAILED, "定位坐标不正确");
+        }
+        double[] here = new double[2];
+        try {
+            here[0] = Double.parseDouble(lngLat[1].trim());
+            here[1] = Double.parseDouble(lngLat[0].trim());
+        } catch (NumberFormatException e) {
+            return fail(FAILED, "定位坐标不正确");
+        }
+        java.util.List<JsonObject> near = new java.util.ArrayList<>();
+        for (JsonElement element : workers) {
+            JsonObject worker = element.getAsJsonObject();
+            if (distanceKm(here, worker) <= 20) {
+                near.add(worker);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(worker -> distanceKm(here, worker)));
+        JsonArray list = new JsonArray();
+        for (JsonObject worker : near) {
+            JsonObject item = new JsonObject();
+            item.addProperty("user_id", str(worker, "user_id"));
+            item.addProperty("ralename", str(worker, "realname"));
+            item.addProperty("juli", String.format(java.util.Locale.ROOT, "%.1fkm", distanceKm(here, worker)));
+            item.add("lat", worker.get("lat"));
+            item.add("lng", worker.get("lng"));
+            list.add(item);
+        }
+        JsonObject home = new JsonObject();
+        home.add("tem_list", list);
+        home.addProperty("count", String.valueOf(list.size()));
+        return ok(home, "");
+    }
+
+    /** here is {lat, lng}. */
+    private static double distanceKm(double[] here, JsonObject worker) {
+        double lat1 = here[0];
+        double lng1 = here[1];
+        double lat2 = worker.get("lat").getAsDouble();
+        double lng2 = worker.get("lng").getAsDouble();
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The company's name and address and the totals of its paid orders. */
+    private JsonObject homeCompany(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        JsonObject company = account.has("company") ? account.getAsJsonObject("company") : new JsonObject();
+        int all = 0;
+        int today = 0;
+        int workersHired = 0;
+        double money = 0;
+        String day = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        for (JsonObject order : ordersOf(str(user, "id"))) {
+            if (str(order, "status").equals("0")) {
+                continue;
+            }
+            all++;
+            money += Double.parseDouble(str(order, "money"));
+            if (day.equals(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(Long.parseLong(str(order, "createtime")) * 1000)))) {
+                today++;
+            }
+            for (JsonElement work : order.getAsJsonArray("work_list")) {
+                workersHired += Integer.parseInt(str(work.getAsJsonObject(), "join_nums"));
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("pois_address", company.has("pois_address") ? str(company, "pois_address") : str(user, "nickname"));
+        info.addProperty("formatted_address", str(company, "formatted_address"));
+        info.addProperty("order_all", String.valueOf(all));
+        info.addProperty("order_money", String.format(java.util.Locale.ROOT, "%.2f", money));
+        info.addProperty("today_order_find", String.valueOf(today));
+        info.addProperty("count", String.valueOf(workersHired));
+        return ok(info, "");
+    }
+
+    private JsonObject authInfo(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String isAuth = str(account.getAsJsonObject("userinfo"), "is_auth");
+        JsonObject info = new JsonObject();
+        info.addProperty("is_auth", isAuth);
+        info.addProperty("auth_message", "1".equals(isAuth) ? "已认证" : "未认证");
+        return ok(info, "");
+    }
+
+    /** The orders the company placed or takes on as agent, newest first. */
+    private java.util.List<JsonObject> ordersOf(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            if (str(order, "user_id").equals(userId) || str(order, "agent_id").equals(userId)) {
+                list.add(order);
+            }
+        }
+        list.sort((a, b) -> Long.compare(Long.parseLong(str(b, "createtime")), Long.parseLong(str(a, "createtime"))));
+        return list;
+    }
+
+    /**
+     * list_type 1: every published order; 2: the orders of one status (1 recruiting, 2 done,
+     * 3 cancelled, 4 awaiting payment); 3: the unpaid orders not yet published (status 0), with
+     * the count of those not yet read.
+     */
+    private JsonObject orderList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String listType = request.get("list_type");
+        String status = request.get("status");
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        int unread = 0;
+        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            String orderStatus = str(order, "status");
+            boolean keep = "1".equals(listType) ? !orderStatus.equals("0")
+                    : "2".equals(listType) ? orderStatus.equals(status)
+                    : "3".equals(listType) && orderStatus.equals("0");
+            if (keep) {
+                matching.add(order);
+                if (str(order, "is_read").equals("0")) {
+                    unread++;
+                }
+            }
+        }
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            list.add(matching.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(matching.size()));
+        data.addProperty("count", matching.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        data.addProperty("no_read_count", "3".equals(listType) ? unread : 0);
+        return ok(data, "");
+    }
+
+    private static int parseInt(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private JsonObject userHome(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        JsonObject wallet = account.has("wallet") ? account.getAsJsonObject("wallet") : new JsonObject();
+        JsonObject home = new JsonObject();
+        for (String name : new String[]{"id", "nickname", "phone", "username", "avatar_image", "score"}) {
+            home.addProperty(name, str(user, name));
+        }
+        for (String name : new String[]{"money", "w_money", "commission", "integral"}) {
+            home.addProperty(name, wallet.has(name) ? str(wallet, name) : "0.00");
+        }
+        home.addProperty("avatar_image_url", hostUrl + str(user, "avatar_image"));
+        return ok(home, "");
+    }
+
+    /** The header row of one kind of message: how many are unread and the newest text. */
+    private JsonObject messageTag(Request request, String type, String title) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        int unread = 0;
+        JsonObject newest = null;
+        for (JsonElement element : messages) {
+            JsonObject message = element.getAsJsonObject();
+            if (str(message, "user_id").equals(userId) && str(message, "type").equals(type)) {
+                if (str(message, "is_read").equals("0")) {
+                    unread++;
+                }
+                if (newest == null || Long.parseLong(str(message, "createtime")) > Long.parseLong(str(newest, "createtime"))) {
+                    newest = message;
+                }
+            }
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("title", title);
+        tag.addProperty("count", unread);
+        tag.addProperty("msg", newest == null ? "暂无消息" : str(newest, "content"));
+        return ok(tag, "");
+    }
+
+    private java.util.List<JsonObject> friendsOf(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : friends) {
+            JsonObject friend = element.getAsJsonObject();
+            if (str(friend, "owner_id").equals(userId)) {
+                JsonObject item = friend.deepCopy();
+                item.remove("owner_id");
+                item.addProperty("avatar_image", hostUrl + str(friend, "avatar_image"));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject friendList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonArray list = new JsonArray();
+        friendsOf(str(account.getAsJsonObject("userinfo"), "id")).forEach(list::add);
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", String.valueOf(list.size()));
+        page.addProperty("count", list.size());
+        page.addProperty("page", 1);
+        page.addProperty("limit", list.size());
+        return ok(page, "");
+    }
+
+    /** The friends whose real name, user name or phone contains the keyword. */
+    private JsonObject friendSearch(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String keyword = request.get("search");
+        JsonArray list = new JsonArray();
+        for (JsonObject friend : friendsOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (str(friend, "realname").contains(keyword) || str(friend, "username").contains(keyword) || str(friend, "phone").contains(keyword)) {
+                list.add(friend);
+            }
+        }
+        return ok(list, "");
     }
 
     // ---- state helpers ----

@@ -34,10 +34,11 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * An empty marker type. The click listener casts it to AlbumCountUpdater before calling
-     * updateCount.
+     * Told the selection map after every change. The click listener casts it to AlbumCountUpdater
+     * before calling updateCount.
      */
     public interface OnSelectionListener {
+        void updateCount(Map map);
     }
 
     public AlbumAdapter(Context context , int maxSelect ,  OnSelectionListener listener) {

@@ -103,7 +103,7 @@ public abstract class MonthlyBillFragment extends BaseFragment {
                         // Set first so a bill without details still shows a count of 0.
                         detailTitleView.setText("本月账单明细共0笔");
                         if (details != null) {
-                            adapter.details = details.list;
+                            adapter.items = details.list;
                             adapter.notifyDataSetChanged();
                             detailTitleView.setText("本月账单明细共" + details.count + "笔");
                         }

@@ -21,7 +21,7 @@ public final class StructureGroupClickListener implements ExpandableListView.OnG
    public final boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
       MyStructureActivity activity = this.activity;
       boolean handled = false;
-      if (activity.adapter.getChildrenCount(groupPosition) == 0) {
+      if (activity.structureAdapter.getChildrenCount(groupPosition) == 0) {
          PrepareDialog dialog = new PrepareDialog(activity);
          dialog.show();
          // The listener is attached after show(), so it only affects taps made once the dialog is

@@ -1,5 +1,7 @@
 package app.chat.session.ui;
 
+import android.view.View;
+
 import com.app.baselib.bean.MyFriend;
 
 import me.yokeyword.indexablerv.IndexableAdapter;
@@ -12,5 +14,12 @@ public class FriendItemCallback implements IndexableAdapter.OnItemContentClickLi
 
     public FriendItemCallback(FriendSearchFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /**
+     * FriendAdapter gives each row its own click (open the chat), so nothing more is done here.
+     */
+    @Override
+    public void onItemClick(View v, int originalPosition, int currentPosition, MyFriend entity) {
     }
 }

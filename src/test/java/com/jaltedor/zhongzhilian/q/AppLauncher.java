@@ -25,8 +25,7 @@ public class AppLauncher {
 
     @Test
     public void start() {
-        ApiServer server = ApiServer.start(0);
-        System.setProperty("api.host", server.hostUrl());
+        ApiServer server = TestServer.get();
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -60,6 +59,11 @@ public class AppLauncher {
     }
 
     private static void print(Activity activity) {
+        // Lets answers from the server's replacement arrive before the screen is read.
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         System.out.println("SCREEN " + Screen.describe(activity));
     }
 }

@@ -43,6 +43,25 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the main looper until the condition holds, as answers from the network arrive. */
+    public static void waitUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The visible view, in the activity or a shown dialog, whose text is the given one. */
     public static View withText(Activity activity, String text) {
         List<View> roots = new ArrayList<>();
