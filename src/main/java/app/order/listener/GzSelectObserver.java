@@ -49,11 +49,11 @@ public class GzSelectObserver implements Observer {
                             if (items != null && items.size() > 0) {
                                 for (WorkTypeItem item : items) {
                                     for (KeHuBean kehu : keLists) {
-                                        // Matches on both pid and id; kehu.pid and kehu.id must
-                                        // not be null or this throws.
-                                        if (kehu.pid.equals(item.pid) && kehu.id.equals(item.id)) {
+                                        // Matches work type on pid and sub type on id; both
+                                        // must not be null or this throws.
+                                        if (kehu.workType.equals(item.pid) && kehu.workTypeChild.equals(item.id)) {
                                             WorkOrderInfo wi = new WorkOrderInfo();
-                                            wi.rmb = kehu.rmb;
+                                            wi.rmb = kehu.houMoney;
                                             // A later matching customer replaces the rmb set by an
                                             // earlier one.
                                             item.orderInfo = wi;

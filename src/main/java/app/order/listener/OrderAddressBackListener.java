@@ -2,28 +2,27 @@ package app.order.listener;
 
 import android.view.View;
 
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Back button. It hands off the current address, then closes the screen.
+ * Title confirm button. It hands off the current address, then closes the screen.
  */
 public final class OrderAddressBackListener implements View.OnClickListener {
-    public final  OrderAddressActivity activity;
+    public final  ActSearchAddress activity;
 
     @Override
     public final void onClick(View v) {
-      OrderAddressActivity activity = this.activity;
+      ActSearchAddress activity = this.activity;
       Objects.requireNonNull(activity);
 
-      // orderAddress is handed off before finish() on every back press, whether or not it was
-      // confirmed.
-      EventBus.getDefault().post(activity.orderAddress);
+      // addressBean holds the typed text, or the picked place when one was chosen.
+      EventBus.getDefault().post(activity.addressBean);
       activity.finish();
     }
 
-    public OrderAddressBackListener(OrderAddressActivity activity) {
+    public OrderAddressBackListener(ActSearchAddress activity) {
       this.activity = activity;
     }
 }

@@ -18,7 +18,7 @@ public class OrderAddressLoadCallback extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        activity.hideLoading();
+        activity.hideWaitDialog();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class PayDialogCallback implements BaseDialog.OnDialogClickListener
                         AppUtils.showToast("暂无用户信息");
                         return;
                     }
-                    activity.showLoading();
+                    activity.showWaitDialog();
 
                     String orderId = activity.orderId;
 

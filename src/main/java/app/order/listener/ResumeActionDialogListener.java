@@ -25,7 +25,7 @@ public final class ResumeActionDialogListener implements View.OnClickListener {
 
       ((ConfigDialogFragment) activity.dialog).dismiss();
       if (confirm) {
-        activity.showLoading();
+        activity.showWaitDialog();
         // Both calls use the resume's order, work type and id. Cancel reports to
         // ResumeSubmitCallback and assign to ResumeSubmitCallback2.
         activity.presenter. cancelApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
@@ -34,7 +34,7 @@ public final class ResumeActionDialogListener implements View.OnClickListener {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ResumeSubmitCallback(activity));
       } else {
-        activity.showLoading();
+        activity.showWaitDialog();
         activity.presenter. assignApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
           .compose(activity.bindToLifecycle())
           .subscribeOn(Schedulers.io())

@@ -22,7 +22,7 @@ public final class ResumeOnClickListener5 implements View.OnClickListener {
 
       // Loading starts before the request. The call is tied to the activity lifecycle, and its
       // result goes to ResumeFriendAddCallback.
-      activity.showLoading();
+      activity.showWaitDialog();
       HashMap map = StringBuilderUtils.mapOf(activity.presenter,"user_id", userId);
       RetrofitProvider.instance.getApiService().addFriend(map)
         .compose(activity.bindToLifecycle())

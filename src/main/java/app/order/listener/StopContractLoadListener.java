@@ -24,7 +24,7 @@ public class StopContractLoadListener extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        activity.hideLoading();
+        activity.hideWaitDialog();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class StopContractLoadListener extends BaseObserver {
         // The response must be a Bean; any other BaseBean subtype throws ClassCastException.
         Bean model = (Bean) bean;
         // Content is shown even when data is null. The views then keep their previous values.
-        activity.showContent();
+        activity.hideDataState();
         activity.reduceDetail = (ReduceDetail) model.data;
         if (activity.reduceDetail != null) {
             activity.titleView.setText(activity.reduceDetail.title);

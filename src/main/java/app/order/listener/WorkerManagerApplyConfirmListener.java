@@ -16,12 +16,12 @@ public final class WorkerManagerApplyConfirmListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-      String select = activity.adapter.getSelectedIds();
+      String select = activity.adapter.joinSelectedIds();
       // An empty id string means nothing is selected. A toast is shown and no request is sent.
       if (TextUtils.isEmpty(select)) {
         AppUtils.showToast( "请选中条目");
       } else {
-        activity.showLoading();
+        activity.showWaitDialog();
         // The selected ids go as one string, and the result goes to GrantOrderCallback.
         activity.presenter.cancelApplies(activity.orderId,activity.workTypeId, select)
           .compose(activity.bindToLifecycle())

@@ -4,16 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One work type of a customer with its hourly price; passed between screens in an intent list.
+ * One work type (workType, sub type workTypeChild) of a customer with its hourly price houMoney;
+ * passed between screens in an intent list.
  */
 public class KeHuBean implements Parcelable {
     public String name;
     public String workType;
     public String workTypeChild;
     public String houMoney;
-    public String pid;
-    public String id;
-    public String rmb;
 
     public KeHuBean() {
     }
@@ -23,9 +21,6 @@ public class KeHuBean implements Parcelable {
         workType = in.readString();
         workTypeChild = in.readString();
         houMoney = in.readString();
-        pid = in.readString();
-        id = in.readString();
-        rmb = in.readString();
     }
 
     @Override
@@ -34,9 +29,6 @@ public class KeHuBean implements Parcelable {
         dest.writeString(workType);
         dest.writeString(workTypeChild);
         dest.writeString(houMoney);
-        dest.writeString(pid);
-        dest.writeString(id);
-        dest.writeString(rmb);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.order.adapter.LocationAdapter;
 import app.data.remote.OrderApi;
 import app.order.listener.ActSearchInputTipsListener;
 import app.order.listener.ActSearchDistrictListener;
-import app.order.listener.TitleRightClickListener;
+import app.order.listener.OrderAddressBackListener;
 import app.order.listener.AddressHistoryClickListener;
 import app.order.listener.AddressPopupViewListener;
 import app.order.listener.LocationChangeListener;
@@ -163,7 +163,7 @@ public class ActSearchAddress extends BaseActivity {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false, 0.2f).init();
         EventBus.getDefault().register(this);
         TitleView titleView = findViewById(R.id.search_title_view);
-        titleView.rightButton.setOnClickListener(new TitleRightClickListener(this));
+        titleView.rightButton.setOnClickListener(new OrderAddressBackListener(this));
         addressInput = findViewById(R.id.address_input);
         addressInput.addTextChangedListener(searchWatcher);
         findViewById(R.id.history_text).setOnClickListener(new AddressHistoryClickListener(this));

@@ -1,0 +1,26 @@
+package lib.app.main.module.view;
+
+import android.view.View;
+
+import com.app.baselib.bean.WorkerTreatment;
+import com.jaltedor.zhongzhilian.q.view.OrderExtraEdit;
+
+/**
+ * Toggles whether meals are provided, then redraws the check state and the subsidy total.
+ */
+public final class EatCheckClickListener implements View.OnClickListener {
+    public final OrderExtraEdit view;
+    public final WorkerTreatment treatment;
+
+    public EatCheckClickListener(OrderExtraEdit view, WorkerTreatment treatment) {
+        this.view = view;
+        this.treatment = treatment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        treatment.isEat = !treatment.isEat;
+        view.refreshCheckState();
+        OrderExtraEdit.refreshSubsidy(view);
+    }
+}
