@@ -27,9 +27,9 @@ public final class OrderItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Objects.requireNonNull(holder);
         if (item.orderInfo != null) {
-            WorkTypeItemAdapter.OnWorkTypeClickListener listener = holder.owner.listener;
+            WorkTypeItemAdapter.ItemCallback listener = holder.owner.callback;
             if (listener != null) {
-                ((WorkTypeCallback) listener).onWorkTypeClick(item, position);
+                ((WorkTypeCallback) listener).onItemClick(item, position);
             }
         }
     }

@@ -30,9 +30,9 @@ public final class OrderItemToggleClickListener implements View.OnClickListener 
             item.orderInfo = null;
             holder.owner.notifyDataSetChanged();
         } else {
-            WorkTypeItemAdapter.OnWorkTypeClickListener listener = holder.owner.listener;
+            WorkTypeItemAdapter.ItemCallback listener = holder.owner.callback;
             if (listener != null) {
-                ((WorkTypeCallback) listener).onWorkTypeClick(item, position);
+                ((WorkTypeCallback) listener).onItemClick(item, position);
             }
         }
     }

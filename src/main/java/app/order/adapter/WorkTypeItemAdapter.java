@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.WorkTypeItem;
+import com.jaltedor.zhongzhilian.q.R;
 
 import app.common.OrderUtils;
 
@@ -104,7 +105,7 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
         }
         AppHelper.setText(mHolder.hourMoneyView, String.format("￥%s/小时", moneyText));
 
-        mHolder.itemView.setOnClickListener(new WorkTypeItemClickListener(mHolder, item, position));
+        mHolder.itemView.setOnClickListener(new OrderItemClickListener2(mHolder, item, position));
 
         // This call dereferences statusIconView without the null checks used above, so the layout
         // must provide R.id.location_icon.
@@ -121,6 +122,7 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
     }
 
     public class WorkTypeItemHolder extends RecyclerView.ViewHolder {
+        public final WorkTypeItemAdapter owner = WorkTypeItemAdapter.this;
         public ImageView iconView;
         public TextView titleView, workerCountView, workerYearView, orderDateView, orderStatusView;
         public ImageView statusIconView;

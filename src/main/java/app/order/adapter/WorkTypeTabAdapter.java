@@ -105,6 +105,7 @@ public class WorkTypeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class TabViewHolder extends RecyclerView.ViewHolder {
+        public final WorkTypeTabAdapter adapter = WorkTypeTabAdapter.this;
         public TextView nameText;
         public View indicator;
         public TextView subtitleText;

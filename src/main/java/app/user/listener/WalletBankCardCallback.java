@@ -46,12 +46,12 @@ public class WalletBankCardCallback extends BaseObserver {
 
         List<BankCardItem> list = bankCard.list;
         if (list != null && list.size() > 0) {
-            CheckPayDialogBinder binder = new CheckPayDialogBinder(activity);
+            WalletPayDialogBinder binder = new WalletPayDialogBinder(activity);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.check_pay_pwd);
             builder.setSize(0.0F, 0.9F);
             // Kept on the activity so other handlers can dismiss this dialog later.
-            BaseDialog dialog = activity.checkPayDialog = builder.create(new NullSafeViewDelegate(binder));
+            BaseDialog dialog = activity.walletData = builder.create(new NullSafeViewDelegate(binder));
             FragmentManager fm = activity.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(fm, "CheckPay");
         } else {

@@ -22,11 +22,11 @@ public final class WalletPayDialogBinder implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         WalletActivity walletActivity = this.activity;
-        view.findViewById(R.id.dismiss).setOnClickListener(new DismissDialogClickListener(walletActivity));
-        PayPwdEditText payPwdView = (PayPwdEditText) view.findViewById(R.id.pwd_view);
+        view.findViewById(R.id.check_pay_pwd_cancel).setOnClickListener(new WalletDismissListener(walletActivity));
+        PayPwdEditText payPwdView = (PayPwdEditText) view.findViewById(R.id.ppe_pwd);
         // Configures the field for 6 digits; the other arguments are passed through to
         // PayPwdEditText as they stand.
-        payPwdView.initStyle(R.drawable.bg_pwd, 6, 0.33f, R.color.black, R.color.black, 20);
-        view.findViewById(R.id.confirm).setOnClickListener(new WalletPwdConfirmListener(walletActivity, payPwdView));
+        payPwdView.initStyle(R.drawable.edit_num_bg, 6, 0.33f, R.color.text_color, R.color.text_color, 20);
+        view.findViewById(R.id.check_pay_pwd_btn).setOnClickListener(new WalletPwdConfirmListener(walletActivity, payPwdView));
     }
 }

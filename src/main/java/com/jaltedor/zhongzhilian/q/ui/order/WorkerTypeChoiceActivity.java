@@ -127,7 +127,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
                 finish();
             } else {
                 if (subTypeAdapter != null) {
-                    List<WorkTypeItem> subTypeList = subTypeAdapter.getItems();
+                    List<WorkTypeItem> subTypeList = subTypeAdapter.items;
                     if (subTypeList != null && subTypeList.size() > 0) {
                         for (WorkTypeItem workTypeItem : subTypeList) {
                             // Copies the returned orderInfo onto every sub type with the same id;
@@ -141,7 +141,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
                     if (workTypeAdapter != null) {
                         workTypeAdapter.notifyDataSetChanged();
                         //更新价格及数量
-                        List<WorkType> workTypes = workTypeAdapter.getData();
+                        List<WorkType> workTypes = workTypeAdapter.workTypes;
                         updateTotal(workTypes);
                     }
                 }
@@ -162,7 +162,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.submitButton: {
                 if (workTypeAdapter != null) {
-                    List<WorkType> data = workTypeAdapter.getData();
+                    List<WorkType> data = workTypeAdapter.workTypes;
                     if (data == null) {
                         AppUtils.showToast("请先添加工种");
                     } else {
@@ -248,13 +248,13 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
         subLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         workTypeList.setLayoutManager(layoutManager);
         workTypeList.setAdapter(workTypeAdapter);
-        workTypeAdapter.setListener(new WorkerTypeChoiceListener(this));
+        workTypeAdapter.listener = new WorkerTypeChoiceListener(this);
         subTypeList.setLayoutManager(subLayoutManager);
         subTypeList.setAdapter(subTypeAdapter);
         //右侧列表滚动监听
         subTypeList.addOnScrollListener(new SubTypeScrollListener(this));
         //工种回调
-        subTypeAdapter.setCallback(new WorkTypeCallback(this));
+        subTypeAdapter.callback = new WorkTypeCallback(this);
         showWaitDialog();
 
         //获取所有工种
@@ -284,7 +284,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
         // than failing.
         int pos = 0;
         if (!AppHelper.isEmpty(currentId) && activity.workTypeAdapter != null) {
-            List<WorkType> workTypes = activity.workTypeAdapter.getData();
+            List<WorkType> workTypes = activity.workTypeAdapter.workTypes;
             if (!AppHelper.isEmpty(workTypes)) {
                 for (int i = 0; i < workTypes.size(); i++) {
                     WorkType workType = workTypes.get(i);
@@ -305,7 +305,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
     public final int getRightPosition(String currentId) {
         int pos = 0;
         if (!AppHelper.isEmpty(currentId) && subTypeAdapter != null) {
-            List<WorkTypeItem> subTypes = subTypeAdapter.getItems();
+            List<WorkTypeItem> subTypes = subTypeAdapter.items;
             if (AppHelper.isEmpty(subTypes)) {
                 return pos;
             }
