@@ -79,6 +79,9 @@ public class ApiServer {
     private JsonArray workers;
     private JsonArray messages;
     private JsonArray friends;
+    private JsonArray evaluations;
+    private JsonArray structureOptions;
+    private JsonObject posting;
 
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -95,6 +98,11 @@ public class ApiServer {
         routes.put(API + "index/getCompanyList", this::companyList);
         routes.put("im/login", this::imLogin);
         addTabRoutes();
+        addAccountRoutes();
+        addManageRoutes();
+        addAuditRoutes();
+        addPostRoutes();
+        addWalletRoutes();
         server.createContext("/", this::dispatch);
     }
 
@@ -144,6 +152,11 @@ public class ApiServer {
             workers = seed.getAsJsonArray("workers");
             messages = seed.getAsJsonArray("messages");
             friends = seed.getAsJsonArray("friends");
+            evaluations = seed.getAsJsonArray("evaluations");
+            structureOptions = seed.getAsJsonArray("structure_options");
+            manage = seed.getAsJsonObject("manage");
+            loadAuditSeed(seed);
+            posting = seed.getAsJsonObject("posting");
         }
     }
 
@@ -320,6 +333,190 @@ public class ApiServer {
         routes.put(API + "mymessage/order_new_message", request -> messageTag(request, "order", "订单消息"));
         routes.put(API + "order/friendlist", this::friendList);
         routes.put(API + "myfriend/search", this::friendSearch);
+    }
+
+    // ---- posting orders: work types, years, staff, agents, addresses, publishing, settling in ----
+
+    private void addPostRoutes() {
+        routes.put(API + "order/identitylist", request -> postList(request, "worktypes"));
+        routes.put(API + "order/workyearlist", request -> postList(request, "workyears"));
+        routes.put(API + "enterpriseuser/getEnterpriseUserList", request -> postList(request, "departments"));
+        routes.put(API + "order/getaddress", this::addressHistory);
+        routes.put(API + "comcompany/list", this::agentCompanies);
+        routes.put(API + "order/add", this::addOrder);
+        routes.put(API + "order/company_settled", this::settleCompany);
+    }
+
+    /** A fixed catalogue from the seed ("posting" section) as a page {list}. */
+    private JsonObject postList(Request request, String name) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonArray list = posting.getAsJsonArray(name).deepCopy();
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", String.valueOf(list.size()));
+        return ok(page, "");
+    }
+
+    /** The distinct addresses of the user's own orders, newest first. */
+    private JsonObject addressHistory(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<JsonObject> own = ordersOf(str(account.getAsJsonObject("userinfo"), "id"));
+        own.sort((a, b) -> Long.compare(Long.parseLong(str(b, "createtime")), Long.parseLong(str(a, "createtime"))));
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        JsonArray list = new JsonArray();
+        for (JsonObject order : own) {
+            String address = str(order, "address");
+            if (!address.isEmpty() && seen.add(address)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", str(order, "title"));
+                item.addProperty("address", address);
+                list.add(item);
+            }
+        }
+        return ok(list, "");
+    }
+
+    /** The service companies an order can be handed to: every other company account. */
+    private JsonObject agentCompanies(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : accounts) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("userinfo");
+            if (!str(user, "id").equals(userId) && str(user, "type").equals("1")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("company_id", str(user, "id"));
+                JsonObject owner = new JsonObject();
+                owner.addProperty("username", str(user, "nickname"));
+                item.add("user", owner);
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return ok(data, "");
+    }
+
+    /**
+     * Publishes an order from the JSON body: title, address, total_money and identitys (a JSON
+     * string {"identitys":[...]}); answers with the new order id.
+     */
+    private JsonObject addOrder(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (request.get("title").isEmpty() || request.get("address").isEmpty()) {
+            return fail(FAILED, "请填写订单名称和用工地点");
+        }
+        JsonArray identitys;
+        try {
+            JsonElement parsed = JsonParser.parseString(request.get("identitys"));
+            identitys = parsed.isJsonObject() && parsed.getAsJsonObject().has("identitys")
+                    ? parsed.getAsJsonObject().getAsJsonArray("identitys") : new JsonArray();
+        } catch (RuntimeException e) {
+            return fail(FAILED, "工种信息不正确");
+        }
+        if (identitys.size() == 0) {
+            return fail(FAILED, "请先添加工种");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        String orderId = String.valueOf(3000 + orders.size() + 1);
+        while (findOrder(orderId) != null) {
+            orderId = String.valueOf(Integer.parseInt(orderId) + 1);
+        }
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orderId);
+        order.addProperty("order_sn", "ZZL" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + orderId);
+        order.addProperty("user_id", str(user, "id"));
+        order.addProperty("username", str(user, "username"));
+        order.addProperty("company_name", str(user, "nickname"));
+        order.addProperty("agent_id", "");
+        order.addProperty("title", request.get("title"));
+        order.addProperty("address", request.get("address"));
+        order.addProperty("createtime", now);
+        order.addProperty("status", 0);
+        order.addProperty("order_type", "2".equals(request.get("order_type")) ? 2 : 1);
+        order.addProperty("is_read", 0);
+        order.addProperty("is_pay", "0");
+        order.addProperty("is_invoice", "0");
+        order.addProperty("pay_type", "");
+        order.addProperty("keyword", "");
+        double total = 0;
+        try {
+            total = Double.parseDouble(request.get("total_money"));
+        } catch (NumberFormatException ignored) {
+            // an unreadable total counts as 0
+        }
+        order.addProperty("money", String.format(java.util.Locale.ROOT, "%.2f", total));
+        JsonArray works = new JsonArray();
+        int n = 0;
+        for (JsonElement element : identitys) {
+            JsonObject identity = element.getAsJsonObject();
+            JsonObject work = new JsonObject();
+            work.addProperty("id", orderId + "0" + (++n));
+            work.addProperty("order_id", orderId);
+            work.addProperty("user_id", str(user, "id"));
+            work.addProperty("work_type_text", workTypeTitle(str(identity, "work_type_child")));
+            for (String name : new String[]{"nums", "hou_money", "sin_money", "work_year", "work_date", "work_time", "rest_date", "work_detail", "user_type"}) {
+                work.addProperty(name, str(identity, name));
+            }
+            work.addProperty("join_nums", "0");
+            work.addProperty("bill_money", str(identity, "sin_money"));
+            work.addProperty("user_ids", request.get("user_ids"));
+            work.addProperty("createtime", now);
+            work.addProperty("updatetime", now);
+            works.add(work);
+        }
+        order.add("work_list", works);
+        orders.add(order);
+        return ok(new com.google.gson.JsonPrimitive(orderId), "发布成功");
+    }
+
+    private JsonObject findOrder(String id) {
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private String workTypeTitle(String childId) {
+        for (JsonElement type : posting.getAsJsonArray("worktypes")) {
+            for (JsonElement child : type.getAsJsonObject().getAsJsonArray("next_list")) {
+                if (str(child.getAsJsonObject(), "id").equals(childId)) {
+                    return str(child.getAsJsonObject(), "title");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** An application to settle in as a service company; the code must be the last one sent to the phone. */
+    private JsonObject settleCompany(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String phone = request.get("mobile");
+        if (request.get("company_name").isEmpty() || request.get("contact_name").isEmpty() || phone.isEmpty()) {
+            return fail(FAILED, "请填写完整信息");
+        }
+        String sent = lastSms.get(phone);
+        if (sent == null || !sent.equals(request.get("code"))) {
+            return fail(FAILED, "验证码错误");
+        }
+        lastSms.remove(phone);
+        return ok(null, "提交成功，请等待审核");
     }
 
     private JsonObject sessionOf(Request request) {
@@ -581,6 +778,1169 @@ public class ApiServer {
         return ok(list, "");
     }
 
+    // ---- monthly attendance, customers, audits, order messages, friend delete ----
+
+    private JsonArray workRecords;
+    private JsonArray customers;
+    private JsonArray applies;
+    private JsonArray orderMessages;
+
+    /** Attendance dates in seed.json are written "{ym}-dd" and fall in the current month. */
+    private void loadAuditSeed(JsonObject seed) {
+        String ym = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        workRecords = JsonParser.parseString(seed.getAsJsonArray("work_records").toString().replace("{ym}", ym)).getAsJsonArray();
+        customers = seed.getAsJsonArray("customers");
+        applies = seed.getAsJsonArray("applies");
+        orderMessages = seed.getAsJsonArray("order_messages");
+    }
+
+    private void addAuditRoutes() {
+        routes.put(API + "workdetails/month_trajectory_company", this::monthOrders);
+        routes.put(API + "workrecords/com_month_worktype", this::monthWorkTypes);
+        routes.put(API + "workrecords/com_month_worktype_statistics", this::monthWorkTypeWorkers);
+        routes.put(API + "workrecords/excel_month_records", request -> attendanceExport(request, "month-" + request.get("ym")));
+        routes.put(API + "workrecords/excel_month_worktype_records", request -> attendanceExport(request, "order-" + request.get("order_id")));
+        routes.put(API + "enterpriseuser/getClient", this::customerName);
+        routes.put(API + "enterpriseuser/getFrameInfo", this::customerDetail);
+        routes.put(API + "enterpriseuser/add", this::customerAdd);
+        routes.put(API + "enterpriseuser/frame_edit", this::customerEdit);
+        routes.put(API + "apply/index", this::applyList);
+        routes.put(API + "messagecheck/toexamine", request -> applyExamine(request, request.get("id")));
+        routes.put(API + "messagecheck/setexamine", request -> applyExamine(request, request.get("ids")));
+        routes.put(API + "apply/applydetele", this::applyDelete);
+        routes.put(API + "messagecheck/getWorkHoursConfirmDetails", this::applyWorkHours);
+        routes.put(API + "mymessage/order_message", this::orderMessageList);
+        routes.put(API + "mymessage/read_order_message", this::orderMessageRead);
+        routes.put(API + "mymessage/del_order_message", this::orderMessageDelete);
+        routes.put(API + "myfriend/delete", this::friendDelete);
+    }
+
+    private static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    private static String hours(double value) {
+        return value == Math.floor(value) ? String.valueOf((long) value) : String.format(java.util.Locale.ROOT, "%.1f", value);
+    }
+
+    private static double num(JsonObject object, String name) {
+        String text = str(object, name);
+        return text.isEmpty() ? 0 : Double.parseDouble(text);
+    }
+
+    private JsonObject orderById(String orderId) {
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "id").equals(orderId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The attendance records of the company's orders, optionally of one month ("yyyy-MM"), order and work type. */
+    private java.util.List<JsonObject> recordsOf(String userId, String ym, String orderId, String workTypeId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : workRecords) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject order = orderById(str(record, "order_id"));
+            if (order == null || !(str(order, "user_id").equals(userId) || str(order, "agent_id").equals(userId))) {
+                continue;
+            }
+            if ((ym.isEmpty() || str(record, "date").startsWith(ym)) && (orderId.isEmpty() || str(record, "order_id").equals(orderId))
+                    && (workTypeId.isEmpty() || str(record, "worktype_id").equals(workTypeId))) {
+                list.add(record);
+            }
+        }
+        list.sort(java.util.Comparator.comparing(record -> str(record, "date")));
+        return list;
+    }
+
+    /** "first至last" of the records' dates, and the number of distinct days. */
+    private static String[] dateSpan(java.util.List<JsonObject> records) {
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        records.forEach(record -> days.add(str(record, "date")));
+        return new String[]{days.isEmpty() ? "" : days.first() + "至" + days.last(), String.valueOf(days.size())};
+    }
+
+    /** The month's attendance per order, with the month's totals. */
+    private JsonObject monthOrders(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String ym = request.get("ym");
+        java.util.Map<String, java.util.List<JsonObject>> byOrder = new java.util.LinkedHashMap<>();
+        for (JsonObject record : recordsOf(str(account.getAsJsonObject("userinfo"), "id"), ym, "", "")) {
+            byOrder.computeIfAbsent(str(record, "order_id"), id -> new java.util.ArrayList<>()).add(record);
+        }
+        double allHours = 0, allMoney = 0, allExpectHours = 0, allExpectMoney = 0;
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, java.util.List<JsonObject>> entry : byOrder.entrySet()) {
+            JsonObject order = orderById(entry.getKey());
+            double workHours = 0, expectHours = 0, workMoney = 0, expectMoney = 0;
+            for (JsonObject record : entry.getValue()) {
+                workHours += num(record, "hours");
+                expectHours += num(record, "expect_hours");
+                workMoney += num(record, "money");
+                expectMoney += num(record, "money") * num(record, "expect_hours") / Math.max(1, num(record, "hours"));
+            }
+            String[] span = dateSpan(entry.getValue());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", entry.getKey());
+            item.addProperty("order_id", entry.getKey());
+            item.addProperty("order_sn", str(order, "order_sn"));
+            item.addProperty("title", str(order, "title"));
+            item.addProperty("order_type", str(order, "order_type"));
+            item.addProperty("work_money", money(workMoney));
+            item.addProperty("work_date", span[0]);
+            item.addProperty("day_num", span[1]);
+            item.addProperty("expect_hours", hours(expectHours));
+            item.addProperty("work_hours", hours(workHours));
+            list.add(item);
+            allHours += workHours;
+            allMoney += workMoney;
+            allExpectHours += expectHours;
+            allExpectMoney += expectMoney;
+        }
+        JsonObject details = new JsonObject();
+        String[] parts = ym.split("-");
+        details.addProperty("year", parts[0]);
+        details.addProperty("month", parts.length > 1 ? parts[1] : "");
+        details.addProperty("work_count", String.valueOf(list.size()));
+        details.addProperty("total_actual_hours", hours(allHours));
+        details.addProperty("total_actual_money", money(allMoney));
+        details.addProperty("total_expect_hours", hours(allExpectHours));
+        details.addProperty("total_expect_money", money(allExpectMoney));
+        details.add("order_list", list);
+        return ok(details, "");
+    }
+
+    /** One row per work type of the order: "client" prices at what the client is billed, "company" at the wages paid. */
+    private JsonObject workTypeRow(JsonObject order, JsonObject work, java.util.List<JsonObject> records, String priceField) {
+        double actual = 0, expect = 0, total = 0;
+        java.util.Set<String> people = new java.util.HashSet<>();
+        for (JsonObject record : records) {
+            actual += num(record, "hours");
+            expect += num(record, "expect_hours");
+            total += num(record, priceField);
+            people.add(str(record, "user_id"));
+        }
+        String[] span = dateSpan(records);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", str(work, "id"));
+        row.addProperty("order_id", str(order, "id"));
+        row.addProperty("work_type_text", str(work, "work_type_text"));
+        row.addProperty("nums", String.valueOf(people.size()));
+        row.addProperty("join_nums", str(work, "join_nums"));
+        row.addProperty("sin_money", str(work, "sin_money"));
+        row.addProperty("hou_money", str(work, "hou_money"));
+        row.addProperty("total_money", money(total));
+        row.addProperty("work_date", span[0]);
+        row.addProperty("work_day", span[1]);
+        row.addProperty("work_time", str(work, "work_time"));
+        row.addProperty("estimatehour", hours(expect));
+        row.addProperty("actualhour", hours(actual));
+        return row;
+    }
+
+    private JsonObject monthWorkTypes(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = orderById(request.get("order_id"));
+        if (order == null) {
+            return fail(FAILED, "订单不存在");
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonArray client = new JsonArray();
+        JsonArray company = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("work_list")) {
+            JsonObject work = element.getAsJsonObject();
+            java.util.List<JsonObject> records = recordsOf(userId, request.get("ym"), str(order, "id"), str(work, "id"));
+            if (!records.isEmpty()) {
+                client.add(workTypeRow(order, work, records, "bill"));
+                company.add(workTypeRow(order, work, records, "money"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("client", client);
+        data.add("company", company);
+        return ok(data, "");
+    }
+
+    /** The work type's month summary and one row per worker. */
+    private JsonObject monthWorkTypeWorkers(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = orderById(request.get("order_id"));
+        JsonObject work = null;
+        for (JsonElement element : order == null ? new JsonArray() : order.getAsJsonArray("work_list")) {
+            if (str(element.getAsJsonObject(), "id").equals(request.get("worktype_id"))) {
+                work = element.getAsJsonObject();
+            }
+        }
+        if (work == null) {
+            return fail(FAILED, "工种不存在");
+        }
+        java.util.List<JsonObject> records = recordsOf(str(account.getAsJsonObject("userinfo"), "id"), request.get("ym"), str(order, "id"), str(work, "id"));
+        JsonObject summary = workTypeRow(order, work, records, "money");
+        summary.addProperty("work_date_start", records.isEmpty() ? "" : str(records.get(0), "date"));
+        summary.addProperty("work_date_end", records.isEmpty() ? "" : str(records.get(records.size() - 1), "date"));
+        java.util.Map<String, java.util.List<JsonObject>> byWorker = new java.util.LinkedHashMap<>();
+        records.forEach(record -> byWorker.computeIfAbsent(str(record, "user_id"), id -> new java.util.ArrayList<>()).add(record));
+        JsonArray users = new JsonArray();
+        for (java.util.List<JsonObject> own : byWorker.values()) {
+            JsonObject first = own.get(0);
+            double workHours = 0, workMoney = 0, bill = 0;
+            for (JsonObject record : own) {
+                workHours += num(record, "hours");
+                workMoney += num(record, "money");
+                bill += num(record, "bill");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("id", str(first, "user_id"));
+            user.addProperty("user_id", str(first, "user_id"));
+            user.addProperty("realname", str(first, "realname"));
+            user.addProperty("nickname", str(first, "realname"));
+            user.addProperty("username", str(first, "realname"));
+            user.addProperty("avatar_image", hostUrl + "uploads/avatar/" + str(first, "user_id") + ".png");
+            user.addProperty("order_id", str(order, "id"));
+            user.addProperty("worktype_id", str(work, "id"));
+            user.addProperty("work_day", dateSpan(own)[1] + "天");
+            user.addProperty("work_hours", hours(workHours) + "小时");
+            user.addProperty("h_money", str(work, "hou_money"));
+            user.addProperty("work_money", money(workMoney));
+            user.addProperty("com_work_money", money(workMoney) + "元");
+            user.addProperty("bill_money", money(bill) + "元");
+            user.addProperty("starttime", str(first, "date"));
+            users.add(user);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", summary);
+        data.add("user_list", users);
+        return ok(data, "");
+    }
+
+    /** The link under which the attendance sheet of the month or order can be downloaded. */
+    private JsonObject attendanceExport(Request request, String name) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        boolean byOrder = name.startsWith("order-");
+        if (recordsOf(userId, byOrder ? "" : request.get("ym"), byOrder ? request.get("order_id") : "", "").isEmpty()) {
+            return fail(FAILED, "暂无考勤数据");
+        }
+        JsonObject code = new JsonObject();
+        code.addProperty("excel_image", hostUrl + "uploads/excel/" + userId + "-" + name + ".xlsx");
+        return ok(code, "导出成功");
+    }
+
+    private java.util.List<JsonObject> customersOf(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : customers) {
+            if (str(element.getAsJsonObject(), "owner_id").equals(userId)) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** The name of the customer (or else the registered account) with the phone. */
+    private JsonObject customerName(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String phone = request.get("phone");
+        for (JsonObject customer : customersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (str(customer, "phone").equals(phone)) {
+                return ok(customer.get("title"), "");
+            }
+        }
+        JsonObject known = findAccountBy("phone", phone);
+        if (known != null) {
+            return ok(known.getAsJsonObject("userinfo").get("nickname"), "");
+        }
+        return fail(FAILED, "未找到该客户");
+    }
+
+    private JsonObject customerById(Request request, String id) {
+        for (JsonObject customer : customersOf(str(sessionOf(request).getAsJsonObject("userinfo"), "id"))) {
+            if (str(customer, "id").equals(id)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject customerDetail(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject customer = customerById(request, request.get("id"));
+        if (customer == null) {
+            return fail(FAILED, "客户不存在");
+        }
+        JsonObject detail = customer.deepCopy();
+        detail.remove("owner_id");
+        return ok(detail, "");
+    }
+
+    /** Checks and copies phone, title, is_status and data_info (a JSON array) into the customer. */
+    private String fillCustomer(Request request, JsonObject customer, String selfId) {
+        String phone = request.get("phone");
+        if (phone.length() != 11) {
+            return "手机号格式不正确";
+        }
+        if (request.get("title").isEmpty()) {
+            return "请输入客户名称";
+        }
+        for (JsonObject other : customersOf(str(sessionOf(request).getAsJsonObject("userinfo"), "id"))) {
+            if (str(other, "phone").equals(phone) && !str(other, "id").equals(selfId)) {
+                return "该客户已存在";
+            }
+        }
+        customer.addProperty("phone", phone);
+        customer.addProperty("title", request.get("title"));
+        customer.addProperty("is_status", "0".equals(request.get("is_status")) ? "0" : "1");
+        String info = request.get("data_info");
+        customer.add("data_info", info.isEmpty() ? new JsonArray() : JsonParser.parseString(info).getAsJsonArray());
+        return null;
+    }
+
+    private JsonObject customerAdd(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        int id = 8000;
+        for (JsonElement element : customers) {
+            id = Math.max(id, Integer.parseInt(str(element.getAsJsonObject(), "id")));
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", String.valueOf(id + 1));
+        customer.addProperty("owner_id", str(account.getAsJsonObject("userinfo"), "id"));
+        String error = fillCustomer(request, customer, "");
+        if (error != null) {
+            return fail(FAILED, error);
+        }
+        JsonObject known = findAccountBy("phone", request.get("phone"));
+        customer.addProperty("user_id", known == null ? "" : str(known.getAsJsonObject("userinfo"), "id"));
+        customers.add(customer);
+        JsonObject added = new JsonObject();
+        added.addProperty("id", str(customer, "id"));
+        return ok(added, "添加成功");
+    }
+
+    private JsonObject customerEdit(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject customer = customerById(request, request.get("id"));
+        if (customer == null) {
+            return fail(FAILED, "客户不存在");
+        }
+        JsonObject edited = customer.deepCopy();
+        String error = fillCustomer(request, edited, str(customer, "id"));
+        if (error != null) {
+            return fail(FAILED, error);
+        }
+        for (Map.Entry<String, JsonElement> field : edited.entrySet()) {
+            customer.add(field.getKey(), field.getValue());
+        }
+        return ok(null, "修改成功");
+    }
+
+    /** The types of request each audit tab shows; "all", "pass" and "refuse" go by status instead. */
+    private static final Map<String, java.util.List<Integer>> AUDIT_TABS = new HashMap<>();
+
+    static {
+        AUDIT_TABS.put("workhours", java.util.Arrays.asList(4, 5, 10));
+        AUDIT_TABS.put("order", java.util.Arrays.asList(6, 7));
+        AUDIT_TABS.put("coop", java.util.Arrays.asList(8, 9));
+        AUDIT_TABS.put("leave", java.util.Collections.singletonList(2));
+        AUDIT_TABS.put("cancel", java.util.Collections.singletonList(3));
+    }
+
+    private java.util.List<JsonObject> appliesOf(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : applies) {
+            if (str(element.getAsJsonObject(), "owner_id").equals(userId)) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> str(b, "createtime").compareTo(str(a, "createtime")));
+        return list;
+    }
+
+    private static boolean inTab(JsonObject apply, String tab) {
+        String status = str(apply, "status");
+        switch (tab) {
+            case "pass":
+                return status.equals("2");
+            case "refuse":
+                return status.equals("3");
+            case "all":
+                return status.equals("1");
+            default:
+                return status.equals("1") && AUDIT_TABS.containsKey(tab) && AUDIT_TABS.get(tab).contains(apply.get("type").getAsInt());
+        }
+    }
+
+    /** One page of the tab's requests, with the number of undecided requests of every tab. */
+    private JsonObject applyList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<JsonObject> all = appliesOf(str(account.getAsJsonObject("userinfo"), "id"));
+        String tab = request.get("type").isEmpty() ? "all" : request.get("type");
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonObject apply : all) {
+            if (inTab(apply, tab)) {
+                matching.add(apply);
+            }
+        }
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            JsonObject item = matching.get(i).deepCopy();
+            item.remove("owner_id");
+            String status = str(item, "status");
+            item.addProperty("title_text", status.equals("2") ? "已通过" : status.equals("3") ? "已拒绝" : "待审核");
+            item.addProperty("avatar_image", hostUrl + "uploads/avatar/" + str(item, "user_id") + ".png");
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(matching.size()));
+        data.addProperty("count", matching.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        String[][] counts = {{"all_not_count", "all"}, {"workhours_count", "workhours"}, {"order_count", "order"},
+                {"coop_count", "coop"}, {"leave_count", "leave"}, {"cancel_count", "cancel"}};
+        for (String[] count : counts) {
+            int n = 0;
+            for (JsonObject apply : all) {
+                if (inTab(apply, count[1])) {
+                    n++;
+                }
+            }
+            data.addProperty(count[0], n);
+        }
+        return ok(data, "");
+    }
+
+    /** Passes (status 2) or refuses (3) the undecided requests whose ids are listed, comma separated. */
+    private JsonObject applyExamine(Request request, String ids) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String status = request.get("status");
+        if (!status.equals("2") && !status.equals("3")) {
+            return fail(FAILED, "审核状态不正确");
+        }
+        java.util.List<String> wanted = java.util.Arrays.asList(ids.split(","));
+        int changed = 0;
+        for (JsonObject apply : appliesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (wanted.contains(str(apply, "id")) && str(apply, "status").equals("1")) {
+                apply.addProperty("status", status);
+                if (!request.get("remedy_time").isEmpty()) {
+                    apply.addProperty("remedy_time", request.get("remedy_time"));
+                }
+                changed++;
+            }
+        }
+        return changed == 0 ? fail(FAILED, "请先选择条目") : ok(null, "操作成功");
+    }
+
+    private JsonObject applyDelete(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<String> wanted = java.util.Arrays.asList(request.get("id").split(","));
+        int removed = 0;
+        for (JsonObject apply : appliesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (wanted.contains(str(apply, "id"))) {
+                applies.remove(apply);
+                removed++;
+            }
+        }
+        return removed == 0 ? fail(FAILED, "请先选择条目") : ok(null, "删除成功");
+    }
+
+    /** The hours a worker reported for a day (a type 5 request), with the day's time slots. */
+    private JsonObject applyWorkHours(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        for (JsonObject apply : appliesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (str(apply, "id").equals(request.get("id"))) {
+                JsonArray slots = apply.has("slots") ? apply.getAsJsonArray("slots") : new JsonArray();
+                JsonArray rows = new JsonArray();
+                for (JsonElement slot : slots) {
+                    JsonObject row = slot.getAsJsonObject().deepCopy();
+                    row.addProperty("date", str(apply, "apply_worktime"));
+                    row.addProperty("realname", str(apply, "realname"));
+                    rows.add(row);
+                }
+                JsonObject report = new JsonObject();
+                report.addProperty("id", str(apply, "id"));
+                report.addProperty("realname", str(apply, "realname"));
+                report.addProperty("date", str(apply, "apply_worktime"));
+                report.addProperty("time", rows.size() == 0 ? "" : str(rows.get(0).getAsJsonObject(), "time"));
+                report.addProperty("work_hours", str(apply, "work_hours"));
+                report.addProperty("total_work_hours", str(apply, "work_hours"));
+                report.add("list", rows);
+                return ok(report, "");
+            }
+        }
+        return fail(FAILED, "记录不存在");
+    }
+
+    private java.util.List<JsonObject> orderMessagesOf(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : orderMessages) {
+            if (str(element.getAsJsonObject(), "owner_id").equals(userId)) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.get("updatetime").getAsLong(), a.get("updatetime").getAsLong()));
+        return list;
+    }
+
+    private JsonObject orderMessageList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<JsonObject> all = orderMessagesOf(str(account.getAsJsonObject("userinfo"), "id"));
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        int unread = 0;
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject message = all.get(i);
+            if (message.get("is_read").getAsInt() != 2) {
+                unread++;
+            }
+            if (i >= (page - 1) * limit && i < page * limit) {
+                JsonObject item = message.deepCopy();
+                item.remove("owner_id");
+                JsonObject order = orderById(str(message, "order_id"));
+                JsonObject brief = new JsonObject();
+                brief.addProperty("order_sn", order == null ? "" : str(order, "order_sn"));
+                brief.addProperty("company_name", order == null ? "" : str(order, "company_name"));
+                item.add("order", brief);
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(all.size()));
+        data.addProperty("count", all.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        data.addProperty("no_read_count", unread);
+        return ok(data, "");
+    }
+
+    /** Marks the listed messages read (is_read 2); "all" marks every message. */
+    private JsonObject orderMessageRead(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<String> wanted = java.util.Arrays.asList(request.get("ids").split(","));
+        for (JsonObject message : orderMessagesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (wanted.contains("all") || wanted.contains(str(message, "id"))) {
+                message.addProperty("is_read", 2);
+            }
+        }
+        return ok(null, "");
+    }
+
+    private JsonObject orderMessageDelete(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<String> wanted = java.util.Arrays.asList(request.get("ids").split(","));
+        int removed = 0;
+        for (JsonObject message : orderMessagesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (wanted.contains(str(message, "id"))) {
+                orderMessages.remove(message);
+                removed++;
+            }
+        }
+        return removed == 0 ? fail(FAILED, "消息不存在") : ok(null, "删除成功");
+    }
+
+    private JsonObject friendDelete(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        for (JsonElement element : friends) {
+            JsonObject friend = element.getAsJsonObject();
+            if (str(friend, "owner_id").equals(userId) && str(friend, "id").equals(request.get("id"))) {
+                friends.remove(friend);
+                return ok(null, "删除成功");
+            }
+        }
+        return fail(FAILED, "好友不存在");
+    }
+
+    // ---- company & account: certification, profile, staff structure, settings, invites ----
+
+    private void addAccountRoutes() {
+        routes.put(API + "auths/enterpriseinfo", this::enterpriseInfo);
+        routes.put(API + "auths/enterprisesave", this::enterpriseSave);
+        routes.put(API + "user/edituser", this::editUser);
+        routes.put(API + "user/changemobile", this::changeMobile);
+        routes.put(API + "user/resetpwd", this::resetPassword);
+        routes.put(API + "user/setpaypassword", this::setPayPassword);
+        routes.put(API + "user/cancelaccount", this::cancelAccount);
+        routes.put(API + "system/addfeedback", this::addFeedback);
+        routes.put(API + "my/evaluatelist", this::evaluateList);
+        routes.put(API + "enterpriseuser/index", this::structure);
+        routes.put(API + "enterpriseuser/details", this::staffDetails);
+        routes.put(API + "enterprise/adduser", this::addStaff);
+        routes.put(API + "enterpriseuser/edituser", this::editStaff);
+        routes.put(API + "enterpriseuser/setbind", request -> setStaffField(request, "user_id", "status", "2", "已邀请绑定"));
+        routes.put(API + "enterpriseuser/unbind", request -> setStaffField(request, "user_id", "status", "1", "已解除绑定"));
+        routes.put(API + "enterpriseuser/setleave_unused", request -> setStaffField(request, "id", "is_leave_unused", request.get("type"), "设置成功"));
+        routes.put(API + "systemidentity/getlist", this::structureOptions);
+        routes.put(API + "systemdepartment/add", request -> addStructureOption(request, "department"));
+        routes.put(API + "userposition/add", request -> addStructureOption(request, "position"));
+        routes.put(API + "index/getinvitation", this::invitation);
+        routes.put(API + "index/award", this::inviteAward);
+        routes.put(API + "index/ranking", this::inviteRanking);
+        routes.put(API + "my/invitationlist", this::invitationList);
+    }
+
+    private static JsonArray arrayOf(JsonObject object, String name) {
+        if (!object.has(name)) {
+            object.add(name, new JsonArray());
+        }
+        return object.getAsJsonArray(name);
+    }
+
+    /** The code sent to the phone for the event, used up when it matches. */
+    private boolean takeCode(String phone, String event, String code) {
+        SmsCode sent = codes.get(phone + "|" + event);
+        if (sent == null || !sent.code.equals(code) || System.currentTimeMillis() > sent.expiresAt) {
+            return false;
+        }
+        codes.remove(phone + "|" + event);
+        return true;
+    }
+
+    private JsonObject enterpriseInfo(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject info = account.has("auth") ? account.getAsJsonObject("auth").deepCopy() : new JsonObject();
+        String status = "1".equals(str(account.getAsJsonObject("userinfo"), "is_auth")) ? "2" : info.has("status") ? str(info, "status") : "0";
+        info.addProperty("status", status);
+        info.addProperty("status_text", "2".equals(status) ? "已认证" : "1".equals(status) ? "审核中" : "未认证");
+        if (info.has("entimage")) {
+            info.addProperty("entimage_url", hostUrl + str(info, "entimage"));
+        }
+        return ok(info, "");
+    }
+
+    private JsonObject enterpriseSave(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject auth = new JsonObject();
+        for (String name : new String[]{"title", "address", "entcode", "entname", "entphone", "entimage", "phone", "nickname"}) {
+            if (request.get(name).isEmpty()) {
+                return fail(FAILED, "请完善企业信息");
+            }
+            auth.addProperty(name, request.get(name));
+        }
+        auth.addProperty("name", request.get("nickname"));
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        auth.addProperty("id", userId);
+        auth.addProperty("user_id", userId);
+        auth.addProperty("status", "1");
+        account.add("auth", auth);
+        return ok(null, "提交成功");
+    }
+
+    private JsonObject editUser(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        if (!request.get("avatar_image").isEmpty()) {
+            user.addProperty("avatar_image", request.get("avatar_image").replace(hostUrl, ""));
+        }
+        for (String name : new String[]{"nickname", "username"}) {
+            if (!request.get(name).isEmpty()) {
+                user.addProperty(name, request.get(name));
+            }
+        }
+        return ok(null, "保存成功");
+    }
+
+    private JsonObject changeMobile(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String phone = request.get("phone");
+        if (phone.length() != 11) {
+            return fail(FAILED, "手机号格式不正确");
+        }
+        if (findAccount(phone) != null) {
+            return fail(FAILED, "该手机号已注册");
+        }
+        if (!takeCode(phone, "changemobile", request.get("code"))) {
+            return fail(FAILED, "验证码错误");
+        }
+        account.getAsJsonObject("userinfo").addProperty("phone", phone);
+        return ok(null, "修改成功");
+    }
+
+    private JsonObject resetPassword(Request request) {
+        JsonObject account = findAccount(request.get("phone"));
+        if (account == null) {
+            return fail(FAILED, "账号不存在");
+        }
+        String password = request.get("newpassword");
+        if (!password.matches("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{6,20}$")) {
+            return fail(FAILED, "密码格式输入有误");
+        }
+        if (!takeCode(request.get("phone"), "resetpwd", request.get("code"))) {
+            return fail(FAILED, "验证码错误");
+        }
+        account.addProperty("password", password);
+        return ok(null, "修改成功");
+    }
+
+    private JsonObject setPayPassword(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String password = request.get("paypassword");
+        if (!password.matches("\\d{6}")) {
+            return fail(FAILED, "请设置6位数字支付密码");
+        }
+        if (!password.equals(request.get("confirm_paypassword"))) {
+            return fail(FAILED, "两次输入密码不一致");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        if (!takeCode(str(user, "phone"), "paypwd", request.get("code"))) {
+            return fail(FAILED, "验证码错误");
+        }
+        user.addProperty("paypassword", password);
+        return ok(null, "设置成功");
+    }
+
+    private JsonObject cancelAccount(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (request.get("reason").isEmpty()) {
+            return fail(FAILED, "请选择注销原因");
+        }
+        accounts.remove(account);
+        sessions.values().removeIf(session -> session == account);
+        return ok(null, "注销成功");
+    }
+
+    private JsonObject addFeedback(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (request.get("content").isEmpty()) {
+            return fail(FAILED, "请输入内容");
+        }
+        JsonArray list = arrayOf(account, "feedback");
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(list.size() + 1));
+        item.addProperty("come_user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        for (String name : new String[]{"title", "content", "images", "phone"}) {
+            item.addProperty(name, request.get(name));
+        }
+        item.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        list.add(item);
+        return ok(item, "提交成功");
+    }
+
+    /** The reviews workers gave the company, newest first, with its average score. */
+    private JsonObject evaluateList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        double sum = 0;
+        for (JsonElement element : evaluations) {
+            JsonObject item = element.getAsJsonObject();
+            if (str(item, "spear_id").equals(str(user, "id"))) {
+                mine.add(item);
+                sum += Double.parseDouble(str(item, "score"));
+            }
+        }
+        mine.sort((a, b) -> Long.compare(Long.parseLong(str(b, "createtime")), Long.parseLong(str(a, "createtime"))));
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
+            JsonObject item = mine.get(i).deepCopy();
+            item.addProperty("avatar_image", hostUrl + str(item, "avatar_image"));
+            item.addProperty("createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(item, "createtime")) * 1000)));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("avatar_image", hostUrl + str(user, "avatar_image"));
+        data.addProperty("username", str(user, "nickname"));
+        data.addProperty("score", mine.isEmpty() ? str(user, "score") : String.format(java.util.Locale.ROOT, "%.1f", sum / mine.size()));
+        data.addProperty("count", String.valueOf(mine.size()));
+        data.addProperty("total", String.valueOf(mine.size()));
+        data.addProperty("page", String.valueOf(page));
+        data.addProperty("limit", String.valueOf(limit));
+        data.add("list", list);
+        return ok(data, "");
+    }
+
+    /** The departments and positions a company picks from: the shared ones plus its own. */
+    private JsonArray optionsOf(JsonObject account, String kind) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : structureOptions) {
+            if (str(element.getAsJsonObject(), "kind").equals(kind)) {
+                list.add(element);
+            }
+        }
+        for (JsonElement element : arrayOf(account, "structure_options")) {
+            if (str(element.getAsJsonObject(), "kind").equals(kind)) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    private String optionName(JsonObject account, String kind, String id) {
+        for (JsonElement element : optionsOf(account, kind)) {
+            if (str(element.getAsJsonObject(), "id").equals(id)) {
+                return str(element.getAsJsonObject(), "name");
+            }
+        }
+        return "";
+    }
+
+    private JsonObject structureOptions(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject data = new JsonObject();
+        JsonArray departments = new JsonArray();
+        for (JsonElement element : optionsOf(account, "department")) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.addProperty("title", str(item, "name"));
+            departments.add(item);
+        }
+        data.add("department_list", departments);
+        data.add("position_list", optionsOf(account, "position"));
+        data.add("group_list", new JsonArray());
+        return ok(data, "");
+    }
+
+    private JsonObject addStructureOption(Request request, String kind) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String name = request.get("name");
+        if (name.isEmpty()) {
+            return fail(FAILED, "请输入名称");
+        }
+        for (JsonElement element : optionsOf(account, kind)) {
+            if (str(element.getAsJsonObject(), "name").equals(name)) {
+                return fail(FAILED, "名称已存在");
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", kind.charAt(0) + UUID.randomUUID().toString().substring(0, 8));
+        item.addProperty("kind", kind);
+        item.addProperty("user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        item.addProperty("name", name);
+        item.addProperty("title", name);
+        item.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        arrayOf(account, "structure_options").add(item);
+        return ok(item, "添加成功");
+    }
+
+    /** The company's staff grouped by department, each member marked as staff (group type 1). */
+    private JsonObject structure(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonElement department : optionsOf(account, "department")) {
+            JsonArray members = new JsonArray();
+            for (JsonElement element : arrayOf(account, "staff")) {
+                JsonObject staff = element.getAsJsonObject();
+                if (str(staff, "department").equals(str(department.getAsJsonObject(), "id"))) {
+                    JsonObject item = staff.deepCopy();
+                    item.addProperty("username", str(staff, "name"));
+                    item.addProperty("position_name", str(staff, "position_text"));
+                    members.add(item);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("id", str(department.getAsJsonObject(), "id"));
+            group.addProperty("name", str(department.getAsJsonObject(), "name"));
+            group.addProperty("group_type", "1");
+            group.addProperty("user_count", String.valueOf(members.size()));
+            group.add("user_list", members);
+            groups.add(group);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("username", str(account.getAsJsonObject("userinfo"), "nickname"));
+        data.add("list", groups);
+        return ok(data, "");
+    }
+
+    private JsonObject findStaff(JsonObject account, String field, String value) {
+        for (JsonElement element : arrayOf(account, "staff")) {
+            if (!value.isEmpty() && str(element.getAsJsonObject(), field).equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray groupsOf(String groupIds) {
+        String[] names = {"财务管理", "订单管理", "员工管理"};
+        JsonArray groups = new JsonArray();
+        for (String id : groupIds.split(",")) {
+            int index = parseInt(id.trim(), 0);
+            if (index >= 1 && index <= names.length) {
+                JsonObject group = new JsonObject();
+                group.addProperty("id", String.valueOf(index));
+                group.addProperty("name", names[index - 1]);
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    private JsonObject staffDetails(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject staff = findStaff(account, "user_id", request.get("user_id"));
+        if (staff == null) {
+            return fail(FAILED, "员工不存在");
+        }
+        JsonObject details = staff.deepCopy();
+        details.add("group", groupsOf(str(staff, "group_id")));
+        return ok(details, "");
+    }
+
+    private JsonObject addStaff(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String phone = request.get("phone");
+        if (phone.length() != 11) {
+            return fail(FAILED, "手机号格式不正确");
+        }
+        if (findStaff(account, "phone", phone) != null) {
+            return fail(FAILED, "该员工已添加");
+        }
+        String departmentText = optionName(account, "department", request.get("department_id"));
+        String positionText = optionName(account, "position", request.get("position"));
+        if (request.get("nickname").isEmpty() || departmentText.isEmpty() || positionText.isEmpty()) {
+            return fail(FAILED, "请完善员工信息");
+        }
+        JsonArray staffList = arrayOf(account, "staff");
+        String id = String.valueOf(5000 + staffList.size() + 1);
+        JsonObject staff = new JsonObject();
+        staff.addProperty("id", id);
+        staff.addProperty("user_id", "u" + id);
+        staff.addProperty("com_user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        staff.addProperty("name", request.get("nickname"));
+        staff.addProperty("phone", phone);
+        staff.addProperty("type", request.get("type"));
+        staff.addProperty("department", request.get("department_id"));
+        staff.addProperty("department_text", departmentText);
+        staff.addProperty("position", request.get("position"));
+        staff.addProperty("position_text", positionText);
+        staff.addProperty("group_id", request.get("group_id"));
+        for (String name : new String[]{"base_salary", "post_salary", "total_salary"}) {
+            staff.addProperty(name, request.get(name));
+        }
+        staff.addProperty("status", "1");
+        staff.addProperty("is_bindcom", "0");
+        staff.addProperty("is_leave_unused", "0");
+        staffList.add(staff);
+        return ok(null, "添加成功");
+    }
+
+    private JsonObject editStaff(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject staff = findStaff(account, "id", request.get("id"));
+        if (staff == null) {
+            return fail(FAILED, "员工不存在");
+        }
+        if (request.get("total_salary").isEmpty()) {
+            return fail(FAILED, "请设置工资");
+        }
+        for (String name : new String[]{"group_id", "base_salary", "post_salary", "total_salary"}) {
+            staff.addProperty(name, request.get(name));
+        }
+        return ok(null, "修改成功");
+    }
+
+    private JsonObject setStaffField(Request request, String key, String field, String value, String msg) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject staff = findStaff(account, key, request.get(key));
+        if (staff == null) {
+            return fail(FAILED, "员工不存在");
+        }
+        staff.addProperty(field, value);
+        if ("status".equals(field)) {
+            staff.addProperty("is_bindcom", "2".equals(value) ? "1" : "0");
+        }
+        return ok(null, msg);
+    }
+
+    /** The companies registered with this account's invitation code. */
+    private java.util.List<JsonObject> invitedBy(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : accounts) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("userinfo");
+            if (str(user, "parent_id").equals(userId)) {
+                list.add(user);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject invitation(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject user = account.getAsJsonObject("userinfo");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", str(user, "id"));
+        data.addProperty("invitation", str(user, "invitationcode"));
+        data.addProperty("phone", str(user, "phone"));
+        return ok(data, "");
+    }
+
+    private JsonObject inviteAward(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject data = new JsonObject();
+        int invited = invitedBy(str(account.getAsJsonObject("userinfo"), "id")).size();
+        data.addProperty("recommend_num", String.valueOf(invited));
+        data.addProperty("award_num", String.valueOf(invited));
+        return ok(data, "");
+    }
+
+    /** Every inviter, most invited companies first. */
+    private JsonObject inviteRanking(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<JsonObject> ranking = new java.util.ArrayList<>();
+        for (JsonElement element : accounts) {
+            JsonObject user = element.getAsJsonObject().getAsJsonObject("userinfo");
+            int invited = invitedBy(str(user, "id")).size();
+            if (invited > 0) {
+                JsonObject item = new JsonObject();
+                String phone = str(user, "phone");
+                item.addProperty("id", str(user, "id"));
+                item.addProperty("phone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                item.addProperty("avatar_image", hostUrl + str(user, "avatar_image"));
+                item.addProperty("recommend_num", String.valueOf(invited));
+                ranking.add(item);
+            }
+        }
+        ranking.sort((a, b) -> Integer.parseInt(str(b, "recommend_num")) - Integer.parseInt(str(a, "recommend_num")));
+        JsonArray list = new JsonArray();
+        ranking.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return ok(data, "");
+    }
+
+    /** type 1: invited people (type 2 accounts), type 2: invited companies (type 1 accounts). */
+    private JsonObject invitationList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String wanted = "1".equals(request.get("type")) ? "2" : "1";
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonObject user : invitedBy(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (str(user, "type").equals(wanted)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", str(user, "id"));
+                item.addProperty("user_id", str(user, "id"));
+                item.addProperty("phone", str(user, "phone"));
+                item.addProperty("nickname", str(user, "nickname"));
+                item.addProperty("realname", str(user, "nickname"));
+                item.addProperty("avatar_image", hostUrl + str(user, "avatar_image"));
+                item.addProperty("type", str(user, "type"));
+                item.addProperty("createtime", str(user, "createtime"));
+                item.addProperty("createtime_text", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(Long.parseLong(str(user, "createtime")) * 1000)));
+                item.addProperty("commission", "0.00");
+                matching.add(item);
+            }
+        }
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            list.add(matching.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(matching.size()));
+        data.addProperty("count", matching.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        return ok(data, "");
+    }
+
     // ---- state helpers ----
 
     /** The account whose phone or user name is the given login name. */
@@ -663,6 +2023,1490 @@ public class ApiServer {
     private static String str(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    // ---- order management: details, work-type manager, applicants, resume, evaluation, contract stop, attendance ----
+
+    private JsonObject manage;
+
+    private void addManageRoutes() {
+        routes.putIfAbsent(API + "order/details", this::manageOrderDetails);
+        routes.putIfAbsent(API + "order/cancelorder", this::manageCancelOrder);
+        routes.putIfAbsent(API + "order/order_sendmessage", this::manageSendOrderMessage);
+        routes.putIfAbsent(API + "order/order_worktype_detail", this::manageWorktypeDetail);
+        routes.putIfAbsent(API + "order/order_delay", this::manageDelayWorktype);
+        routes.putIfAbsent(API + "order/order_addpeople", request -> manageChangeApplies(request, "2", "添加成功"));
+        routes.putIfAbsent(API + "order/confrimapply", request -> manageChangeApplies(request, "2", "已授单成功"));
+        routes.putIfAbsent(API + "order/order_no_apply", request -> manageChangeApplies(request, "3", "已拒绝"));
+        routes.putIfAbsent(API + "order/order_worktype_apply", request -> manageApplyPage(request, "1"));
+        routes.putIfAbsent(API + "order/order_worktype_adopt_apply", request -> manageApplyPage(request, "2"));
+        routes.putIfAbsent(API + "index/applyresume", this::manageApplyResume);
+        routes.putIfAbsent(API + "index/addfriend", this::manageAddFriend);
+        routes.putIfAbsent(API + "user/evaluate", this::manageEvaluateInfo);
+        routes.putIfAbsent(API + "user/addevaluate", this::manageAddEvaluate);
+        routes.putIfAbsent(API + "order/order_reduce_detail", this::manageReduceDetail);
+        routes.putIfAbsent(API + "order/order_worktype_reduce", this::manageReduceWorktype);
+        routes.putIfAbsent(API + "work/checklist", this::manageCheckList);
+        routes.putIfAbsent(API + "workdetails/calendar_company", this::manageCompanyCalendar);
+        routes.putIfAbsent(API + "workdetails/day_trajectory", this::manageDayTrajectory);
+        routes.putIfAbsent(API + "workdetails/index", this::manageDayTrajectory);
+        routes.putIfAbsent(API + "index/applylist", this::manageApplyList);
+        routes.putIfAbsent(API + "order/getHistoricalRecords", this::manageHistoricalRecords);
+        routes.putIfAbsent(API + "order/identitylist", this::manageIdentityList);
+        routes.putIfAbsent(API + "common/upload", this::manageUploadImage);
+    }
+
+    /** The session user's own order with that id (placed or taken on as agent), or null. */
+    private JsonObject manageOwnOrder(Request request, String orderId) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return null;
+        }
+        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (str(order, "id").equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject manageWorktypeOf(JsonObject order, String worktypeId) {
+        for (JsonElement element : order.getAsJsonArray("work_list")) {
+            JsonObject work = element.getAsJsonObject();
+            // Some screens send the work type's own id, the add-day screen its work_type.
+            if (str(work, "id").equals(worktypeId) || str(work, "work_type").equals(worktypeId)) {
+                return work;
+            }
+        }
+        return null;
+    }
+
+    /** "2025-01-06至2025-01-20" as {start, end} days, or null. */
+    private static java.time.LocalDate[] managePeriod(JsonObject order, JsonObject work) {
+        String end = work != null && work.has("end_date") ? str(work, "end_date") : null;
+        String[] parts = str(order, "time").split("至");
+        if (parts.length != 2) {
+            return null;
+        }
+        java.time.LocalDate start = java.time.LocalDate.parse(parts[0].trim());
+        return new java.time.LocalDate[]{start, java.time.LocalDate.parse(end != null ? end : parts[1].trim())};
+    }
+
+    private static String manageDotted(java.time.LocalDate day) {
+        return day.toString().replace('-', '.');
+    }
+
+    private JsonObject manageWorker(String userId) {
+        for (JsonElement element : manage.getAsJsonArray("profiles")) {
+            if (str(element.getAsJsonObject(), "user_id").equals(userId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private java.util.List<JsonObject> manageAppliesOf(String orderId, String worktypeId, String status) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : manage.getAsJsonArray("applies")) {
+            JsonObject apply = element.getAsJsonObject();
+            if (str(apply, "order_id").equals(orderId) && (worktypeId == null || str(apply, "worktype_id").equals(worktypeId))
+                    && (status == null || str(apply, "status").equals(status))) {
+                list.add(apply);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject manageFindApply(String id) {
+        for (JsonElement element : manage.getAsJsonArray("applies")) {
+            if (str(element.getAsJsonObject(), "id").equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An application row as the applicant lists show it (WorkApplyAdoptItem / ApplyOrderItem). */
+    private JsonObject manageApplyItem(JsonObject apply) {
+        JsonObject profile = manageWorker(str(apply, "user_id"));
+        JsonObject order = null;
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "id").equals(str(apply, "order_id"))) {
+                order = element.getAsJsonObject();
+            }
+        }
+        JsonObject work = order == null ? null : manageWorktypeOf(order, str(apply, "worktype_id"));
+        JsonObject item = new JsonObject();
+        for (String name : new String[]{"id", "order_id", "worktype_id", "user_id", "status", "createtime"}) {
+            item.addProperty(name, str(apply, name));
+        }
+        for (String name : new String[]{"realname", "nickname", "username", "phone", "account", "identity_text"}) {
+            item.addProperty(name, str(profile, name));
+        }
+        item.addProperty("avatar_image", hostUrl + str(profile, "avatar_image"));
+        item.addProperty("health_code", hostUrl + "uploads/health/" + str(apply, "user_id") + ".png");
+        item.addProperty("title", order == null ? "" : str(order, "title"));
+        item.addProperty("work_type_text", work == null ? "" : str(work, "work_type_text"));
+        item.addProperty("createtime_text", java.time.Instant.ofEpochSecond(Long.parseLong(str(apply, "createtime")))
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+        int all = 0;
+        java.util.Set<String> companies = new java.util.HashSet<>();
+        for (JsonElement element : manage.getAsJsonArray("applies")) {
+            JsonObject other = element.getAsJsonObject();
+            if (str(other, "user_id").equals(str(apply, "user_id")) && !str(other, "status").equals("1") && !str(other, "status").equals("3")) {
+                all++;
+                companies.add(str(other, "order_id"));
+            }
+        }
+        item.addProperty("all", String.valueOf(all));
+        item.addProperty("all_serve", String.valueOf(companies.size()));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("all", String.valueOf(all));
+        msg.addProperty("serve", String.valueOf(companies.size()));
+        item.add("apply_msg", msg);
+        return item;
+    }
+
+    private static int manageCountOf(JsonObject work, String name) {
+        return parseInt(str(work, name), 0);
+    }
+
+    private JsonObject manageOrderDetails(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return fail(FAILED, "暂无订单信息");
+        }
+        JsonObject details = order.deepCopy();
+        details.remove("work_list");
+        details.addProperty("status", str(order, "status"));
+        details.addProperty("all_money", str(order, "money"));
+        details.addProperty("total_money", Double.parseDouble(str(order, "money")));
+        JsonArray works = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("work_list")) {
+            JsonObject work = element.getAsJsonObject().deepCopy();
+            java.time.LocalDate[] days = managePeriod(order, element.getAsJsonObject());
+            if (days != null) {
+                work.addProperty("work_date", manageDotted(days[0]) + "-" + manageDotted(days[1]));
+                work.addProperty("work_day", java.time.temporal.ChronoUnit.DAYS.between(days[0], days[1]) + 1);
+            }
+            works.add(work);
+        }
+        details.add("order_worktype", works);
+        walletOrderDetails(request, order, details);
+        return ok(details, "");
+    }
+
+    private JsonObject manageCancelOrder(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return fail(FAILED, "暂无订单信息");
+        }
+        String status = str(order, "status");
+        if (status.equals("2") || status.equals("3")) {
+            return fail(FAILED, "该订单不能取消");
+        }
+        order.addProperty("status", 3);
+        return ok(null, "取消成功");
+    }
+
+    /** The message goes to every worker taken on for the order. */
+    private JsonObject manageSendOrderMessage(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "暂无订单信息");
+        }
+        if (request.get("message").isEmpty()) {
+            return fail(FAILED, "请输入内容");
+        }
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        for (JsonObject apply : manageAppliesOf(str(order, "id"), null, "2")) {
+            JsonObject message = new JsonObject();
+            message.addProperty("user_id", str(apply, "user_id"));
+            message.addProperty("type", "order");
+            message.addProperty("content", "“" + str(order, "title") + "”：" + request.get("message"));
+            message.addProperty("is_read", "0");
+            message.addProperty("createtime", now);
+            messages.add(message);
+        }
+        return ok(null, "发送成功");
+    }
+
+    private JsonObject manageWorktypeDetail(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "无工种信息");
+        }
+        JsonObject work = manageWorktypeOf(order, request.get("worktype_id"));
+        if (work == null) {
+            return fail(FAILED, "无工种信息");
+        }
+        JsonObject manager = work.deepCopy();
+        manager.addProperty("title", str(order, "title"));
+        manager.addProperty("address", str(order, "address"));
+        manager.addProperty("status", str(order, "status"));
+        java.time.LocalDate[] days = managePeriod(order, work);
+        if (days != null) {
+            manager.addProperty("work_date", manageDotted(days[0]) + "-" + manageDotted(days[1]));
+            manager.addProperty("work_day", java.time.temporal.ChronoUnit.DAYS.between(days[0], days[1]) + 1);
+        }
+        JsonArray applying = new JsonArray();
+        for (JsonObject apply : manageAppliesOf(str(order, "id"), str(work, "id"), "1")) {
+            applying.add(manageApplyItem(apply));
+        }
+        JsonArray adopted = new JsonArray();
+        for (JsonObject apply : manageAppliesOf(str(order, "id"), str(work, "id"), "2")) {
+            adopted.add(manageApplyItem(apply));
+        }
+        manager.add("applylist", applying);
+        manager.add("applyadoptlist", adopted);
+        manager.addProperty("applycount", String.valueOf(applying.size()));
+        manager.addProperty("applyadoptcount", String.valueOf(adopted.size()));
+        return ok(manager, "");
+    }
+
+    /** enddate is in epoch seconds and must lie after the current end; the order then awaits payment. */
+    private JsonObject manageDelayWorktype(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "暂无订单信息");
+        }
+        JsonObject work = manageWorktypeOf(order, request.get("worktype_id"));
+        long seconds = parseInt(request.get("enddate"), -1);
+        if (work == null || seconds <= 0) {
+            return fail(FAILED, "参数错误");
+        }
+        java.time.LocalDate end = java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        java.time.LocalDate[] days = managePeriod(order, work);
+        if (days != null && !end.isAfter(days[1])) {
+            return fail(FAILED, "结束时间须晚于" + days[1]);
+        }
+        long extra = days == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(days[1], end);
+        work.addProperty("end_date", end.toString());
+        double money = Double.parseDouble(str(order, "money"))
+                + extra * manageCountOf(work, "nums") * Double.parseDouble(str(work, "sin_money"));
+        order.addProperty("money", String.format(java.util.Locale.ROOT, "%.2f", money));
+        order.addProperty("status", 4);
+        return ok(null, "延期成功，请支付");
+    }
+
+    /** apply_ids: the comma list of pending applications to move to the new status. */
+    private JsonObject manageChangeApplies(Request request, String status, String done) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "暂无订单信息");
+        }
+        JsonObject work = manageWorktypeOf(order, request.get("worktype_id"));
+        java.util.List<JsonObject> picked = new java.util.ArrayList<>();
+        for (String id : request.get("apply_ids").split(",")) {
+            JsonObject apply = manageFindApply(id.trim());
+            if (apply == null || work == null || !str(apply, "order_id").equals(str(order, "id"))
+                    || !str(apply, "worktype_id").equals(str(work, "id")) || !str(apply, "status").equals("1")) {
+                return fail(FAILED, "请选中条目");
+            }
+            picked.add(apply);
+        }
+        if (status.equals("2") && manageCountOf(work, "join_nums") + picked.size() > manageCountOf(work, "nums")) {
+            return fail(FAILED, "人数已满");
+        }
+        for (JsonObject apply : picked) {
+            apply.addProperty("status", status);
+        }
+        if (status.equals("2")) {
+            work.addProperty("join_nums", String.valueOf(manageCountOf(work, "join_nums") + picked.size()));
+        }
+        return ok(null, done);
+    }
+
+    private JsonObject manageApplyPage(Request request, String status) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "暂无订单信息");
+        }
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonObject apply : manageAppliesOf(str(order, "id"), request.get("worktype_id"), status)) {
+            items.add(manageApplyItem(apply));
+        }
+        return managePage(request, items);
+    }
+
+    private static JsonObject managePage(Request request, java.util.List<JsonObject> items) {
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(items.size()));
+        data.addProperty("count", items.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        return ok(data, "");
+    }
+
+    /** id: an application to one of the user's orders. */
+    private JsonObject manageApplyResume(Request request) {
+        JsonObject apply = manageFindApply(request.get("id"));
+        JsonObject order = apply == null ? null : manageOwnOrder(request, str(apply, "order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "数据有误");
+        }
+        JsonObject profile = manageWorker(str(apply, "user_id"));
+        JsonObject resume = manageApplyItem(apply);
+        for (String name : new String[]{"sex", "age", "work", "education", "address", "identity", "score"}) {
+            resume.addProperty(name, str(profile, name));
+        }
+        resume.addProperty("order_status", str(order, "status"));
+        resume.addProperty("is_evaluate", apply.has("evaluated") ? "1" : "0");
+        resume.add("project", profile.has("project") ? profile.get("project") : new JsonArray());
+        JsonArray work = new JsonArray();
+        for (JsonElement element : manage.getAsJsonArray("applies")) {
+            JsonObject other = element.getAsJsonObject();
+            if (str(other, "user_id").equals(str(apply, "user_id")) && str(other, "status").equals("2")) {
+                JsonObject item = manageApplyItem(other);
+                JsonObject row = new JsonObject();
+                row.addProperty("title", str(item, "title"));
+                row.addProperty("work_type_text", str(item, "work_type_text"));
+                row.addProperty("username", str(item, "realname"));
+                row.addProperty("work_date", str(item, "createtime_text"));
+                work.add(row);
+            }
+        }
+        resume.add("work_list", work);
+        return ok(resume, "");
+    }
+
+    private JsonObject manageAddFriend(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String owner = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject profile = manageWorker(request.get("user_id"));
+        if (profile.size() == 0) {
+            return fail(FAILED, "用户不存在");
+        }
+        for (JsonElement element : friends) {
+            JsonObject friend = element.getAsJsonObject();
+            if (str(friend, "owner_id").equals(owner) && str(friend, "id").equals(request.get("user_id"))) {
+                return fail(FAILED, "已经是好友了");
+            }
+        }
+        JsonObject friend = new JsonObject();
+        friend.addProperty("owner_id", owner);
+        friend.addProperty("id", request.get("user_id"));
+        for (String name : new String[]{"account", "username", "realname", "nickname", "phone", "avatar_image", "identity", "identity_text"}) {
+            friend.addProperty(name, str(profile, name));
+        }
+        friends.add(friend);
+        return ok(null, "添加成功");
+    }
+
+    private JsonObject manageEvaluateInfo(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject profile = manageWorker(request.get("user_id"));
+        if (profile.size() == 0) {
+            return fail(FAILED, "数据有误");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(profile, "user_id"));
+        info.addProperty("nickname", str(profile, "nickname"));
+        info.addProperty("username", str(profile, "username"));
+        info.addProperty("identity", str(profile, "identity"));
+        info.addProperty("avatar_image", hostUrl + str(profile, "avatar_image"));
+        info.add("evaluate_list", manage.get("evaluate_tags"));
+        return ok(info, "");
+    }
+
+    /** One evaluation per worker and order, for a worker taken on for that order. */
+    private JsonObject manageAddEvaluate(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "数据有误");
+        }
+        int score = parseInt(request.get("score"), 0);
+        if (score < 1 || score > 5) {
+            return fail(FAILED, "请设置评分");
+        }
+        if (request.get("content").isEmpty()) {
+            return fail(FAILED, "请设置文字描述");
+        }
+        JsonObject apply = null;
+        for (JsonObject candidate : manageAppliesOf(str(order, "id"), null, "2")) {
+            if (str(candidate, "user_id").equals(request.get("user_id"))) {
+                apply = candidate;
+            }
+        }
+        if (apply == null) {
+            return fail(FAILED, "该人员未参与此订单");
+        }
+        if (apply.has("evaluated")) {
+            return fail(FAILED, "已评价");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("id", String.valueOf(manage.getAsJsonArray("evaluations").size() + 1));
+        result.addProperty("user_id", request.get("user_id"));
+        result.addProperty("score", String.valueOf(score));
+        result.addProperty("content", request.get("content"));
+        result.addProperty("evaluate", request.get("evaluate"));
+        result.addProperty("evaluate_images", request.get("evaluate_images"));
+        result.addProperty("is_friend", request.get("is_friend"));
+        result.addProperty("order_id", str(order, "id"));
+        result.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        manage.getAsJsonArray("evaluations").add(result);
+        apply.addProperty("evaluated", result.get("id").getAsString());
+        return ok(result, "评价成功");
+    }
+
+    private JsonObject manageReduceDetail(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "数据有误");
+        }
+        JsonObject profile = manageWorker(request.get("user_id"));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("order_id", str(order, "id"));
+        detail.addProperty("worktype_id", request.get("worktype_id"));
+        detail.addProperty("user_id", request.get("user_id"));
+        detail.addProperty("title", str(order, "title"));
+        detail.addProperty("createtime", str(order, "time"));
+        detail.addProperty("username", str(profile, "realname"));
+        detail.addProperty("avatar_image", hostUrl + str(profile, "avatar_image"));
+        detail.add("reasons_list", manage.get("reduce_reasons"));
+        return ok(detail, "");
+    }
+
+    private JsonObject manageReduceWorktype(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "数据有误");
+        }
+        if (request.get("reason").isEmpty()) {
+            return fail(FAILED, "请选择理由");
+        }
+        JsonObject work = manageWorktypeOf(order, request.get("worktype_id"));
+        for (JsonObject apply : manageAppliesOf(str(order, "id"), work == null ? "" : str(work, "id"), "2")) {
+            if (str(apply, "user_id").equals(request.get("user_id"))) {
+                apply.addProperty("status", "4");
+                apply.addProperty("reason", request.get("reason"));
+                apply.addProperty("remarks", request.get("remarks"));
+                work.addProperty("join_nums", String.valueOf(Math.max(0, manageCountOf(work, "join_nums") - 1)));
+                return ok(null, "已终止合同");
+            }
+        }
+        return fail(FAILED, "该人员未在此工种");
+    }
+
+    private java.util.List<JsonObject> manageCheckinsOf(String applyId, String prefix) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : manage.getAsJsonArray("checkins")) {
+            JsonObject day = element.getAsJsonObject();
+            if (str(day, "work_id").equals(applyId) && str(day, "date").startsWith(prefix)) {
+                list.add(day);
+            }
+        }
+        return list;
+    }
+
+    /** Every worker taken on for the order with their attendance totals. */
+    private JsonObject manageCheckList(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return sessionOf(request) == null ? fail(NOT_LOGGED_IN, "请先登录") : fail(FAILED, "参数错误");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject apply : manageAppliesOf(str(order, "id"), null, null)) {
+            if (!str(apply, "status").equals("2") && !str(apply, "status").equals("4")) {
+                continue;
+            }
+            JsonObject item = manageApplyItem(apply);
+            java.util.List<JsonObject> days = manageCheckinsOf(str(apply, "id"), "");
+            double hours = 0;
+            for (JsonObject day : days) {
+                hours += Double.parseDouble(str(day, "work_hours"));
+            }
+            JsonObject work = manageWorktypeOf(order, str(apply, "worktype_id"));
+            double hourly = work == null ? 0 : Double.parseDouble(str(work, "hou_money")) / 8;
+            JsonObject row = new JsonObject();
+            for (String name : new String[]{"id", "order_id", "worktype_id", "user_id", "realname", "nickname", "username", "avatar_image"}) {
+                row.addProperty(name, str(item, name));
+            }
+            java.time.LocalDate[] period = managePeriod(order, work);
+            row.addProperty("starttime", days.isEmpty() ? (period == null ? "" : period[0].toString()) : str(days.get(0), "date"));
+            row.addProperty("work_day", String.valueOf(days.size()));
+            row.addProperty("work_hours", String.format(java.util.Locale.ROOT, "%.1f", hours));
+            row.addProperty("bill_money", String.format(java.util.Locale.ROOT, "%.2f", hours * hourly));
+            row.addProperty("com_work_money", String.format(java.util.Locale.ROOT, "%.2f", hours * hourly));
+            list.add(row);
+        }
+        return ok(list, "");
+    }
+
+    /** ym (yyyy-MM), id: one entry per day of the month, active 1 on the days with attendance. */
+    private JsonObject manageCompanyCalendar(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.time.YearMonth month;
+        try {
+            month = java.time.YearMonth.parse(request.get("ym"));
+        } catch (RuntimeException e) {
+            return fail(FAILED, "参数错误");
+        }
+        JsonArray list = new JsonArray();
+        for (int d = 1; d <= month.lengthOfMonth(); d++) {
+            String date = month.atDay(d).toString();
+            java.util.List<JsonObject> days = manageCheckinsOf(request.get("id"), date);
+            JsonObject item = new JsonObject();
+            item.addProperty("date", date);
+            item.addProperty("title", days.isEmpty() ? "" : "正常");
+            item.addProperty("hours", days.isEmpty() ? "" : str(days.get(0), "work_hours"));
+            item.addProperty("icon", "");
+            item.addProperty("active", days.isEmpty() ? 0 : 1);
+            list.add(item);
+        }
+        return ok(list, "");
+    }
+
+    /** ymd + work_id (day track) or date + id (photos): the attendance records of that day. */
+    private JsonObject manageDayTrajectory(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String date = request.get("ymd").isEmpty() ? request.get("date") : request.get("ymd");
+        String workId = request.get("work_id").isEmpty() ? request.get("id") : request.get("work_id");
+        if (date.isEmpty() || workId.isEmpty()) {
+            return fail(FAILED, "参数错误");
+        }
+        JsonArray details = new JsonArray();
+        for (JsonObject day : manageCheckinsOf(workId, date)) {
+            JsonObject row = day.deepCopy();
+            row.addProperty("id", str(day, "work_id"));
+            row.addProperty("d_images", hostUrl + "uploads/checkin/" + workId + "-" + date + "-d.png");
+            row.addProperty("u_images", hostUrl + "uploads/checkin/" + workId + "-" + date + "-u.png");
+            details.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("title", date);
+        data.addProperty("year", date.length() >= 4 ? date.substring(0, 4) : "");
+        data.addProperty("month", date.length() >= 7 ? date.substring(5, 7) : "");
+        data.add("details", details);
+        return ok(data, "");
+    }
+
+    /** Applications to the user's orders; title filters by order name, identity_pid by work type. */
+    private JsonObject manageApplyList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (!request.get("title").isEmpty() && !str(order, "title").equals(request.get("title"))) {
+                continue;
+            }
+            for (JsonObject apply : manageAppliesOf(str(order, "id"), null, request.get("status").isEmpty() ? null : request.get("status"))) {
+                if (!request.get("identity_pid").isEmpty() && !str(manageWorker(str(apply, "user_id")), "identity_pid").equals(request.get("identity_pid"))) {
+                    continue;
+                }
+                items.add(manageApplyItem(apply));
+            }
+        }
+        return managePage(request, items);
+    }
+
+    private JsonObject manageHistoricalRecords(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.Set<String> titles = new java.util.LinkedHashSet<>();
+        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            titles.add(str(order, "title"));
+        }
+        JsonArray list = new JsonArray();
+        for (String title : titles) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", title);
+            list.add(item);
+        }
+        return ok(list, "");
+    }
+
+    private JsonObject manageIdentityList(Request request) {
+        JsonObject data = new JsonObject();
+        data.add("list", manage.get("identities"));
+        data.addProperty("total", String.valueOf(manage.getAsJsonArray("identities").size()));
+        return ok(data, "");
+    }
+
+    /** The file itself is not kept: the answer names a generated image under uploads/. */
+    private JsonObject manageUploadImage(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String path = "uploads/image/" + UUID.randomUUID().toString().replace("-", "") + ".png";
+        JsonObject info = new JsonObject();
+        info.addProperty("path", path);
+        info.addProperty("url", hostUrl + path);
+        return ok(info, "上传成功");
+    }
+
+    // ---- wallet and payments: pay an order, recharge, bank cards, withdraw, bills, coupons, invoices ----
+    // Payment channels (Alipay, UnionPay, WeChat) are outside this server: a recharge only opens a
+    // pending request, so no money arrives unless a real channel would confirm it.
+
+    private static final String[] WALLET_TRANSFER_ACCOUNT = {"示例人力资源平台有限公司", "6222020000000000001", "示例银行高新区支行"};
+
+    private void addWalletRoutes() {
+        routes.put(API + "wallet/index", this::walletIndex);
+        routes.put(API + "user/verify_paypwd", this::walletVerifyPayPassword);
+        routes.put(API + "wallet/checkmoney", request -> walletOf(request, account -> ok(walletValue(account, "money"), "")));
+        routes.put(API + "wallet/recharge", this::walletRecharge);
+        routes.put(API + "wallet/getTransfer", request -> walletOf(request, account -> walletTransferAccount()));
+        routes.put(API + "wallet/accountTransferSave", this::walletTransferSave);
+        routes.put(API + "wallet/amountinfo", this::walletAmountInfo);
+        routes.put(API + "wallet/amount", this::walletAmountApply);
+        routes.put(API + "wallet/withdraw", this::walletWithdraw);
+        routes.put(API + "my/banklist", this::walletBankList);
+        routes.put(API + "my/bankdel", this::walletBankDelete);
+        routes.put(API + "userbank/add", this::walletBankAdd);
+        routes.put(API + "wallet/expenditure", this::walletExpenditure);
+        routes.put(API + "wallet/order_expenditure", this::walletOrderExpenditure);
+        routes.put(API + "wallet/order_expenditure_details", this::walletOrderExpenditureDetails);
+        routes.put(API + "wallet/bills", this::walletBills);
+        routes.put(API + "wallet/repayment_bills", this::walletRepay);
+        routes.put(API + "wallet/offline_bills", this::walletOfflineRepay);
+        routes.put(API + "user/getmycouponlist", this::walletCoupons);
+        routes.put(API + "order/topay", this::walletPayOrder);
+        routes.put(API + "myinvoice/index", this::walletInvoiceOrders);
+        routes.put(API + "myinvoice/add", this::walletInvoiceAdd);
+        routes.put(API + "enterprise/invoice", request -> walletOf(request, account -> ok(walletArray(account, "invoice_info").size() > 0 ? walletArray(account, "invoice_info").get(0) : new JsonObject(), "")));
+        routes.put(API + "enterprise/editinvoice", this::walletInvoiceEdit);
+    }
+
+    private JsonObject walletOf(Request request, java.util.function.Function<JsonObject, JsonObject> answer) {
+        JsonObject account = sessionOf(request);
+        return account == null ? fail(NOT_LOGGED_IN, "请先登录") : answer.apply(account);
+    }
+
+    private static JsonObject walletState(JsonObject account) {
+        if (!account.has("wallet")) {
+            account.add("wallet", new JsonObject());
+        }
+        return account.getAsJsonObject("wallet");
+    }
+
+    private static double walletAmount(JsonObject account, String name) {
+        JsonObject wallet = walletState(account);
+        return wallet.has(name) ? Double.parseDouble(str(wallet, name)) : 0;
+    }
+
+    private static JsonElement walletValue(JsonObject account, String name) {
+        return new com.google.gson.JsonPrimitive(walletMoney(walletAmount(account, name)));
+    }
+
+    private static void walletSet(JsonObject account, String name, double value) {
+        walletState(account).addProperty(name, walletMoney(value));
+    }
+
+    private static String walletMoney(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    /** An array kept on the account (bank cards, records, bills, coupons, ...), made on first use. */
+    private static JsonArray walletArray(JsonObject account, String name) {
+        if (!account.has(name)) {
+            account.add(name, new JsonArray());
+        }
+        return account.getAsJsonArray(name);
+    }
+
+    private static double walletNumber(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String walletNow() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    private static String walletDay(String seconds, String pattern) {
+        return new java.text.SimpleDateFormat(pattern).format(new java.util.Date(Long.parseLong(seconds) * 1000));
+    }
+
+    private JsonObject walletIndex(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String today = walletDay(walletNow(), "yyyyMMdd");
+        double todayIn = 0;
+        double todayOut = 0;
+        double allOut = 0;
+        for (JsonElement element : walletArray(account, "records")) {
+            JsonObject record = element.getAsJsonObject();
+            double money = Double.parseDouble(str(record, "money"));
+            boolean isToday = today.equals(walletDay(str(record, "createtime"), "yyyyMMdd"));
+            if ("in".equals(str(record, "direction"))) {
+                todayIn += isToday ? money : 0;
+            } else {
+                allOut += money;
+                todayOut += isToday ? money : 0;
+            }
+        }
+        int coupons = 0;
+        for (JsonElement element : walletArray(account, "coupons")) {
+            if (str(element.getAsJsonObject(), "status").equals("1")) {
+                coupons++;
+            }
+        }
+        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        int invited = 0;
+        for (JsonElement element : accounts) {
+            if (str(element.getAsJsonObject().getAsJsonObject("userinfo"), "parent_id").equals(userId)) {
+                invited++;
+            }
+        }
+        JsonObject wallet = new JsonObject();
+        for (String name : new String[]{"money", "w_money", "commission", "integral", "k_money"}) {
+            wallet.add(name, walletValue(account, name));
+        }
+        wallet.addProperty("y_money", walletMoney(todayIn));
+        wallet.addProperty("yes_dce_money", walletMoney(todayOut));
+        wallet.addProperty("all_dce_money", walletMoney(allOut));
+        wallet.addProperty("invitation_count", String.valueOf(invited));
+        wallet.addProperty("commission_count", String.valueOf(coupons));
+        return ok(wallet, "");
+    }
+
+    /** The pay password check; an account that never set one is told to set it first. */
+    private String walletPasswordError(JsonObject account, String password) {
+        String saved = str(account.getAsJsonObject("userinfo"), "paypassword");
+        if (saved.isEmpty()) {
+            return "请先设置支付密码";
+        }
+        return saved.equals(password) ? null : "支付密码错误";
+    }
+
+    private JsonObject walletVerifyPayPassword(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String error = walletPasswordError(account, request.get("paypassword"));
+        return error == null ? ok(null, "验证成功") : fail(FAILED, error);
+    }
+
+    /**
+     * Opens a pending recharge and answers what the channel's SDK needs to start paying. The
+     * wallet is credited only when the channel confirms the payment, which never happens here.
+     */
+    private JsonObject walletRecharge(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String type = request.get("type");
+        double money = walletNumber(request.get("money"));
+        if (money <= 0) {
+            return fail(FAILED, "请输入正确的充值金额");
+        }
+        if (!type.equals("bank") && !type.equals("alipay") && !type.equals("wechat")) {
+            return fail(FAILED, "请选择充值方式");
+        }
+        String tradeNo = "RC" + System.currentTimeMillis() + random.nextInt(10);
+        JsonObject pending = new JsonObject();
+        pending.addProperty("trade_no", tradeNo);
+        pending.addProperty("type", type);
+        pending.addProperty("money", walletMoney(money));
+        pending.addProperty("status", "0");
+        pending.addProperty("createtime", walletNow());
+        walletArray(account, "recharges").add(pending);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", tradeNo);
+        if (type.equals("bank")) {
+            pay.addProperty("tn", tradeNo);
+        } else if (type.equals("alipay")) {
+            pay.addProperty("order_info", "out_trade_no=" + tradeNo + "&total_amount=" + walletMoney(money));
+        } else {
+            pay.addProperty("appid", "YOUR_WECHAT_APP_ID");
+            pay.addProperty("partnerid", "0000000000");
+            pay.addProperty("prepayid", tradeNo);
+            pay.addProperty("Package", "Sign=WXPay");
+            pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            pay.addProperty("timestamp", walletNow());
+            pay.addProperty("sign", "");
+        }
+        return ok(pay, "");
+    }
+
+    private JsonObject walletTransferAccount() {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", "1");
+        info.addProperty("account_name", WALLET_TRANSFER_ACCOUNT[0]);
+        info.addProperty("account", WALLET_TRANSFER_ACCOUNT[1]);
+        info.addProperty("account_bank", WALLET_TRANSFER_ACCOUNT[2]);
+        return ok(info, "");
+    }
+
+    /** Keeps an offline-transfer voucher for the platform to check; the wallet is not credited yet. */
+    private JsonObject walletTransferSave(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        for (String name : new String[]{"account_name", "account", "account_bank", "image"}) {
+            if (request.get(name).isEmpty()) {
+                return fail(FAILED, "请完整填写转账信息");
+            }
+        }
+        JsonObject voucher = new JsonObject();
+        for (String name : new String[]{"account_name", "account", "account_bank", "image"}) {
+            voucher.addProperty(name, request.get(name));
+        }
+        voucher.addProperty("status", "0");
+        voucher.addProperty("createtime", walletNow());
+        walletArray(account, "transfers").add(voucher);
+        return ok(null, "提交成功");
+    }
+
+    private JsonObject walletAmountInfo(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject info = new JsonObject();
+        info.add("w_money", walletValue(account, "k_money"));
+        info.add("c_money", walletValue(account, "money"));
+        info.addProperty("s_money", walletMoney(walletAmount(account, "k_money_used")));
+        return ok(info, "");
+    }
+
+    /** Files a credit-limit application; the platform decides it later. */
+    private JsonObject walletAmountApply(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        double money = walletNumber(request.get("money"));
+        if (money <= 0) {
+            return fail(FAILED, "请输入期望额度！");
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("money", walletMoney(money));
+        apply.addProperty("status", "0");
+        apply.addProperty("createtime", walletNow());
+        walletArray(account, "amount_applies").add(apply);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("money", walletMoney(money));
+        answer.addProperty("status", "0");
+        return ok(answer, "提交成功");
+    }
+
+    /** Withdraws from the withdrawable balance to one of the account's cards. */
+    private JsonObject walletWithdraw(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        double money = walletNumber(request.get("money"));
+        if (money <= 0) {
+            return fail(FAILED, "请输入正确的金额");
+        }
+        JsonObject card = null;
+        for (JsonElement element : walletArray(account, "bankcards")) {
+            if (str(element.getAsJsonObject(), "bank_card").equals(request.get("account"))) {
+                card = element.getAsJsonObject();
+            }
+        }
+        if (card == null) {
+            return fail(FAILED, "请选择银行卡");
+        }
+        if (money > walletAmount(account, "w_money") || money > walletAmount(account, "money")) {
+            return fail(FAILED, "可提现金额不足");
+        }
+        walletSet(account, "w_money", walletAmount(account, "w_money") - money);
+        walletSet(account, "money", walletAmount(account, "money") - money);
+        JsonObject record = walletRecord("提现到" + str(card, "bank_name"), money, "", "out");
+        walletArray(account, "records").add(record);
+        return ok(record, "提现申请已提交");
+    }
+
+    private JsonObject walletRecord(String title, double money, String orderId, String direction) {
+        JsonObject record = new JsonObject();
+        record.addProperty("id", String.valueOf(System.nanoTime()));
+        record.addProperty("title", title);
+        record.addProperty("money", walletMoney(money));
+        record.addProperty("order_id", orderId);
+        record.addProperty("direction", direction);
+        record.addProperty("createtime", walletNow());
+        return record;
+    }
+
+    private JsonObject walletBankList(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : walletArray(account, "bankcards")) {
+            JsonObject card = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            for (String name : new String[]{"id", "bank_name", "bank_code", "logo_image", "bank_card"}) {
+                item.addProperty(name, str(card, name));
+            }
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", list.size());
+        data.add("list", list);
+        return ok(data, "");
+    }
+
+    private JsonObject walletBankDelete(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<String> ids = java.util.Arrays.asList(request.get("bankids").split(","));
+        JsonArray cards = walletArray(account, "bankcards");
+        int before = cards.size();
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (ids.contains(str(cards.get(i).getAsJsonObject(), "id"))) {
+                cards.remove(i);
+            }
+        }
+        return before == cards.size() ? fail(FAILED, "请选择要删除的银行卡") : ok(null, "删除成功");
+    }
+
+    private JsonObject walletBankAdd(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String[][] fields = {{"username", "请输入你的姓名"}, {"bank_name", "请输入银行名称"}, {"bank_branch", "请输入银行支行"},
+                {"bank_card", "请输入储蓄卡号"}, {"bank_phone", "请输入预留手机号"}, {"identity", "请输入身份证号"},
+                {"bank_type", "请输入银行卡类型"}, {"bank_effective", "请输入银行卡有效期"}};
+        for (String[] field : fields) {
+            if (request.get(field[0]).isEmpty()) {
+                return fail(FAILED, field[1]);
+            }
+        }
+        if (!request.get("bank_card").matches("\\d{12,19}")) {
+            return fail(FAILED, "银行卡号格式不正确");
+        }
+        if (!request.get("bank_phone").matches("1\\d{10}")) {
+            return fail(FAILED, "手机号格式不正确");
+        }
+        for (JsonElement element : walletArray(account, "bankcards")) {
+            if (str(element.getAsJsonObject(), "bank_card").equals(request.get("bank_card"))) {
+                return fail(FAILED, "该银行卡已绑定");
+            }
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("id", String.valueOf(5000 + walletArray(account, "bankcards").size() + random.nextInt(1000) * 100));
+        card.addProperty("user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        for (String[] field : fields) {
+            card.addProperty(field[0], request.get(field[0]));
+        }
+        card.addProperty("bank_code", "");
+        card.addProperty("logo_image", hostUrl + "uploads/bank/" + Math.abs(request.get("bank_name").hashCode()) + ".png");
+        card.addProperty("createtime", walletNow());
+        card.addProperty("updatetime", walletNow());
+        walletArray(account, "bankcards").add(card);
+        return ok(card, "绑卡成功");
+    }
+
+    /** The account's paid orders, newest first (or sorted by amount), optionally of one day. */
+    private JsonObject walletExpenditure(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String day = request.get("searchtime");
+        String today = walletDay(walletNow(), "yyyy-MM-dd");
+        double todayTotal = 0;
+        double allTotal = 0;
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (!str(order, "is_pay").equals("1") || str(order, "status").equals("0")) {
+                continue;
+            }
+            double money = Double.parseDouble(str(order, "money"));
+            String orderDay = walletDay(str(order, "createtime"), "yyyy-MM-dd");
+            allTotal += money;
+            todayTotal += orderDay.equals(today) ? money : 0;
+            if (day.isEmpty() || day.equals(orderDay)) {
+                matching.add(order);
+            }
+        }
+        java.util.Comparator<JsonObject> byMoney = java.util.Comparator.comparingDouble(order -> Double.parseDouble(str(order, "money")));
+        matching.sort("asc".equals(request.get("sort")) ? byMoney : byMoney.reversed());
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            JsonObject order = matching.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(order, "id"));
+            item.addProperty("order_id", str(order, "id"));
+            item.addProperty("title", str(order, "title"));
+            item.addProperty("money", str(order, "money"));
+            item.addProperty("createtime", str(order, "createtime"));
+            item.addProperty("createtime_text", walletDay(str(order, "createtime"), "yyyy-MM-dd HH:mm"));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("title", str(order, "title"));
+            summary.addProperty("total_money", str(order, "money"));
+            summary.addProperty("address", str(order, "address"));
+            item.add("order", summary);
+            JsonArray works = new JsonArray();
+            for (JsonElement element : order.getAsJsonArray("work_list")) {
+                JsonObject work = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("icon", str(work, "icon"));
+                row.addProperty("work_type_text", str(work, "work_type_text"));
+                row.addProperty("hou_money", str(work, "hou_money"));
+                works.add(row);
+            }
+            item.add("work_list", works);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("yes_com", walletMoney(todayTotal));
+        data.addProperty("all_com", walletMoney(allTotal));
+        data.addProperty("count", String.valueOf(matching.size()));
+        data.addProperty("total", String.valueOf(matching.size()));
+        data.addProperty("page", String.valueOf(page));
+        data.addProperty("limit", String.valueOf(limit));
+        data.add("list", list);
+        return ok(data, "");
+    }
+
+    /** One paid order's cost per work day: each joined worker's day rate on each day worked so far. */
+    private java.util.List<JsonObject> walletOrderDays(JsonObject order) {
+        java.util.List<JsonObject> days = new java.util.ArrayList<>();
+        if (!str(order, "is_pay").equals("1")) {
+            return days;
+        }
+        for (JsonElement element : order.getAsJsonArray("work_list")) {
+            JsonObject work = element.getAsJsonObject();
+            int workers = parseInt(str(work, "join_nums"), 0);
+            int count = parseInt(str(work, "work_date").replace("d", ""), 0);
+            double rate = walletNumber(str(work, "sin_money"));
+            long start = Long.parseLong(str(order, "createtime"));
+            for (int d = 0; d < count && workers > 0 && rate > 0; d++) {
+                long seconds = start + d * 86400L;
+                if (seconds * 1000 > System.currentTimeMillis()) {
+                    break;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("title", str(work, "work_type_text"));
+                row.addProperty("ymd", walletDay(String.valueOf(seconds), "yyyy-MM-dd"));
+                row.addProperty("money", rate * workers);
+                row.addProperty("salary", rate * workers);
+                row.addProperty("hou_money", str(work, "hou_money"));
+                row.addProperty("hours", 8 * workers);
+                row.addProperty("createtime", seconds);
+                days.add(row);
+            }
+        }
+        return days;
+    }
+
+    private JsonObject walletOrderExpenditure(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (order == null) {
+            return fail(FAILED, "暂无订单信息");
+        }
+        java.util.Map<String, JsonObject> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject row : walletOrderDays(order)) {
+            JsonObject day = byDay.get(str(row, "ymd"));
+            if (day == null) {
+                day = row.deepCopy();
+                day.addProperty("title", str(order, "title"));
+                byDay.put(str(row, "ymd"), day);
+            } else {
+                day.addProperty("money", day.get("money").getAsDouble() + row.get("money").getAsDouble());
+                day.addProperty("hours", day.get("hours").getAsInt() + row.get("hours").getAsInt());
+            }
+        }
+        JsonArray list = new JsonArray();
+        byDay.values().forEach(list::add);
+        return ok(list, "");
+    }
+
+    private JsonObject walletOrderExpenditureDetails(Request request) {
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (order == null) {
+            return fail(FAILED, "暂无订单信息");
+        }
+        JsonArray list = new JsonArray();
+        double spent = 0;
+        for (JsonObject row : walletOrderDays(order)) {
+            if (request.get("ymd").isEmpty() || request.get("ymd").equals(str(row, "ymd"))) {
+                list.add(row);
+                spent += row.get("money").getAsDouble();
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("title", str(order, "title"));
+        summary.addProperty("order_sn", str(order, "order_sn"));
+        summary.addProperty("createtime", str(order, "createtime"));
+        summary.addProperty("salary", walletMoney(spent));
+        JsonObject data = new JsonObject();
+        data.add("order", summary);
+        data.add("list", list);
+        return ok(data, "");
+    }
+
+    /** type 1: due this month, 2: due next month, 3: overdue; bills paid by the platform for the account. */
+    private JsonObject walletBills(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String type = request.get("type");
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        double total = 0;
+        for (JsonElement element : walletArray(account, "bills")) {
+            JsonObject bill = element.getAsJsonObject();
+            if (str(bill, "type").equals(type) && str(bill, "status").equals("0")) {
+                matching.add(bill);
+                total += Double.parseDouble(str(bill, "money")) + walletNumber(str(bill, "overdue_money").isEmpty() ? "0" : str(bill, "overdue_money"));
+            }
+        }
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            JsonObject item = matching.get(i).deepCopy();
+            item.addProperty("createtime", walletDay(str(item, "createtime"), "yyyy-MM-dd"));
+            list.add(item);
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("count", String.valueOf(matching.size()));
+        details.addProperty("total", String.valueOf(matching.size()));
+        details.addProperty("page", String.valueOf(page));
+        details.addProperty("limit", String.valueOf(limit));
+        details.add("list", list);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("money", walletMoney(total));
+        bill.addProperty("msg", "1".equals(type) ? "本月待还(元)" : "2".equals(type) ? "下月待还(元)" : "逾期待还(元)");
+        bill.addProperty("status_text", matching.isEmpty() ? "暂无待还账单" : "3".equals(type) ? "已逾期，请尽快还款" : "待还款");
+        bill.addProperty("remarks", "");
+        bill.add("details_list", details);
+        return ok(bill, "");
+    }
+
+    /** Repays every open bill due this month from the wallet balance, all or nothing. */
+    private JsonObject walletRepay(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        java.util.List<JsonObject> due = new java.util.ArrayList<>();
+        double total = 0;
+        for (JsonElement element : walletArray(account, "bills")) {
+            JsonObject bill = element.getAsJsonObject();
+            if (str(bill, "type").equals("1") && str(bill, "status").equals("0")) {
+                due.add(bill);
+                total += Double.parseDouble(str(bill, "money"));
+            }
+        }
+        if (due.isEmpty()) {
+            return fail(FAILED, "暂无待还账单");
+        }
+        if (total > walletAmount(account, "money")) {
+            return fail(FAILED, "余额不足");
+        }
+        walletSet(account, "money", walletAmount(account, "money") - total);
+        walletSet(account, "k_money", walletAmount(account, "k_money") + total);
+        for (JsonObject bill : due) {
+            bill.addProperty("status", "1");
+            bill.addProperty("returntime", walletNow());
+        }
+        walletArray(account, "records").add(walletRecord("月账单还款", total, "", "out"));
+        return ok(new com.google.gson.JsonPrimitive(walletMoney(total)), "还款成功");
+    }
+
+    /** Keeps the offline repayment proof for the platform to check; the bills stay open until then. */
+    private JsonObject walletOfflineRepay(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (request.get("images").isEmpty()) {
+            return fail(FAILED, "请先上传图片");
+        }
+        JsonObject proof = new JsonObject();
+        proof.addProperty("images", request.get("images"));
+        proof.addProperty("status", "0");
+        proof.addProperty("createtime", walletNow());
+        walletArray(account, "repay_proofs").add(proof);
+        return ok(null, "提交成功");
+    }
+
+    /** status 1 unused (not yet expired), 2 used, 3 expired. */
+    private JsonObject walletCoupons(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        String status = request.get("status");
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonElement element : walletArray(account, "coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            boolean used = str(coupon, "status").equals("2");
+            boolean expired = !used && Long.parseLong(str(coupon, "expirytime")) < now;
+            String state = used ? "2" : expired ? "3" : "1";
+            if (state.equals(status)) {
+                JsonObject item = coupon.deepCopy();
+                item.addProperty("status", Integer.parseInt(state));
+                matching.add(item);
+            }
+        }
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            list.add(matching.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(matching.size()));
+        data.addProperty("count", matching.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        return ok(data, "");
+    }
+
+    /** The pay modes' wallet figures and the amount still due, added to an order's details. */
+    private void walletOrderDetails(Request request, JsonObject order, JsonObject details) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return;
+        }
+        double due = str(order, "is_pay").equals("1") ? 0 : Double.parseDouble(str(order, "money"));
+        details.addProperty("now_pay_money", due);
+        details.addProperty("pay_money", str(order, "is_pay").equals("1") ? Double.parseDouble(str(order, "money")) : 0);
+        JsonObject own = new JsonObject();
+        own.addProperty("money", walletMoney(walletAmount(account, "money")));
+        own.addProperty("total_money", walletMoney(due));
+        details.add("wallet_1", own);
+        JsonObject platform = new JsonObject();
+        platform.addProperty("k_money", walletMoney(walletAmount(account, "k_money")));
+        platform.addProperty("t_money", walletMoney(due));
+        platform.addProperty("total_money", walletMoney(due));
+        platform.addProperty("date", walletDay(String.valueOf(System.currentTimeMillis() / 1000 + 30 * 86400L), "yyyy-MM-dd"));
+        platform.addProperty("stages", "1");
+        details.add("wallet_3", platform);
+        int coupons = 0;
+        for (JsonElement element : walletArray(account, "coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (str(coupon, "status").equals("1") && Long.parseLong(str(coupon, "expirytime")) >= System.currentTimeMillis() / 1000) {
+                coupons++;
+            }
+        }
+        details.addProperty("user_coupon_count", coupons);
+    }
+
+    /**
+     * pay_type 1: from the wallet balance; 2: a friend pays (answers the pay code, the order stays
+     * unpaid); 3: the platform pays against the credit limit and a bill falls due next month.
+     */
+    private JsonObject walletPayOrder(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = manageOwnOrder(request, request.get("order_id"));
+        if (order == null) {
+            return fail(FAILED, "暂无订单信息");
+        }
+        if (str(order, "is_pay").equals("1")) {
+            return fail(FAILED, "订单已支付");
+        }
+        String payType = request.get("pay_type");
+        if (!payType.equals("1") && !payType.equals("2") && !payType.equals("3")) {
+            return fail(FAILED, "请选择支付方式");
+        }
+        String error = walletPasswordError(account, request.get("paypassword"));
+        if (error != null) {
+            return fail(FAILED, error);
+        }
+        if (payType.equals("2")) {
+            return ok(new com.google.gson.JsonPrimitive(str(order, "id")), "请朋友扫码代付");
+        }
+        java.util.List<JsonObject> coupons = new java.util.ArrayList<>();
+        double discount = 0;
+        if (!request.get("coupon_ids").isEmpty()) {
+            for (JsonElement picked : JsonParser.parseString(request.get("coupon_ids")).getAsJsonArray()) {
+                String id = str(picked.getAsJsonObject(), "id");
+                for (JsonElement element : walletArray(account, "coupons")) {
+                    JsonObject coupon = element.getAsJsonObject();
+                    if (str(coupon, "id").equals(id) && str(coupon, "status").equals("1")
+                            && Long.parseLong(str(coupon, "expirytime")) >= System.currentTimeMillis() / 1000) {
+                        coupons.add(coupon);
+                        discount += Double.parseDouble(str(coupon, "face_value"));
+                    }
+                }
+            }
+        }
+        double amount = Math.max(0, Double.parseDouble(str(order, "money")) - discount);
+        String balance = payType.equals("1") ? "money" : "k_money";
+        if (amount > walletAmount(account, balance)) {
+            return fail(FAILED, payType.equals("1") ? "余额不足" : "额度不足");
+        }
+        walletSet(account, balance, walletAmount(account, balance) - amount);
+        for (JsonObject coupon : coupons) {
+            coupon.addProperty("status", "2");
+            coupon.addProperty("order_id", str(order, "id"));
+        }
+        if (payType.equals("3")) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", String.valueOf(System.nanoTime()));
+            bill.addProperty("order_id", str(order, "id"));
+            bill.addProperty("title", str(order, "title"));
+            bill.addProperty("address", str(order, "address"));
+            bill.addProperty("money", walletMoney(amount));
+            bill.addProperty("overdue_money", "0.00");
+            bill.addProperty("type", "2");
+            bill.addProperty("status", "0");
+            bill.addProperty("createtime", walletNow());
+            walletArray(account, "bills").add(bill);
+        }
+        order.addProperty("is_pay", "1");
+        order.addProperty("pay_type", payType);
+        if (str(order, "status").equals("0")) {
+            order.addProperty("status", 1);
+        }
+        walletArray(account, "records").add(walletRecord(str(order, "title"), amount, str(order, "id"), "out"));
+        return ok(new com.google.gson.JsonPrimitive(walletMoney(amount)), "支付成功");
+    }
+
+    /** type 1: paid orders not yet invoiced; 2: invoiced ones. */
+    private JsonObject walletInvoiceOrders(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String wanted = "2".equals(request.get("type")) ? "1" : "0";
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+            if (str(order, "is_pay").equals("1") && !str(order, "status").equals("0") && str(order, "is_invoice").equals(wanted)) {
+                matching.add(order);
+            }
+        }
+        int page = Math.max(1, parseInt(request.get("page"), 1));
+        int limit = Math.max(1, parseInt(request.get("limit"), 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            JsonObject order = matching.get(i);
+            JsonObject item = new JsonObject();
+            for (String name : new String[]{"id", "user_id", "order_sn", "title", "address", "createtime"}) {
+                item.addProperty(name, str(order, name));
+            }
+            item.addProperty("total_money", str(order, "money"));
+            item.add("worktype_list", order.getAsJsonArray("work_list").deepCopy());
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", String.valueOf(matching.size()));
+        data.addProperty("count", matching.size());
+        data.addProperty("page", page);
+        data.addProperty("limit", limit);
+        return ok(data, "");
+    }
+
+    private JsonObject walletInvoiceAdd(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (request.get("order_id").isEmpty()) {
+            return fail(FAILED, "请选中订单");
+        }
+        if (request.get("name").isEmpty() || request.get("address").isEmpty()) {
+            return fail(FAILED, "请填写联系人和地址");
+        }
+        if (!request.get("phone").matches("1\\d{10}")) {
+            return fail(FAILED, "手机号格式不正确");
+        }
+        java.util.List<JsonObject> picked = new java.util.ArrayList<>();
+        for (String id : request.get("order_id").split(",")) {
+            JsonObject order = manageOwnOrder(request, id.trim());
+            if (order == null || !str(order, "is_pay").equals("1") || !str(order, "is_invoice").equals("0")) {
+                return fail(FAILED, "订单不可开票");
+            }
+            picked.add(order);
+        }
+        String invoiceId = String.valueOf(7000 + walletArray(account, "invoices").size() + 1);
+        JsonArray rows = new JsonArray();
+        for (JsonObject order : picked) {
+            order.addProperty("is_invoice", "1");
+            JsonObject row = new JsonObject();
+            row.addProperty("order_id", str(order, "id"));
+            row.addProperty("money", str(order, "money"));
+            rows.add(row);
+        }
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("in_id", invoiceId);
+        invoice.add("list", rows);
+        JsonObject kept = invoice.deepCopy();
+        for (String name : new String[]{"type", "name", "phone", "address"}) {
+            kept.addProperty(name, request.get(name));
+        }
+        kept.addProperty("createtime", walletNow());
+        walletArray(account, "invoices").add(kept);
+        return ok(invoice, "申请成功");
+    }
+
+    private JsonObject walletInvoiceEdit(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        String[][] fields = {{"company", "请输入公司名称"}, {"title", "请输入发票抬头"}, {"duty", "请输入税号"}, {"address", "请输入地址"},
+                {"mobile", "请输入电话"}, {"bank_name", "请输入开户银行"}, {"bank_card", "请输入银行账号"}};
+        for (String[] field : fields) {
+            if (request.get(field[0]).isEmpty()) {
+                return fail(FAILED, field[1]);
+            }
+        }
+        JsonArray kept = walletArray(account, "invoice_info");
+        JsonObject info = kept.size() > 0 ? kept.get(0).getAsJsonObject() : new JsonObject();
+        if (kept.size() == 0) {
+            info.addProperty("id", str(account.getAsJsonObject("userinfo"), "id"));
+            info.addProperty("user_id", str(account.getAsJsonObject("userinfo"), "id"));
+            info.addProperty("createtime", walletNow());
+            kept.add(info);
+        }
+        for (String[] field : fields) {
+            info.addProperty(field[0], request.get(field[0]));
+        }
+        info.addProperty("updatetime", walletNow());
+        return ok(info, "保存成功");
     }
 
     // ---- envelopes ----

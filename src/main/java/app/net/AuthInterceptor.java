@@ -14,7 +14,7 @@ public final class AuthInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) {
         Response response = null;
         try {
-            String str = new String(Base64.encode("APP_KEY:MASTER_SECRET".getBytes("UTF-8"), 0));
+            String str = new String(Base64.encode("APP_KEY:MASTER_SECRET".getBytes("UTF-8"), Base64.NO_WRAP));
             // rebuild the request with token, basic auth and accept headers
             return chain.proceed(chain.request().newBuilder()
                     .addHeader("token", PrefUtils.getString("app_apikey"))

@@ -141,7 +141,7 @@ public class PhotoPickerHelper {
     /**
      * The dialog is built once and reused; it sits at the bottom (gravity 80) at full width.
      */
-    public void show2(androidx.fragment.app.FragmentManager fragmentManager, int i) {
+    public void showPicker(androidx.fragment.app.FragmentManager fragmentManager, int i) {
         if (this.dialog == null) {
             ViewCreatedListener viewCreatedListener = this.dialogListener;
             ConfigDialogBuilder configDialogBuilder = new ConfigDialogBuilder();

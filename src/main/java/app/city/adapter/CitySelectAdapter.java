@@ -34,10 +34,10 @@ public class CitySelectAdapter extends BaseAdapter {
     // 定位状态：111 定位中，666 定位失败，888 定位成功，999 未定位
     public int locateState = 111;
     public Context context;
-    public String[] letters;
+    public String[] sections;
     public List<City> cities;
     public List<City> hotCities = new ArrayList<>();
-    public HashMap<String, Integer> letterIndex;
+    public HashMap<String, Integer> letterIndexes;
     public CityClickListener listener;
     public LayoutInflater inflater;
     public String locatedCity;
@@ -117,8 +117,8 @@ public class CitySelectAdapter extends BaseAdapter {
                                     AddressSearchListener searchListener = (AddressSearchListener) listener;
                                     // The state is set to "locating" before the new locate starts,
                                     // so the row shows progress at once.
-                                    searchListener.activity.cityAdapter.setLocateState(111, null);
-                                    searchListener.activity.startLocate();
+                                    searchListener.activity.adapter.setLocateState(111, null);
+                                    searchListener.activity.startLocation();
                                 }
                                 break;
                             case 888:

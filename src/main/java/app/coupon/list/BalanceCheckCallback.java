@@ -28,7 +28,7 @@ public class BalanceCheckCallback extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        fragment.hideWaitDialog();
+        fragment.showAuthError(); // BaseFragment: dismisses the wait dialog
     }
 
     @Override

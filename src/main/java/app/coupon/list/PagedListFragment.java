@@ -1,5 +1,6 @@
 package app.coupon.list;
 
+import com.jaltedor.zhongzhilian.q.R;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;

@@ -18,7 +18,7 @@ public class RepaySuccessCallback extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        fragment.hideWaitDialog();
+        fragment.showAuthError(); // BaseFragment: dismisses the wait dialog
     }
 
     @Override

@@ -42,7 +42,7 @@ public class UnissuedInvoiceFragment extends PagedListFragment {
         StringBuilder builder = new StringBuilder();
         String ids;
         // When selection is off, ids stays empty and the toast below is shown.
-        if (!adapter.selectable) {
+        if (!adapter.showCheckbox) {
             ids = builder.toString();
         } else {
             List<MyInvoice> invoices = adapter.invoices;

@@ -24,16 +24,16 @@ public final class LocationListener implements AMapLocationListener {
     Objects.requireNonNull(activity);
     // On an error code the adapter is told there is no location and updates are not stopped.
     if (p1.getErrorCode() != 0) {
-      activity.adapter.updateLocation(666, null);
+      activity.adapter.setLocateState(666, null);
       StringBuilderUtils.log("location Error, ErrCode:", p1.getErrorCode() + ", errInfo:" + p1.getErrorInfo(),
           "\u9ad8\u5fb7\u5730\u56fe");
       return;
     }
     // A null or empty city reports no location.
     if (p1.getCity() == null || p1.getCity().equals("")) {
-      activity.adapter.updateLocation(666, null);
+      activity.adapter.setLocateState(666, null);
     } else {
-      activity.adapter.updateLocation(888, p1.getCity().replace("\u5e02", ""));
+      activity.adapter.setLocateState(888, p1.getCity().replace("\u5e02", ""));
       CityBean info = new CityBean();
       info.latitude = p1.getLatitude();
       info.longitude = p1.getLongitude();

@@ -12,7 +12,7 @@ public final class SideLetterListener implements SideLetterBar.OnLetterChangedLi
   @Override
   public final void onLetterChanged(String it) {
     CityPickerActivity activity = this.activity;
-    Integer pos = activity.adapter.letterPositions.get(it);
+    Integer pos = activity.adapter.letterIndexes.get(it);
     // An unknown letter maps to position -1.
     int position = pos == null ? -1 : pos;
     activity.listView.setSelection(position);

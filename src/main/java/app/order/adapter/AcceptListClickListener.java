@@ -30,10 +30,10 @@ public final class AcceptListClickListener implements View.OnClickListener {
             AcceptListActivity mHolder = ((AcceptListListener) callback).activity;
             // The name field and its label are updated before reload, so the reload sees the new
             // filter.
-            mHolder.selectedName = name;
-            mHolder.selectedNameView.setText(name);
+            mHolder.recordName = name;
+            mHolder.recordNameText.setText(name);
 
-            mHolder.namePicker.dismiss();
+            mHolder.recordPopup.dismiss();
 
             mHolder.reload();
         }

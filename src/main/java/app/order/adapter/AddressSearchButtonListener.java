@@ -21,7 +21,7 @@ public class AddressSearchButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = owner.context;
         // reading the static field triggers class initialization
-        int flag = ActSearchAddress.INIT_FLAG;
+        int flag = ActSearchAddress.UNSET;
         StringBuilderUtils.startActivity(context, ActSearchAddress.class);
     }
 }

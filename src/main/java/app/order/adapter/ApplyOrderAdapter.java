@@ -41,6 +41,24 @@ public class ApplyOrderAdapter extends RecyclerView.Adapter {
         return items==null?0:items.size();
     }
 
+    /** Replaces the rows (page 1). */
+    public void setItems(List<ApplyOrderItem> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
+    /** Appends a later page. */
+    public void addItems(List<ApplyOrderItem> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        if (items == null) {
+            items = new java.util.ArrayList<>();
+        }
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {

@@ -32,7 +32,7 @@ public final class CheckListClickListener implements View.OnClickListener {
         checkList.nickname = item.nickname;
         checkList.realname = item.realname;
         // The title comes from the adapter, not from the row.
-        checkList.title = owner.title;
+        checkList.title = owner.header;
         checkList.starttime = item.starttime;
         checkList.avatar_image = item.avatar_image;
         checkList.order_id = item.order_id;
@@ -40,8 +40,6 @@ public final class CheckListClickListener implements View.OnClickListener {
         // Marks the screen as opened from an order.
         checkList.fromOrder = true;
         Context context = owner.context;
-        // reading the static field triggers class initialization
-        int flag = CheckWorkDetailsActivity.INIT_FLAG;
         Intent intent = new Intent(context, CheckWorkDetailsActivity.class);
         intent.putExtra("item", checkList);
         context.startActivity(intent);

@@ -28,7 +28,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             TextView textView = binding.textView;
             Objects.requireNonNull(owner);
             textView.setText(text);
-            owner.popupWindow.dismiss();
+            owner.popup.dismiss();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.jaltedor.zhongzhilian.q.R;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;

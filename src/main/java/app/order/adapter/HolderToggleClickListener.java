@@ -41,10 +41,9 @@ public final class HolderToggleClickListener implements View.OnClickListener {
             } else {
                 item.orderInfo = new WorkOrderInfo();
             }
-            // Both adapters are refreshed because the same item can appear in the full list and in
-            // the selected list.
-            activity.workTypeAdapter.notifyDataSetChanged();
-            RecyclerView.Adapter selectedAdapter = activity.selectedAdapter;
+            // Both adapters are refreshed: the sub-type row and its tab's selected count.
+            activity.rightAdapter.notifyDataSetChanged();
+            RecyclerView.Adapter selectedAdapter = activity.leftAdapter;
             if (selectedAdapter != null) {
                 selectedAdapter.notifyDataSetChanged();
             }

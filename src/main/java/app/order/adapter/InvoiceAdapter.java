@@ -1,5 +1,6 @@
 package app.order.adapter;
 
+import com.jaltedor.zhongzhilian.q.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -9,15 +9,15 @@ import com.app.baselib.bean.MyInvoice;
  * invoice was bound last.
  */
 public final class InvoiceSelectClickListener implements View.OnClickListener {
-    public final InvoiceViewHolder viewHolder;
+    public final InvoiceWorkTypeAdapter viewHolder;
 
-    public InvoiceSelectClickListener(InvoiceViewHolder invoiceViewHolder) {
+    public InvoiceSelectClickListener(InvoiceWorkTypeAdapter invoiceViewHolder) {
         this.viewHolder = invoiceViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        InvoiceViewHolder.SelectionListener listener = viewHolder.selectionListener;
+        InvoiceWorkTypeAdapter.WorkTypeCallback listener = viewHolder.callback;
         // Does nothing when no listener is bound.
         if (listener != null) {
             // The cast assumes the listener is an InvoiceSelection. Any other implementation would

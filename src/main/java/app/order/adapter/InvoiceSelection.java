@@ -6,7 +6,7 @@ import com.app.baselib.bean.MyInvoice;
  * Carries the adapter, invoice and position so InvoiceSelectClickListener can toggle the right
  * row.
  */
-public final class InvoiceSelection implements InvoiceViewHolder.SelectionListener {
+public final class InvoiceSelection implements InvoiceWorkTypeAdapter.WorkTypeCallback {
     public final InvoiceAdapter adapter;
     public final MyInvoice invoice;
     public final int position;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.PositionUserItem;
+import com.jaltedor.zhongzhilian.q.R;
 
 import app.util.AppUtils;
 

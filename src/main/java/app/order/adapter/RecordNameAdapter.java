@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.RecordNameItem;
+import com.jaltedor.zhongzhilian.q.R;
 
 import java.util.List;
 

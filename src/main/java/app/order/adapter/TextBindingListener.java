@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Listener that keeps a reference to an adapter and a text view. It declares no methods of its
  * own.
  */
-public final class TextBindingListener implements TextChangeSource.TextChangeListener {
+public final class TextBindingListener implements HistoryAdapter.HistoryListener {
     public final WorkTypeAdapter4 adapter;
     public final TextView textView;
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.WorkDetailsOrderItem;
+import com.jaltedor.zhongzhilian.q.R;
 
 import java.util.List;
 

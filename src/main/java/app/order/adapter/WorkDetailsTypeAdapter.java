@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.WorkDetailsType;
+import com.jaltedor.zhongzhilian.q.R;
 
 import java.util.List;
 

@@ -143,8 +143,8 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
             viewHolder.siteManager.setOptionsEnabled(true);
             viewHolder.serviceSelect.bindData(treatment, friendChoices, listener);
             OrderServiceSelect serviceSelect = viewHolder.serviceSelect;
-            AppHelper.setVisibility(serviceSelect.contentLayout, 0);
-            serviceSelect.setApplyEnabled(serviceSelect, true);
+            AppHelper.setVisibility(serviceSelect.editLay, 0);
+            serviceSelect.setChildrenEnabled(serviceSelect, true);
             viewHolder.serviceSelect.setOnPopListener(serviceListener);
             // Yes/no from the site manager goes to OrderSiteListener, which may delete manager
             // items from this adapter's list.

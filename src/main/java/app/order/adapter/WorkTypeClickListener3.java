@@ -27,10 +27,10 @@ public final class WorkTypeClickListener3 implements View.OnClickListener {
             // Assumes the listener is an AcceptListCallback; the popup must still be attached when
             // dismiss runs.
             AcceptListActivity activity = ((AcceptListCallback) listener).activity;
-            activity.workType = workType;
-            activity.workTypeView.setText(workType.title);
+            activity.selectedWorkType = workType;
+            activity.workTypeText.setText(workType.title);
             activity.workTypePopup.dismiss();
-            activity.loadData();
+            activity.reload();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class WorkerApplyClickListener implements View.OnClickListener {
         String order_id = manager.order_id;
         String id = manager.id;
         // reading the static field triggers class initialization
-        int flag = WorkerManagerApplyActivity.INIT_FLAG;
+        int flag = WorkerManagerApplyActivity.DEFAULT_CODE;
         Intent intent = StringBuilderUtils.createIntent(context, WorkerManagerApplyActivity.class, "title", work_type_text);
         intent.putExtra("order_id", order_id);
         // Sent under workType_id, but the value is manager.id.

@@ -41,6 +41,62 @@ public class WorkerChoiceAdapter extends RecyclerView.Adapter {
         return items == null ? 0 : items.size();
     }
 
+    /**
+     * Adds each department as a header row (itemType 2, gID = department id) followed by its
+     * users.
+     */
+    public void appendData(List<WorkerChoice> list) {
+        if (list == null) {
+            return;
+        }
+        if (workerChoices == null) {
+            workerChoices = new ArrayList<>();
+        }
+        workerChoices.addAll(list);
+        for (WorkerChoice choice : list) {
+            WorkerChoiceItem header = new WorkerChoiceItem();
+            header.itemType = 2;
+            header.gID = choice.id;
+            header.typeTitle = choice.title;
+            items.add(header);
+            if (choice.user_list != null) {
+                items.addAll(choice.user_list);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Marks the users whose id is in the given selection.
+     */
+    public void updateSelect(List<WorkerChoiceItem> selected) {
+        if (selected == null) {
+            return;
+        }
+        for (WorkerChoiceItem item : items) {
+            if (item.itemType != 1) {
+                continue;
+            }
+            for (WorkerChoiceItem s : selected) {
+                if (android.text.TextUtils.equals(item.id, s.id)) {
+                    item.isSelect = true;
+                    break;
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public ArrayList<WorkerChoiceItem> getChoices() {
+        ArrayList<WorkerChoiceItem> choices = new ArrayList<>();
+        for (WorkerChoiceItem item : items) {
+            if (item.itemType == 1 && item.isSelect) {
+                choices.add(item);
+            }
+        }
+        return choices;
+    }
+
     @Override
     public int getItemViewType(int position) {
         return items.get(position).itemType;

@@ -34,6 +34,41 @@ public class WorkerFriendChoiceAdapter extends RecyclerView.Adapter<RecyclerView
         return friends == null ? 0 : friends.size();
     }
 
+    public void setData(List<WorkerFriendChoiceItem> list) {
+        friends = list;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Marks the friends whose id is in the given selection.
+     */
+    public void updateSelect(List<WorkerFriendChoiceItem> selected) {
+        if (friends == null || selected == null) {
+            return;
+        }
+        for (WorkerFriendChoiceItem friend : friends) {
+            for (WorkerFriendChoiceItem s : selected) {
+                if (android.text.TextUtils.equals(friend.id, s.id)) {
+                    friend.isSelect = true;
+                    break;
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public java.util.ArrayList<WorkerFriendChoiceItem> getChoices() {
+        java.util.ArrayList<WorkerFriendChoiceItem> choices = new java.util.ArrayList<>();
+        if (friends != null) {
+            for (WorkerFriendChoiceItem friend : friends) {
+                if (friend.isSelect) {
+                    choices.add(friend);
+                }
+            }
+        }
+        return choices;
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -63,7 +98,7 @@ public class WorkerFriendChoiceAdapter extends RecyclerView.Adapter<RecyclerView
         holder2.checkBox.setChecked(data.isSelect);
 
         // The listener gets the bound position, so the list must be rebound after it changes.
-        holder2.checkBox.setOnClickListener(new FriendChoiceClickListener(this, data, position));
+        holder2.checkBox.setOnClickListener(new WorkerFriendToggleListener(this, data, position));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class WorkerSelectDeleteListener implements View.OnClickListener {
             }
             WorkerAddConfirmDialogListener listener = new WorkerAddConfirmDialogListener(acv, idss);
             ConfigDialogBuilder dialogBuilder = new ConfigDialogBuilder();
-            dialogBuilder.setLayout(R.layout.delete_friend_dialog);
+            dialogBuilder.setLayout(R.layout.worker_add_confirm_dialog);
             dialogBuilder.setSize(0.0f, 0.8f);
             // The dialog is stored on the activity as well as shown, so the activity keeps a
             // reference to it.

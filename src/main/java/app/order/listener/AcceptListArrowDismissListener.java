@@ -17,6 +17,6 @@ public final class AcceptListArrowDismissListener implements PopupWindow.OnDismi
     @Override
     public final void onDismiss() {
         // Restores the collapsed-state glyph whatever closed the popup.
-        activity.arrowText.setText("▼");
+        activity.recordArrow.setText("▼");
     }
 }

@@ -22,13 +22,13 @@ public final class AcceptListClickListener implements View.OnClickListener {
         // A non-empty cached list is shown directly; an empty or null list triggers a fresh
         // request instead.
         if(activity.workTypes != null && activity.workTypes.size() > 0) {
-            activity.showWorkTypes();
+            activity.showWorkTypePopup();
         } else {
             activity.hideWaitDialog();
             HashMap<String, String> params = new HashMap<>();
             // The result is delivered on the main-thread scheduler and bound to the activity
             // lifecycle, so the observer can touch views.
-            RetrofitProvider.instance.getApiService().getIdentityList(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkTypeListObserver(activity));
+            RetrofitProvider.instance.getApiService().getIdentityList(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkTypeListLoadCallback(activity));
         }
     }
 

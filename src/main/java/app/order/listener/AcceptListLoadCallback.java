@@ -27,16 +27,16 @@ public class AcceptListLoadCallback extends BaseObserver {
     @Override
     public void onSuccess(BaseBean result) {
         BeanList bean = (BeanList) result;
-        this.activity.records = bean.data;
+        this.activity.recordNames = bean.data;
         // A null list becomes an empty one, so the header insert and the display still work.
-        if (this.activity.records == null) {
-            this.activity.records = new ArrayList<>();
+        if (this.activity.recordNames == null) {
+            this.activity.recordNames = new ArrayList<>();
         }
         RecordNameItem nameItem = new RecordNameItem();
         nameItem.title = "\u8ba2\u5355\u540d\u79f0";
         // Index 0 keeps the name header above every record.
-        this.activity.records.add(0, nameItem);
+        this.activity.recordNames.add(0, nameItem);
 
-        this.activity.showRecords();
+        this.activity.showRecordPopup();
     }
 }

@@ -20,13 +20,13 @@ public final class AcceptListRecordClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // A null or empty list counts as not loaded and triggers a request.
         if(activity.recordNames != null && activity.recordNames.size() > 0) {
-            activity.showRecordNames();
+            activity.showRecordPopup();
         } else {
             activity.hideWaitDialog();
             HashMap<String, String> params = new HashMap<>();
             // Results are observed on the main-thread scheduler and tied to the activity
             // lifecycle.
-            RetrofitProvider.instance.getApiService().getHistoricalRecords(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordNameListObserver(activity));
+            RetrofitProvider.instance.getApiService().getHistoricalRecords(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AcceptListLoadCallback(activity));
         }
     }
 

@@ -17,6 +17,6 @@ public final class AcceptListTextDismissListener implements PopupWindow.OnDismis
     @Override
     public final void onDismiss() {
         // Collapsed glyph, matching the arrow listener.
-        activity.dropText.setText("▼");
+        activity.workTypeArrow.setText("▼");
     }
 }

@@ -24,14 +24,14 @@ public class ActSearchInputTipsListener implements Inputtips.InputtipsListener {
             if(tips != null && tips.size() > 0) {
                 // Tips arriving after the field was cleared are dropped so stale results do not
                 // reappear.
-                if(!activity.searchInput.getText().toString().isEmpty()) {
+                if(!activity.addressInput.getText().toString().isEmpty()) {
                     // The adapter is created and attached lazily on the first non-empty result.
-                    if(activity.tipAdapter == null) {
-                        activity.tipAdapter = new LocationAdapter(activity);
-                        activity.resultList.setAdapter(activity.tipAdapter);
+                    if(activity.searchAdapter == null) {
+                        activity.searchAdapter = new LocationAdapter(activity);
+                        activity.searchResultView.setAdapter(activity.searchAdapter);
                     }
 
-                    LocationAdapter adapter = activity.tipAdapter;
+                    LocationAdapter adapter = activity.searchAdapter;
                     ArrayList<locationInfo> locations = new ArrayList<>();
                     for(Tip tip : tips) {
                         // The address shown is district followed by address, joined with no

@@ -40,7 +40,7 @@ public class ActSearchPoiListener implements PoiSearch.OnPoiSearchListener {
         }
 
         // The adapter's list is replaced wholesale, so earlier results are never merged.
-        LocationAdapter adapter = activity.poiAdapter;
+        LocationAdapter adapter = activity.nearbyAdapter;
         adapter.locations = locations;
         adapter.notifyDataSetChanged();
     }

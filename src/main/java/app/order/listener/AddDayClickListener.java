@@ -24,13 +24,13 @@ public final class AddDayClickListener implements View.OnClickListener {
         //显示底部对话框
         DelayDateDialogBinder delegate = new DelayDateDialogBinder(mActivity);
         ConfigDialogBuilder builder = new ConfigDialogBuilder();
-        builder.setLayout(R.layout.day_dialog);
-        // A full-width dialog anchored to the bottom with a slide animation; kept in dayDialog for
+        builder.setLayout(R.layout.delay_date_dialog);
+        // A full-width dialog anchored to the bottom with a slide animation; kept in requestDisposableG for
         // later dismissal.
         builder.setSize(0.0F, 1.0F);
         builder.config.gravity = Gravity.BOTTOM;
         builder.setAnimation(R.style.base_dialog_anim_bottom);
-        BaseDialog dialog = mActivity.dayDialog = builder.create(delegate);
+        BaseDialog dialog = mActivity.requestDisposableG = builder.create(delegate);
         FragmentManager fragmentManager = mActivity.getSupportFragmentManager();
         ((ConfigDialogFragment) dialog).show(fragmentManager, "AddDay");
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.order.AddWorkerOrDayActivity;
 
 /**
- * Click handler on the add-time control; it currently only reads orderBean.isAddTime and does
+ * Click handler on the add-time control; it currently only reads workerManager.isAddTime and does
  * nothing else.
  */
 public final class AddTimeClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public final class AddTimeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean isAddTime = activity.orderBean.isAddTime;
+        boolean isAddTime = activity.workerManager.isAddTime;
 
     }
 }

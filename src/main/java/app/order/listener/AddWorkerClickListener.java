@@ -30,8 +30,8 @@ public final class AddWorkerClickListener implements View.OnClickListener {
         builder.setLayout(R.layout.add_worker_dialog);
         // A width of 0 and a height of 0.9 are handed to ConfigDialogBuilder as is.
         builder.setSize(0.0F, 0.9F);
-        ConfigDialogFragment dialog = activity.addWorkerDialog = builder.create(new NullSafeViewDelegate(binder));
+        BaseDialog dialog = activity.requestDisposableF = builder.create(new NullSafeViewDelegate(binder));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        ((BaseDialog) dialog).show(fragmentManager, "AddWorker");
+        ((ConfigDialogFragment) dialog).show(fragmentManager, "AddWorker");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.order.AddWorkerOrDayActivity;
 
 /**
- * Forwards the click to addWorkDay on the activity.
+ * Forwards the click to showAddDayDialog on the activity.
  */
 public final class AddWorkerDayClickListener implements View.OnClickListener {
     public final AddWorkerOrDayActivity activity;
@@ -16,6 +16,6 @@ public final class AddWorkerDayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.addWorkDay();
+        activity.showAddDayDialog();
     }
 }

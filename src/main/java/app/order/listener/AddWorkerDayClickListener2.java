@@ -12,7 +12,7 @@ public final class AddWorkerDayClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-      activity. submit();
+      activity.commitEndDate();
     }
 
     public AddWorkerDayClickListener2(AddWorkerOrDayActivity addWorkerOrDayActivity) {

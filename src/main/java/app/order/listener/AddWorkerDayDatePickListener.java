@@ -24,16 +24,14 @@ public final class AddWorkerDayDatePickListener implements View.OnClickListener 
       AddWorkerOrDayActivity activity = this.activity;
       Objects.requireNonNull(activity);
 
-      // Both labels derive from this one selectedDate, so start and end always match the same
-      // pick.
-      activity.selectedDate = AppUtils.getDateFromPicker(picker);
-      String showDate = OrderUtils.formatDate(activity.selectedDate);
-      String showEndDate = OrderUtils.formatDate(activity.selectedDate);
-      activity.dateView.setText(showDate);
-      activity.endDateView.setText(showEndDate);
+      // The end date label and its weekday both come from this one pick.
+      activity.selectedEndDate = AppUtils.getDateFromPicker(picker);
+      String showDate = OrderUtils.formatDate(activity.selectedEndDate);
+      String showEndDate = OrderUtils.formatWeek(activity.selectedEndDate);
+      activity.endDateText.setText(showDate);
+      activity.endWeekText.setText(showEndDate);
       ((ConfigDialogFragment) activity.dialog).dismiss();
 
-      activity.loadData();
     }
 
     public AddWorkerDayDatePickListener(AddWorkerOrDayActivity activity, DatePicker picker) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.order.AddWorkerOrDayActivity;
 
 /**
- * Click handler that, like AddTimeClickListener, only reads orderBean.isAddTime.
+ * Click handler that, like AddTimeClickListener, only reads workerManager.isAddTime.
  */
 public final class AddWorkerTimeClickListener implements View.OnClickListener {
     public final AddWorkerOrDayActivity activity;
@@ -17,7 +17,7 @@ public final class AddWorkerTimeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean isAddTime = activity.orderBean.isAddTime;
+        boolean isAddTime = activity.workerManager.isAddTime;
 
 
     }

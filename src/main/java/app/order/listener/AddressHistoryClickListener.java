@@ -26,13 +26,13 @@ public final class AddressHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatEditText editText = this.activity.searchEdit;
+        AppCompatEditText editText = this.activity.addressInput;
         // With no history list nothing happens, not even the empty-history toast.
-        if (this.activity.historyList != null) {
+        if (this.activity.locations != null) {
             View inflate = LayoutInflater.from(this.activity).inflate(2131493253, null);
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.searchHistoryRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.popup_view_history_rv);
             recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
-            LocationAdapter adapter = new LocationAdapter(this.activity, this.activity.historyList, new LocationPickCallback(this.activity));
+            LocationAdapter adapter = new LocationAdapter(this.activity, this.activity.locations, new LocationPickCallback(this.activity));
             recyclerView.setAdapter(adapter);
             // -2 is WRAP_CONTENT, so short lists size the popup to their content.
             int i2 = -2;
@@ -51,11 +51,11 @@ public final class AddressHistoryClickListener implements View.OnClickListener {
             ActSearchAddress searchActivity = this.activity;
             // Width is 80% of the screen, e.g. 1080 px gives 864 px; focusable so outside taps
             // dismiss it.
-            searchActivity.historyPopup = new PopupWindow(inflate, (int) (((double) displayMetrics.widthPixels) * 0.8d), i2, true);
-            this.activity.historyPopup.setTouchable(true);
-            this.activity.historyPopup.setBackgroundDrawable(AppUtils.getResources().getDrawable(2131231218));
+            searchActivity.popupWindow = new PopupWindow(inflate, (int) (((double) displayMetrics.widthPixels) * 0.8d), i2, true);
+            this.activity.popupWindow.setTouchable(true);
+            this.activity.popupWindow.setBackgroundDrawable(AppUtils.getResources().getDrawable(2131231218));
             inflate.measure(0, 0);
-            this.activity.historyPopup.showAsDropDown(editText);
+            this.activity.popupWindow.showAsDropDown(editText);
         }
     }
 }

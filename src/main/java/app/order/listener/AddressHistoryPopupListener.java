@@ -13,27 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.adapter.LocationAdapter;
 import app.util.AppUtils;
 
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Opens a popup of past addresses anchored under the activity's address input; does nothing while
  * the activity's history list is null.
  */
 public final class AddressHistoryPopupListener implements View.OnClickListener {
-    private final OrderAddressActivity activity;
+    private final ActSearchAddress activity;
 
-    public AddressHistoryPopupListener(OrderAddressActivity activity) {
+    public AddressHistoryPopupListener(ActSearchAddress activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         AppCompatEditText addressInput = this.activity.addressInput;
-        if (activity.historyList != null) {
+        if (activity.locations != null) {
             View contentView = LayoutInflater.from(activity).inflate(2131493253, null);
             RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131297668);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
-            LocationAdapter adapter = new LocationAdapter(activity, activity.historyList, new OrderAddressPickListener(activity));
+            LocationAdapter adapter = new LocationAdapter(activity, activity.locations, new OrderAddressPickListener(activity));
             recyclerView.setAdapter(adapter);
             int height = -2;
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -50,12 +50,12 @@ public final class AddressHistoryPopupListener implements View.OnClickListener {
                 }
                 // Width is 80% of the screen, e.g. 1080 px wide gives 864 px; the true flag makes
                 // the popup focusable.
-                activity.historyPopup = new PopupWindow(contentView, (int) (displayMetrics.widthPixels * 0.8), height, true);
-                activity.historyPopup.setTouchable(true);
+                activity.popupWindow = new PopupWindow(contentView, (int) (displayMetrics.widthPixels * 0.8), height, true);
+                activity.popupWindow.setTouchable(true);
                 Drawable drawable = AppUtils.getContext().getDrawable(2131231218);
-                activity.historyPopup.setBackgroundDrawable(drawable);
+                activity.popupWindow.setBackgroundDrawable(drawable);
                 contentView.measure(0, 0);
-                activity.historyPopup.showAsDropDown(addressInput);
+                activity.popupWindow.showAsDropDown(addressInput);
             }
         }
     }

@@ -24,6 +24,6 @@ public final class AddressPopupViewListener implements ViewCreatedListener {
         Objects.requireNonNull(activity);
         view.findViewById(2131296528).setOnClickListener(new SearchAddressDismissListener(activity));
         // The settings button dismisses the prompt and opens the system location settings.
-        view.findViewById(R.id.searchSettings).setOnClickListener(new LocationSettingsClickListener(activity));
+        view.findViewById(R.id.location_btn).setOnClickListener(new LocationSettingsClickListener(activity));
     }
 }

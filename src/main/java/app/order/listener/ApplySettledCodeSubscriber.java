@@ -29,7 +29,7 @@ public class ApplySettledCodeSubscriber extends BaseObserver {
         activity.mCodeBtn.setClickable(false);
         // 60 second countdown before the code can be requested again
         Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .map(CountdownMapper.Instance)
+                .map(CountdownMapper.instance)
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,14 +24,14 @@ public final class ConfirmWorkerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final WorkerManagerActivity act = activity;
         // This orderId field is the reserve order passed in, distinct from the activity's own
-        // orderId.
+        // orderID.
         final String reserve_order = orderId;
 
-        ((ConfigDialogFragment) act.cancelButton).dismiss();
+        ((ConfigDialogFragment) act.requestDisposableL).dismiss();
         act.showWaitDialog();
         // The request is bound to the activity lifecycle so the callback is dropped if the screen
         // is destroyed.
-        act.presenter.confirmWorker(act.orderId, act.workerTypeId, reserve_order)
+        act.presenter.confirmWorker(act.orderID, act.workerTypeID, reserve_order)
                 .compose(act.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

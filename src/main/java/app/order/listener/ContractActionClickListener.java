@@ -43,7 +43,7 @@ public final class ContractActionClickListener implements View.OnClickListener {
             builder.setSize(0.0F, 0.9F);
             // The dialog is stored on the activity so the message dialog's own listeners can reach
             // it later.
-            BaseDialog dialog = activity.messageDialog = builder.create(new NullSafeViewDelegate(listener));
+            BaseDialog dialog = activity.subscription = builder.create(new NullSafeViewDelegate(listener));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(fragmentManager, "msg");
             // The label is set after the click, so it reflects the branch just taken, not the next

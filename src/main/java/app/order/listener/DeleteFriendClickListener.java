@@ -26,11 +26,11 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
         OrderDetailsActivity activity = this.activity;
         RefundDialogBinder binder = new RefundDialogBinder(activity);
         ConfigDialogBuilder builder = new ConfigDialogBuilder();
-        builder.setLayout(R.layout.delete_friend_dialog);
+        builder.setLayout(R.layout.refund_dialog);
         // A width of 0 and a height of 0.8 are passed as is; it is shown under the tag "rd".
         builder.setSize(0.0F, 0.8F);
-        ConfigDialogFragment dialog = activity.deleteFriendDialog = builder.create(new NullSafeViewDelegate(binder));
+        BaseDialog dialog = activity.dialogA = builder.create(new NullSafeViewDelegate(binder));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        ((BaseDialog) dialog).show(fragmentManager, "rd");
+        ((ConfigDialogFragment) dialog).show(fragmentManager, "rd");
     }
 }

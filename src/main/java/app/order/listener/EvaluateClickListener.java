@@ -14,7 +14,7 @@ public final class EvaluateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // The second argument passed is 0.
-        activity.photoPicker.showPicker(activity.getSupportFragmentManager(), 0);
+        activity.imagePicker.showPicker(activity.getSupportFragmentManager(), 0);
     }
 
     public EvaluateClickListener(EvaluateActivity activity) {

@@ -42,9 +42,9 @@ public final class EvaluateSubmitClickListener implements View.OnClickListener {
         EvaluateAdapter adapter = activity.adapter;
         List<EvaluateInfoItem> selected = new ArrayList<>();
         // Null items means nothing selected; reasons stay empty.
-        if (adapter.items != null) {
-            for (int i = 0; i < adapter.items.size(); i++) {
-                EvaluateInfoItem item = adapter.items.get(i);
+        if (adapter.evaluates != null) {
+            for (int i = 0; i < adapter.evaluates.size(); i++) {
+                EvaluateInfoItem item = adapter.evaluates.get(i);
                 if (item.isSelect) {
                     selected.add(item);
                 }

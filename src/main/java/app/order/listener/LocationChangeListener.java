@@ -28,7 +28,7 @@ public final class LocationChangeListener implements AMapLocationListener {
         if (aMapLocation.getErrorCode() == 0) {
             // A fix without a city counts as a failure and is retried like an error code.
             if (aMapLocation.getCity() == null || aMapLocation.getCity().equals("")) {
-                act.tvLocation.setText("定位失败");
+                act.locationStatusText.setText("定位失败");
                 act.locationRetryCount++;
                 // The counter is raised before the check, so with maxLocationRetry 3 only two
                 // restarts happen.
@@ -48,7 +48,7 @@ public final class LocationChangeListener implements AMapLocationListener {
                 act.addressBean.address_type = "1";
                 act.addressBean.address = aMapLocation.getAddress();
 
-                act.tvLocation.setText(act.addressBean.address);
+                act.locationStatusText.setText(act.addressBean.address);
                 if (aMapLocation.getErrorCode() == 0) {
                     aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                     double lat = aMapLocation.getLatitude();//获取纬度
@@ -70,7 +70,7 @@ public final class LocationChangeListener implements AMapLocationListener {
             act.locationClient.stopLocation();
 
         } else {
-            act.tvLocation.setText("定位失败");
+            act.locationStatusText.setText("定位失败");
             StringBuilderUtils.log("location Error, ErrCode:",
                     aMapLocation.getErrorCode() + ", errInfo:"
                     + aMapLocation.getErrorInfo(), "高德地图");

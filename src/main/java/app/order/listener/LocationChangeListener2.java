@@ -7,7 +7,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.app.baselib.bean.CityBean;
 import com.app.baselib.bean.OrderAddressBean;
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 import app.text.StringBuilderUtils;
 
@@ -15,9 +15,9 @@ import app.text.StringBuilderUtils;
  * Takes one location fix, shows its address and starts a nearby POI search around it.
  */
 public final class LocationChangeListener2 implements AMapLocationListener {
-    private final OrderAddressActivity activity;
+    private final ActSearchAddress activity;
 
-    public LocationChangeListener2(OrderAddressActivity activity) {
+    public LocationChangeListener2(ActSearchAddress activity) {
         this.activity = activity;
     }
 
@@ -33,11 +33,11 @@ public final class LocationChangeListener2 implements AMapLocationListener {
                 city.latLng = new LatLng(city.latitude, city.longitude);
                 // Coordinate is "longitude,latitude", e.g. 116.4,39.9 gives "116.4,39.9".
                 city.coordinate = StringBuilderUtils.newBuilder("").append(city.longitude).append(",").append(city.latitude).toString();
-                OrderAddressBean orderAddressBean = activity.orderAddress;
+                OrderAddressBean orderAddressBean = activity.addressBean;
                 // Type "1" marks the address as located, unlike "3" from the city picker.
                 orderAddressBean.address_type = "1";
                 orderAddressBean.address = amapLocation.getAddress();
-                activity.locatingText.setText(activity.orderAddress.address);
+                activity.locationStatusText.setText(activity.addressBean.address);
                 if (amapLocation.getErrorCode() == 0) {
                     amapLocation.getLocationType();//获取当前定位结果来源
                     double latitude = amapLocation.getLatitude();//获取纬度
@@ -57,13 +57,13 @@ public final class LocationChangeListener2 implements AMapLocationListener {
                     poiSearch.searchPOIAsyn();
                 }
             } else {
-                activity.locatingText.setText("定位失败");
+                activity.locationStatusText.setText("定位失败");
             }
             // Location stops after any successful fix, so only one result is handled; on an error
             // code it keeps running.
             activity.locationClient.stopLocation();
         } else {
-            activity.locatingText.setText("定位失败");
+            activity.locationStatusText.setText("定位失败");
             //定位失败
             StringBuilderUtils.log("location Error, ErrCode:", amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo(), "高德地图");
         }

@@ -18,7 +18,7 @@ public final class LocationPickCallback implements LocationAdapter.LocationListe
         ActSearchAddress mActivity = this.activity;
         // Fills in the chosen address and closes the picker dialog; assumes the dialog is still
         // set.
-        mActivity.addressText.setText(info.address);
-        mActivity.dialog.dismiss();
+        mActivity.addressInput.setText(info.address);
+        mActivity.popupWindow.dismiss();
     }
 }

@@ -18,9 +18,9 @@ public final class LocationSettingsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ((ConfigDialogFragment) this.activity.locationDialog).dismiss();
+        ((ConfigDialogFragment) this.activity.gpsDialog).dismiss();
         // The result comes back to ActSearchAddress under locationRequestCode, so it can check
         // location again.
-        this.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), this.activity.locationRequestCode);
+        this.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), this.activity.gpsRequestCode);
     }
 }

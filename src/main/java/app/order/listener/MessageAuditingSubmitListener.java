@@ -32,12 +32,12 @@ public final class MessageAuditingSubmitListener implements View.OnClickListener
         // If no fragment is current the click does nothing.
         AuditListFragment currentFragment = adapter.currentFragment;
         if (currentFragment != null) {
-            String id = currentFragment.adapter.getSelectedId();
+            String id = currentFragment.messageCheckAdapter.getSelectedIds();
             // Null or empty selection shows a toast and sends no request.
             if (TextUtils.isEmpty(id)) {
                 AppUtils.showToast("请先选择条目");
             } else {
-                currentFragment.showWaitDialog();
+                currentFragment.hideLoading();
                 // 返回值未使用
                 UserApi.getInstance();
                 HashMap<String, String> map = new HashMap<>();

@@ -24,11 +24,11 @@ public final class MonthExportDialogBinder implements ViewCreatedListener {
         // dialog or submit the export.
         MonthCheckWorkActivity mActivity = this.activity;
 
-        AppCompatTextView viewHeaderText = view.findViewById(R.id.text_header);
+        AppCompatTextView viewHeaderText = view.findViewById(R.id.delete_friend_msg_tv);
         String formattedDate = AppUtils.formatMonth(mActivity.selectedDate);
         viewHeaderText.setText("请确认导出" + formattedDate + "内\n所有人员的考勤信息");
 
-        view.findViewById(R.id.text_left).setOnClickListener(new MonthCheckDismissListener(mActivity));
-        view.findViewById(R.id.text_right).setOnClickListener(new MonthCheckWorkSubmitListener(mActivity));
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new MonthCheckDismissListener(mActivity));
+        view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new MonthCheckWorkSubmitListener(mActivity));
     }
 }

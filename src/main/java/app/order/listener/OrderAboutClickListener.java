@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.NullSafeViewDelegate;
-import app.dialog.base.BaseDialog;
 import app.dialog.base.ConfigDialogBuilder;
 import app.dialog.base.ConfigDialogFragment;
 import com.app.baselib.R;
@@ -26,15 +25,15 @@ public final class OrderAboutClickListener implements View.OnClickListener {
 
         WorkerSetActivity activity = this.activity;
         // Build the dialog once and reuse it afterwards
-        if (activity.aboutDialog == null) {
+        if (activity.dialog == null) {
             WorkerSetViewBinder binder = new WorkerSetViewBinder(activity);
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.order_about_dialog);
             builder.setSize(0.0F, 0.0F);
-            activity.aboutDialog = builder.create(new NullSafeViewDelegate(binder));
+            activity.dialog = builder.create(new NullSafeViewDelegate(binder));
         }
-        ConfigDialogFragment dialog = activity.aboutDialog;
+        ConfigDialogFragment dialog = (ConfigDialogFragment) activity.dialog;
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        ((BaseDialog) dialog).show(fragmentManager, "oder");
+        dialog.show(fragmentManager, "oder");
     }
 }

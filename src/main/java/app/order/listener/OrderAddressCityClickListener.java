@@ -2,16 +2,16 @@ package app.order.listener;
 
 import android.view.View;
 
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Opens the city picker from the address screen.
  */
 public final class OrderAddressCityClickListener
   implements View.OnClickListener {
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
-    public OrderAddressCityClickListener(OrderAddressActivity oa) {
+    public OrderAddressCityClickListener(ActSearchAddress oa) {
         this.activity = oa;
     }
 

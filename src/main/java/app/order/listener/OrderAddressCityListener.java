@@ -8,16 +8,16 @@ import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Applies a province, city and district pick to the order address being edited.
  */
 public class OrderAddressCityListener extends OnCityItemClickListener {
 
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
-    public OrderAddressCityListener(OrderAddressActivity orderAddressActivity) {
+    public OrderAddressCityListener(ActSearchAddress orderAddressActivity) {
         activity = orderAddressActivity;
     }
 
@@ -38,10 +38,10 @@ public class OrderAddressCityListener extends OnCityItemClickListener {
         activity.addressInput.setText(selectArea+text);
 
         // The ids come from the picked beans, and every pick sets address_type to "3".
-        activity.orderAddress.province_id = province.getId();
-        activity.orderAddress.city_id = city.getId();
-        activity.orderAddress.area_id = district.getId();
-        activity.orderAddress.address_type = "3";
+        activity.addressBean.province_id = province.getId();
+        activity.addressBean.city_id = city.getId();
+        activity.addressBean.area_id = district.getId();
+        activity.addressBean.address_type = "3";
 
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.dialog.base.ViewCreatedListener;
 
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Wires the cancel and confirm buttons once the address dialog view exists.
  */
 public final class OrderAddressDialogListener implements ViewCreatedListener {
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
     @Override
     public final void onViewCreated(View view) {
@@ -19,7 +19,7 @@ public final class OrderAddressDialogListener implements ViewCreatedListener {
         view.findViewById(2131297298).setOnClickListener(new OrderAddressLocationClickListener(activity));
     }
 
-    public OrderAddressDialogListener(OrderAddressActivity activity) {
+    public OrderAddressDialogListener(ActSearchAddress activity) {
         this.activity = activity;
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.dialog.base.ConfigDialogFragment;
 
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Closes the GPS prompt dialog without opening the location settings.
  */
 public final class OrderAddressDismissListener
   implements View.OnClickListener {
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
-    public OrderAddressDismissListener(OrderAddressActivity oa) {
+    public OrderAddressDismissListener(ActSearchAddress oa) {
         this.activity = oa;
     }
 

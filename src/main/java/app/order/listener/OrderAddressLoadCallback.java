@@ -3,16 +3,16 @@ package app.order.listener;
 import app.net.BaseObserver;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.BeanList;
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Stores the loaded address list on the activity.
  */
 public class OrderAddressLoadCallback extends BaseObserver {
 
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
-    public OrderAddressLoadCallback(OrderAddressActivity activity) {
+    public OrderAddressLoadCallback(ActSearchAddress activity) {
         this.activity = activity;
     }
 
@@ -26,6 +26,6 @@ public class OrderAddressLoadCallback extends BaseObserver {
         // The response must be a BeanList, or the cast throws ClassCastException.
         BeanList model = (BeanList) bean;
         // The list is only stored here; nothing is redrawn.
-        activity.locationList = model.data;
+        activity.locations = model.data;
     }
 }

@@ -5,22 +5,22 @@ import android.view.View;
 
 import app.dialog.base.ConfigDialogFragment;
 
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Closes the GPS dialog and opens the system location settings.
  */
 public final class OrderAddressLocationClickListener
   implements View.OnClickListener {
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
-    public OrderAddressLocationClickListener(OrderAddressActivity oa) {
+    public OrderAddressLocationClickListener(ActSearchAddress oa) {
         this.activity = oa;
     }
 
     @Override
     public final void onClick(android.view.View v) {
-        OrderAddressActivity oa = this.activity;
+        ActSearchAddress oa = this.activity;
         ConfigDialogFragment dialog = (ConfigDialogFragment) oa.gpsDialog;
         dialog.dismiss();
 

@@ -3,14 +3,14 @@ package app.order.listener;
 import app.order.adapter.LocationAdapter;
 
 import com.app.baselib.bean.locationInfo;
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 /**
  * Copies the picked location's address into the order address field and closes the suggestion
  * popup.
  */
 public final class OrderAddressPickListener implements LocationAdapter.LocationListener {
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
     @Override
     public final void onLocationSelected(locationInfo locationInfo) {
@@ -20,7 +20,7 @@ public final class OrderAddressPickListener implements LocationAdapter.LocationL
         activity.popupWindow.dismiss();
     }
 
-    public OrderAddressPickListener(OrderAddressActivity activity) {
+    public OrderAddressPickListener(ActSearchAddress activity) {
         this.activity = activity;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.dialog.base.ConfigDialogFragment;
 import app.net.RetrofitProvider;
+import app.util.AppHelper;
 import app.util.AppUtils;
 
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
@@ -26,11 +27,11 @@ public final class OrderDetailsCancelClickListener implements View.OnClickListen
         } else {
             activity.showWaitDialog();
             HashMap params = new HashMap();
-            // The request sends userid and order_id, taken from the user model and the loaded
+            // The request sends userid and order_id, taken from the current user and the loaded
             // order.
-            params.put("userid", activity.model.getUserId());
+            params.put("userid", AppHelper.getCurrentUserId());
             params.put("order_id", activity.orderDetails.id);
-            RetrofitProvider.instance.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCancelObserver(activity));
+            RetrofitProvider.instance.getApiService().cancelOrder(params).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderCancelCallback(activity));
         }
     }
 

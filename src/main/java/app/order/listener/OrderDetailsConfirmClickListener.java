@@ -2,7 +2,7 @@ package app.order.listener;
 
 import android.view.View;
 
-import app.dialog.base.BaseDialog;
+import app.dialog.base.ConfigDialogFragment;
 import app.net.RetrofitProvider;
 import app.text.StringBuilderUtils;
 import app.util.AppUtils;
@@ -26,7 +26,7 @@ public final class OrderDetailsConfirmClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         OrderDetailsActivity activity = this.activity;
-        ((BaseDialog) activity.cancelDialog).dismiss();
+        ((ConfigDialogFragment) activity.dialogT).dismiss();
         // Without loaded details there is no order id to send, so it only shows a toast and sends
         // nothing.
         if (activity.orderDetails == null) {

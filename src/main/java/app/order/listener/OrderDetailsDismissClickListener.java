@@ -2,7 +2,7 @@ package app.order.listener;
 
 import android.view.View;
 
-import app.dialog.base.BaseDialog;
+import app.dialog.base.ConfigDialogFragment;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 /**
@@ -17,6 +17,6 @@ public final class OrderDetailsDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ((BaseDialog) activity.tipsDialog).dismiss();
+        ((ConfigDialogFragment) activity.dialogV).dismiss();
     }
 }

@@ -40,7 +40,7 @@ public class OrderDetailsLoadCallback extends BaseObserver {
         adapter.orderDetails = details;
         // The item list is cleared and rebuilt on every load, so repeated loads never stack
         // duplicate rows.
-        adapter.items.clear();
+        adapter.workers.clear();
         List<OrderWorkerInfo> workTypes = adapter.orderDetails.order_worktype;
         // Row order is header (type 1), title (type 2), one row per work type, then footer (type
         // 3). The view types depend on this order.
@@ -48,13 +48,13 @@ public class OrderDetailsLoadCallback extends BaseObserver {
         headerItem.adapterItemType = 1;
         OrderWorkerInfo titleItem = new OrderWorkerInfo();
         titleItem.adapterItemType = 2;
-        adapter.items.add(headerItem);
-        adapter.items.add(titleItem);
+        adapter.workers.add(headerItem);
+        adapter.workers.add(titleItem);
         // order_worktype must not be null, or addAll throws before any buttons are set.
-        adapter.items.addAll(workTypes);
+        adapter.workers.addAll(workTypes);
         OrderWorkerInfo footerItem = new OrderWorkerInfo();
         footerItem.adapterItemType = 3;
-        adapter.items.add(footerItem);
+        adapter.workers.add(footerItem);
         adapter.notifyDataSetChanged();
         this.activity.hideDataState();
         // This check comes after adapter.orderDetails was already used above, so a null data field

@@ -26,7 +26,7 @@ public final class OrderDetailsTipClickListener implements View.OnClickListener 
         if (activity.dialogT == null) {
             OrderDetailsCancelDialogInitializer dialogInitializer = new OrderDetailsCancelDialogInitializer(activity);
             ConfigDialogBuilder configDialogBuilder = new ConfigDialogBuilder();
-            configDialogBuilder.setLayout(R.layout.location_dialog);
+            configDialogBuilder.setLayout(R.layout.order_cancel_dialog);
             // Width factor 0 with height 0.8 as passed to setSize.
             configDialogBuilder.setSize(0.0F, 0.8F);
             DialogConfig dialogConfig = configDialogBuilder.config;

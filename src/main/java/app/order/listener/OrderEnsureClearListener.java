@@ -11,11 +11,11 @@ import java.util.List;
  * Clears the activity's selected friend list when the work-type adapter reports an action.
  */
 public class OrderEnsureClearListener implements WorkTypeAdapter4.WorkTypeListener {
-    public final OrderEnsureActivity.EnsureCallback ensureCallback;
+    public final OrderEnsureActivity activity;
 
     @Override  // app.order.adapter.WorkTypeAdapter4$WorkTypeListener
     public void onAction() {
-        OrderEnsureActivity ensureActivity = ensureCallback.activity;
+        OrderEnsureActivity ensureActivity = activity;
         List<WorkerFriendChoiceItem> friends = ensureActivity.selectedFriends;
         // A null list is left alone; otherwise it is emptied in place, so other holders of the
         // same list see it empty too.
@@ -24,8 +24,8 @@ public class OrderEnsureClearListener implements WorkTypeAdapter4.WorkTypeListen
         }
     }
 
-    public OrderEnsureClearListener(OrderEnsureActivity.EnsureCallback ensureCallback) {
+    public OrderEnsureClearListener(OrderEnsureActivity activity) {
 
-        this.ensureCallback = ensureCallback;
+        this.activity = activity;
     }
 }

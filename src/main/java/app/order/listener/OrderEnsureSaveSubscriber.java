@@ -22,7 +22,7 @@ public class OrderEnsureSaveSubscriber extends BaseObserver {
         // Flags are cleared before refreshEditMode so the refresh reads the non-edit state.
         activity.editMode = false;
         activity.extraEditView.setShowEdit(false);
-        activity.extraEditView.setEditEnabled(false);
+        activity.extraEditView.setEditable(false);
         OrderEnsureActivity.refreshEditMode(activity);
         // Reload last so the view shows the saved data.
         activity.loadOrderDetails();

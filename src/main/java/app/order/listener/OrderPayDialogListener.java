@@ -18,10 +18,10 @@ public final class OrderPayDialogListener implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
 
-        ((AppCompatTextView)view.findViewById(R.id.id_title)).setText("发布成功\n请耐心等待！");
+        ((AppCompatTextView)view.findViewById(R.id.put_order_success_tv)).setText("发布成功\n请耐心等待！");
         // The confirm button is bound only after the view is created, since its views do not exist
         // earlier.
-        view.findViewById(R.id.id_sure).setOnClickListener(new PublishSuccessClickListener(activity));
+        view.findViewById(R.id.put_order_success_btn).setOnClickListener(new OrderPayCloseListener(activity));
     }
 
     public OrderPayDialogListener(OrderPayActivity activity) {

@@ -2,7 +2,7 @@ package app.order.listener;
 
 import android.view.View;
 
-import app.dialog.base.BaseDialog;
+import app.dialog.base.ConfigDialogFragment;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
 
 /**
@@ -17,6 +17,6 @@ public final class OrderPayDismissClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ((BaseDialog) activity.locationDialog).dismiss();
+        ((ConfigDialogFragment) activity.locationDialog).dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class OrderPutAgentDialogListener implements BaseDialog.OnDialogClickList
             // Needs an adapter, a selection and its user; otherwise the dialog stays open
             // unchanged.
             if (activity.adapter != null && agent != null && agent.getUser() != null) {
-                WorkerTreatment treatment = activity.adapter.workerTreatment;
+                WorkerTreatment treatment = activity.adapter.treatment;
                 if (treatment != null) {
                     treatment.serviceCompanyName = agent.getUser().getUsername();
                 }

@@ -41,6 +41,6 @@ public final class OrderRemarkSubmitListener implements View.OnClickListener {
         // The wait dialog is shown before the request; OrderSendCallback receives the result.
         activity.showWaitDialog();
         // The lifecycle transformer ties the request to the activity so a closed screen stops it.
-        activity.model.submitRemark(activity.orderDetails.id, trim).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderSendCallback(activity));
+        activity.model.sendOrderMessage(activity.orderDetails.id, trim).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderSendCallback(activity));
     }
 }

@@ -92,7 +92,7 @@ public class OrderSubmitObserver extends BaseObserver {
             builder.setLayout(R.layout.put_order_success);
             DialogConfig config = builder.config;
             config.cancelable = false;
-            config.cancelOutside = false;
+            config.backCancelable = false;
             builder.setSize(0.0F, 0.8F);
             // The dialog is stored on the activity so PaySuccessClickListener can dismiss it
             // later.

@@ -43,6 +43,6 @@ public final class PayModeViewBinder implements ViewCreatedListener {
             StringBuilderUtils.setBuiltText(new StringBuilder().append(wallet.date).append("(共"), wallet.stages, "期)", textTime);
         }
 
-        view.findViewById(2131297639).setOnClickListener(new PayModeConfirmClickListener(act, textMoney, item));
+        view.findViewById(2131297639).setOnClickListener(new PayModeClickListener(act, textMoney, item));
     }
 }

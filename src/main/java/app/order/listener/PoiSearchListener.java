@@ -7,7 +7,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.app.baselib.bean.locationInfo;
-import com.jaltedor.zhongzhilian.q.ui.order.OrderAddressActivity;
+import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 import java.util.ArrayList;
 
@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
-    public final OrderAddressActivity activity;
+    public final ActSearchAddress activity;
 
-    public PoiSearchListener(OrderAddressActivity activity) {
+    public PoiSearchListener(ActSearchAddress activity) {
         this.activity = activity;
     }
 
@@ -50,7 +50,7 @@ public class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
             results.add(bean);
         }
 
-        LocationAdapter adapter = activity.addressAdapter;
+        LocationAdapter adapter = activity.nearbyAdapter;
         // The adapter's list is replaced by reference, then fully redrawn. An empty result clears
         // the list.
         adapter.locations = results;

@@ -40,11 +40,11 @@ public class PutOrderSuccessObserver implements Observer<Bean> {
             DialogConfig config = builder.config;
             // Both flags are off so the user must act through the dialog's own buttons.
             config.cancelable = false;
-            config.cancelOnTouchOutside = false;
+            config.backCancelable = false;
             // Only the second size value is set, at 0.8; the first is left at 0.
             builder.setSize(0.0F, 0.8F);
             // The dialog is kept on the activity so its listener can dismiss it.
-            BaseDialog dialog = activity.successDialog = builder.create(new NullSafeViewDelegate(listener));
+            BaseDialog dialog = activity.progressHelper = builder.create(new NullSafeViewDelegate(listener));
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             ((ConfigDialogFragment) dialog).show(fragmentManager, "order_s");
         }

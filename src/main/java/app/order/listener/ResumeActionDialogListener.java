@@ -8,7 +8,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Confirm dialog for one applicant. true cancels the application and false assigns it.
+ * Confirm dialog for one applicant. true (the "确认授单?" dialog) assigns the application and false
+ * cancels it.
  */
 public final class ResumeActionDialogListener implements View.OnClickListener {
     public final  ResumeActivity activity;
@@ -24,7 +25,7 @@ public final class ResumeActionDialogListener implements View.OnClickListener {
       boolean confirm = this.confirm;
 
       ((ConfigDialogFragment) activity.dialog).dismiss();
-      if (confirm) {
+      if (!confirm) {
         activity.showWaitDialog();
         // Both calls use the resume's order, work type and id. Cancel reports to
         // ResumeSubmitCallback and assign to ResumeSubmitCallback2.

@@ -27,6 +27,6 @@ public class SearchAddressCallback extends BaseObserver {
         // The response is assumed to be a BeanList; any other type throws ClassCastException.
         BeanList list = (BeanList) bean;
         // Only the field is replaced; nothing here refreshes a view.
-        activity.addressList = list.data;
+        activity.locations = list.data;
     }
 }

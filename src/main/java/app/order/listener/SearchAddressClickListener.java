@@ -17,6 +17,6 @@ public final class SearchAddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.search();
+        activity.checkGps();
     }
 }

@@ -20,7 +20,7 @@ public final class SearchAddressDismissListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         // Assumes timeDialog was created as a ConfigDialogFragment before this click.
-        ConfigDialogFragment views = (ConfigDialogFragment) activity.timeDialog;
+        ConfigDialogFragment views = (ConfigDialogFragment) activity.gpsDialog;
         views.dismiss();
     }
 }

@@ -37,7 +37,7 @@ public class WorkTypeListLoadCallback extends BaseObserver {
             // item.list must not be null, or this insert throws.
             this.activity.workTypes.add(0, workType);
 
-            this.activity.updateWorkTypeList();
+            this.activity.showWorkTypePopup();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class WorkerApplyDialogListener implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View v) {
         AppCompatEditText messageInput = (AppCompatEditText) v.findViewById(2131297539);
-        v.findViewById(2131297494).setOnClickListener(new MessageDialogCancelListener(this.activity));
-        v.findViewById(2131297493).setOnClickListener(new MessageDialogSendListener(this.activity, messageInput));
+        v.findViewById(2131297494).setOnClickListener(new WorkerManagerAcceptedDismissListener(this.activity));
+        v.findViewById(2131297493).setOnClickListener(new WorkerManagerAcceptedEditClickListener(this.activity, messageInput));
     }
 }

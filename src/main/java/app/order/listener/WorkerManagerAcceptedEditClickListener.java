@@ -33,7 +33,7 @@ public final class WorkerManagerAcceptedEditClickListener implements View.OnClic
             // The wait dialog shows before the request; the submit observer is expected to hide
             // it.
             activity.showWaitDialog();
-            activity.presenter.sendOrderMessage(activity.orderId, content).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkerManagerAcceptedSubmitObserver(activity));
+            activity.presenter.sendOrderMessage(activity.orderId, content).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkerManagerAcceptCallback(activity));
         }
     }
 

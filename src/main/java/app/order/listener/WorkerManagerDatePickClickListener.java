@@ -27,7 +27,7 @@ public final class WorkerManagerDatePickClickListener implements View.OnClickLis
         // "1700000000".
         String time = "" + date.getTime() / 1000;
         activity.showWaitDialog();
-        activity.presenter.updateEndDate(activity.orderId, activity.workerTypeId, time).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkDateObserver(activity));
+        activity.presenter.updateEndDate(activity.orderID, activity.workerTypeID, time).compose(activity.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WorkerManagerPayCallback(activity));
     }
 
     public WorkerManagerDatePickClickListener(WorkerManagerActivity activity, DatePicker datePicker) {

@@ -42,13 +42,13 @@ public final class WorkerManagerEditSubmitListener implements View.OnClickListen
       return;
     }
     activity.showWaitDialog();
-    // Sends the trimmed text for the current order; WorkerManagerMessageCallback handles the
+    // Sends the trimmed text for the current order; WorkerManagerSendCallback handles the
     // reply.
-    activity.presenter.sendOrderMessage(activity.orderId, disposable1)
+    activity.presenter.sendOrderMessage(activity.orderID, disposable1)
             .compose(activity.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new WorkerManagerMessageCallback(activity));
+            .subscribe(new WorkerManagerSendCallback(activity));
   }
 
 }

@@ -28,8 +28,8 @@ public class WorkerManagerPayCallback extends BaseObserver {
     public void onSuccess(BaseBean result) {
         Bean bean = ((Bean) result);
         AppUtils.showToast(bean.msg);
-        // Uses the activity's current orderId, so that field must be set before this request
+        // Uses the activity's current orderID, so that field must be set before this request
         // succeeds.
-        OrderPayActivity.start(this.activity, this.activity.orderId);
+        OrderPayActivity.start(this.activity, this.activity.orderID);
     }
 }

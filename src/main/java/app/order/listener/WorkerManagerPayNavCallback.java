@@ -10,7 +10,7 @@ import app.util.AppUtils;
 
 /**
  * Same success flow as WorkerManagerPayCallback: shows the server message, then opens payment for
- * orderId.
+ * orderID.
  */
 public class WorkerManagerPayNavCallback extends BaseObserver {
     public final WorkerManagerActivity activity;
@@ -27,7 +27,7 @@ public class WorkerManagerPayNavCallback extends BaseObserver {
     @Override
     public void onSuccess(BaseBean bean) {
         AppUtils.showToast(((Bean) bean).msg);
-        // orderId is read when the response arrives, not when the request was made.
-        OrderPayActivity.start(this.activity, this.activity.orderId);
+        // orderID is read when the response arrives, not when the request was made.
+        OrderPayActivity.start(this.activity, this.activity.orderID);
     }
 }

@@ -17,8 +17,8 @@ public class WorkerSetCheckListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only a newly checked state clears the other box; unchecking leaves both unchecked.
-        if (isChecked && activity.secondCheck.isChecked()) {
-            activity.secondCheck.setChecked(false);
+        if (isChecked && activity.fixedRadio.isChecked()) {
+            activity.fixedRadio.setChecked(false);
         }
     }
 }

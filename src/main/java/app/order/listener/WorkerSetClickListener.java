@@ -16,6 +16,6 @@ public final class WorkerSetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.setYearState(0, activity.yearAdapter, true);
+        activity.showTimeDialog(0, v, true);
     }
 }

@@ -29,24 +29,24 @@ public final class WorkerSetDateClickListener implements View.OnClickListener {
         } else {
             // The dialog is built once and reused; its title, work order and listener are set only
             // on first creation.
-            if(activity.restDayDialog == null) {
+            if(activity.workDayDialog == null) {
                 WorkDayCircleDialog dialog = new WorkDayCircleDialog(activity, 3);
-                activity.restDayDialog = dialog;
+                activity.workDayDialog = dialog;
                 AppHelper.setText(dialog.day_dialog_title, "选择休息日期");
-                activity.restDayDialog.workOrder = WorkerSetActivity.workOrderInfo;
-                activity.restDayDialog.setupCalendar();
-                activity.restDayDialog.onSelectListener = new RestDaySelectListener(activity);
+                activity.workDayDialog.workOrder = WorkerSetActivity.workOrderInfo;
+                activity.workDayDialog.setupCalendar();
+                activity.workDayDialog.clickListener = new RestDaySelectListener(activity);
             }else {
                 // On reuse, the month data is rebuilt only when rest days changed, replacing the
                 // adapter contents wholesale.
-                if (activity.restDaysChanged) {
-                    ArrayList months = activity.restDayDialog.buildMonths(WorkerSetActivity.workOrderInfo);
-                    activity.restDayDialog.calendarAdapter.getData().clear();
-                    activity.restDayDialog.calendarAdapter.addData(months);
-                    activity.restDayDialog.calendarAdapter.notifyDataSetChanged();
+                if (activity.dataChanged) {
+                    ArrayList months = activity.workDayDialog.buildMonths(WorkerSetActivity.workOrderInfo);
+                    activity.workDayDialog.calendarAdapter.getData().clear();
+                    activity.workDayDialog.calendarAdapter.addData(months);
+                    activity.workDayDialog.calendarAdapter.notifyDataSetChanged();
                 }
             }
-            activity.restDayDialog.show();
+            activity.workDayDialog.show();
         }
     }
 

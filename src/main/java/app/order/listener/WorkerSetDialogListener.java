@@ -22,7 +22,7 @@ public final class WorkerSetDialogListener implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View v) {
-        v.findViewById(2131298334).setOnClickListener(new WorkerSetDialogCancelListener(this.activity));
-        v.findViewById(2131298336).setOnClickListener(new WorkerSetDialogConfirmListener(this.activity, this.yearAdapter));
+        v.findViewById(2131298334).setOnClickListener(new WorkerSetDismissListener(this.activity));
+        v.findViewById(2131298336).setOnClickListener(new WorkerSetYearConfirmListener(this.activity, this.yearAdapter));
     }
 }

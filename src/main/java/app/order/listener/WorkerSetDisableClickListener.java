@@ -13,7 +13,7 @@ public final class WorkerSetDisableClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The third argument, false, is the off state; the enable listener passes true.
-        activity.switchOption(1, activity.optionView, false);
+        activity.showTimeDialog(1, view, false);
     }
 
     public WorkerSetDisableClickListener(WorkerSetActivity activity) {

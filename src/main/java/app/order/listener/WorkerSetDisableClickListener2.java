@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 
 /**
- * Click handler that calls updateWorkerStatus with status 2 and the flag set to false.
+ * Click handler that opens the time picker for the end of the third slot (index 2).
  */
 public final class WorkerSetDisableClickListener2
   implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class WorkerSetDisableClickListener2
     public final void onClick(android.view.View v) {
         WorkerSetActivity ctx = this.activity;
         // Differs from the enable listener only in the final boolean.
-        ctx.updateWorkerStatus(2, ctx.worker, false);
+        ctx.showTimeDialog(2, v, false);
     }
 }

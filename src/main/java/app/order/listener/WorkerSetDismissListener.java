@@ -19,6 +19,6 @@ public final class WorkerSetDismissListener
 
     @Override
     public final void onClick(android.view.View v) {
-        ((ConfigDialogFragment) this.activity.dialog).dismiss();
+        ((ConfigDialogFragment) this.activity.yearDialog).dismiss();
     }
 }

@@ -14,7 +14,7 @@ public final class WorkerSetEnableClickListener implements View.OnClickListener 
     public final void onClick(View view) {
 
         // The third argument, true, is the on state; the disable listener passes false.
-        activity.switchOption(1, activity.optionView, true);
+        activity.showTimeDialog(1, view, true);
     }
 
     public WorkerSetEnableClickListener(WorkerSetActivity activity) {

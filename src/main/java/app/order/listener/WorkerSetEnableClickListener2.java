@@ -5,8 +5,7 @@ import android.view.View;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 
 /**
- * Click handler that calls updateWorkerStatus with status 2 and the flag set to true for the
- * current worker.
+ * Click handler that opens the time picker for the start of the third slot (index 2).
  */
 public final class WorkerSetEnableClickListener2
         implements View.OnClickListener {
@@ -20,6 +19,6 @@ public final class WorkerSetEnableClickListener2
     public final void onClick(android.view.View v) {
         WorkerSetActivity ctx = this.activity;
         // Differs from WorkerSetDisableClickListener2 only in the final boolean.
-        ctx.updateWorkerStatus(2, ctx.worker, true);
+        ctx.showTimeDialog(2, v, true);
     }
 }

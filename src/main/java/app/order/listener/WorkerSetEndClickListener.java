@@ -23,6 +23,6 @@ public final class WorkerSetEndClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         DebugLog.log("被点击了22");
         // The "endType" key picks which selection WorkerSetActivity opens.
-        activity.selectType("endType");
+        activity.showDateDialog("endType");
     }
 }

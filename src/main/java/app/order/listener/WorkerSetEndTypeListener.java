@@ -18,6 +18,6 @@ public final class WorkerSetEndTypeListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The "endType" key selects which picker the activity shows.
-        activity.showPicker("endType");
+        activity.showDateDialog("endType");
     }
 }

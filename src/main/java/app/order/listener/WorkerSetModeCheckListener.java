@@ -26,16 +26,16 @@ public class WorkerSetModeCheckListener implements CompoundButton.OnCheckedChang
         // On check, clears the first box and fills the computed amount; (int) truncates, for
         // example 12.7 shows 12.
         if (isChecked) {
-            if (activity.firstCheck.isChecked()) {
-                activity.firstCheck.setChecked(false);
+            if (activity.hourlyRadio.isChecked()) {
+                activity.hourlyRadio.setChecked(false);
             }
             double amount = OrderUtils.calculateReward(WorkerSetActivity.workOrderInfo);
-            AppHelper.setText(activity.amountView, String.valueOf((int) amount));
+            AppHelper.setText(activity.rewardText, String.valueOf((int) amount));
         }
         //Visibility
-        AppHelper.setVisibility(activity.rmbInput, isChecked ? View.INVISIBLE : View.VISIBLE);
+        AppHelper.setVisibility(activity.rmbText, isChecked ? View.INVISIBLE : View.VISIBLE);
         AppHelper.setVisibility(firstView, isChecked ? View.INVISIBLE : View.VISIBLE);
-        AppHelper.setVisibility(activity.amountView, isChecked ? View.VISIBLE : View.INVISIBLE);
+        AppHelper.setVisibility(activity.rewardText, isChecked ? View.VISIBLE : View.INVISIBLE);
         AppHelper.setVisibility(secondView, isChecked ? View.VISIBLE : View.INVISIBLE);
     }
 }

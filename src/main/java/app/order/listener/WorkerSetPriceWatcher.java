@@ -30,12 +30,12 @@ public class WorkerSetPriceWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // baseCount plus typed price, for example 100 + 20 gives 120, written back to rmbInput.
-        int price = AppHelper.parseIntSafe(activity.priceInput.getText().toString());
-        int amount = activity.baseCount + price;
-        AppHelper.setText(activity.rmbInput, String.valueOf(amount));
+        // totalDays (the base rate) plus the typed amount, for example 100 + 20 gives 120, written back to rmbText.
+        int price = AppHelper.parseIntSafe(activity.workerCountEdit.getText().toString());
+        int amount = activity.totalDays + price;
+        AppHelper.setText(activity.rmbText, String.valueOf(amount));
         // Reads the value back from the view, so the total uses exactly what is displayed.
-        WorkerSetActivity.workOrderInfo.rmb = activity.rmbInput.getText().toString();
-        activity.totalText.setText(StringBuilderUtils.newBuilder("￥").append(OrderUtils.calculateTotalMoney(WorkerSetActivity.workOrderInfo)).toString());
+        WorkerSetActivity.workOrderInfo.rmb = activity.rmbText.getText().toString();
+        activity.totalMoneyText.setText(StringBuilderUtils.newBuilder("￥").append(OrderUtils.calculateTotalMoney(WorkerSetActivity.workOrderInfo)).toString());
     }
 }

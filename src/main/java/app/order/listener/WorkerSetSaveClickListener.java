@@ -65,7 +65,7 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    boolean sameDay = act.isSameDay(workerUp, true);
+                    boolean sameDay = act.isInvalidRange(workerUp, true);
                     boolean downError = worker.endH * 60
                             + worker.endM >= workerUp.startH
                             * 60 + workerUp.startM;
@@ -88,12 +88,12 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
                 AppUtils.showToast("请设置工作经验");
                 return;
             }
-            final String mWorkerNumber = Objects.requireNonNull(act.etWorkerNumber.getText()).toString().trim();
+            final String mWorkerNumber = Objects.requireNonNull(act.workerNumberEdit.getText()).toString().trim();
             if (TextUtils.isEmpty(mWorkerNumber)) {
                 AppUtils.showToast("请输入用工人数");
                 return;
             }
-            final String money = Objects.requireNonNull(act.tvDailyWage.getText()).toString();
+            final String money = Objects.requireNonNull(act.rmbText.getText()).toString();
 
             if (TextUtils.isEmpty(money.trim())) {
                 AppUtils.showToast("请输入用工日薪");
@@ -138,24 +138,24 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
 
 
 
-            WorkerSetActivity.workOrderInfo.reward_money = act.etRewardMoney.getText().toString();
-            WorkerSetActivity.workOrderInfo.salaryWay = act.rbSalaryWay.isChecked() ? 2 : 1;
-            WorkerSetActivity.workOrderInfo.rmbOfDay = act.tvRmbOfDay.getText().toString();
+            WorkerSetActivity.workOrderInfo.reward_money = act.workerCountEdit.getText().toString();
+            WorkerSetActivity.workOrderInfo.salaryWay = act.fixedRadio.isChecked() ? 2 : 1;
+            WorkerSetActivity.workOrderInfo.rmbOfDay = act.rewardText.getText().toString();
             WorkerSetActivity.workOrderInfo.allRmb = jour_sum;
             WorkerSetActivity.workOrderInfo.workerNumber = Integer.parseInt(mWorkerNumber);
             // Daily wage is copied only for new orders, so an existing order keeps its saved rmb.
-            if (AppHelper.isEmpty(act.issueBean.order_id)) {
-                WorkerSetActivity.workOrderInfo.rmb = act.tvDailyWage.getText().toString();
+            if (AppHelper.isEmpty(act.workTypeItem.order_id)) {
+                WorkerSetActivity.workOrderInfo.rmb = act.rmbText.getText().toString();
             }
             // The static workOrderInfo is the object that gets shared, so the description set
-            // through issueBean also changes it.
-            act.issueBean.orderInfo = WorkerSetActivity.workOrderInfo;
-            act.issueBean.orderInfo.mDescribe = Objects.requireNonNull(act.etDescribe.getText()).toString().trim();
-            act.issueBean.isManager = act.isSelectManager;
+            // through workTypeItem also changes it.
+            act.workTypeItem.orderInfo = WorkerSetActivity.workOrderInfo;
+            act.workTypeItem.orderInfo.mDescribe = Objects.requireNonNull(act.describeEdit.getText()).toString().trim();
+            act.workTypeItem.isManager = act.isSelectManager;
 
 
             final Intent intent = new Intent();
-            intent.putExtra("bean", act.issueBean);
+            intent.putExtra("bean", act.workTypeItem);
             intent.putExtra("mOrderInfo", WorkerSetActivity.workOrderInfo);
             intent.putExtra("isSelectManager", act.isSelectManager);
             act.setResult(1000, intent);

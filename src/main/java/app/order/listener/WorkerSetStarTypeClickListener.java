@@ -17,6 +17,6 @@ public final class WorkerSetStarTypeClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // The key is passed as given; the activity decides what it selects.
-        activity.selectType("starType");
+        activity.showDateDialog("starType");
     }
 }

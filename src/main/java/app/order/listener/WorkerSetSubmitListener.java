@@ -25,7 +25,7 @@ public final class WorkerSetSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Years are fetched only when absent or empty; WorkerSetYearCallback receives the result,
         // and the wait dialog shown here is left for it to close.
-        if (activity.workerYears == null || activity.workerYears.size() == 0) {
+        if (activity.yearList == null || activity.yearList.size() == 0) {
             activity.showWaitDialog();
             HashMap<String, String> map = new HashMap<>();
             // The request sends an empty parameter map and is bound to the activity lifecycle.
@@ -36,7 +36,7 @@ public final class WorkerSetSubmitListener implements View.OnClickListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WorkerSetYearCallback(activity));
         } else {
-            activity.showWorkerYearDialog();
+            activity.showYearDialog();
         }
 
     }

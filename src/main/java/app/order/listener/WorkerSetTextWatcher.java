@@ -26,7 +26,7 @@ public class WorkerSetTextWatcher implements TextWatcher {
     @Override  // android.text.TextWatcher
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Applies the input limit on every change before the text settles.
-        OrderUtils.checkInput(activity.priceInput, text);
+        OrderUtils.checkInput(activity.rewardEdit, text);
     }
 
     public WorkerSetTextWatcher(WorkerSetActivity activity) {

@@ -21,18 +21,18 @@ public final class WorkerSetTimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WorkerSetActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Map map = WorkerSetActivity.sharedData.mWorkerTimeMap;
+        Map map = WorkerSetActivity.workOrderInfo.mWorkerTimeMap;
         // size is the number of extra slots beyond the first: 0 adds slot 1, 1 adds slot 2, more
         // adds nothing.
         int size = map.size() - 1;
         // add the next default time slot
         if (size == 0) {
-            map.put(1, WorkerSetActivity.sharedData.mWorkerTimeMapDef.get(1));
+            map.put(1, WorkerSetActivity.workOrderInfo.mWorkerTimeMapDef.get(1));
         }
         if (size == 1) {
-            map.put(2, WorkerSetActivity.sharedData.mWorkerTimeMapDef.get(2));
+            map.put(2, WorkerSetActivity.workOrderInfo.mWorkerTimeMapDef.get(2));
         }
         // The view is refreshed even when no slot was added.
-        activity.refreshTimeView();
+        activity.refresh();
     }
 }

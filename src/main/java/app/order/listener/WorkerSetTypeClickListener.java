@@ -25,7 +25,7 @@ public final class WorkerSetTypeClickListener implements View.OnClickListener {
         Context context = this.activity;
         Objects.requireNonNull(context);
         // internal staff cannot change the worker type
-        if (!WorkerSetActivity.sharedData.isInternalStaff) {
+        if (!WorkerSetActivity.workOrderInfo.isInternalStaff) {
             Intent intent = new Intent(context, WorkerTypeActivity.class);
             intent.putExtra("type", 2);
             // The cast to Serializable selects the Serializable overload of putExtra so null is

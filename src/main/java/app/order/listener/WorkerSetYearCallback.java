@@ -24,13 +24,13 @@ public class WorkerSetYearCallback extends BaseObserver {
     public void onSuccess(BaseBean baseBean) {
         // Assumes the response is a BeanNewList; any other type fails the cast.
         BeanNewList list = (BeanNewList)baseBean;
-        activity.workerYears = list.data.list;
+        activity.yearList = list.data.list;
         String workerYearId = WorkerSetActivity.workOrderInfo.workerYearID;
         // Only the first year whose id equals the stored id is marked; an empty stored id marks
         // nothing.
-        if(!TextUtils.isEmpty(workerYearId) && activity.workerYears != null) {
-            for(int i = 0; i < activity.workerYears.size(); ++i) {
-                WorkerYear year = activity.workerYears.get(i);
+        if(!TextUtils.isEmpty(workerYearId) && activity.yearList != null) {
+            for(int i = 0; i < activity.yearList.size(); ++i) {
+                WorkerYear year = activity.yearList.get(i);
                 if(TextUtils.equals(workerYearId, year.id)) {
                     year.isSelect = true;
                     break;
@@ -39,7 +39,7 @@ public class WorkerSetYearCallback extends BaseObserver {
         }
 
         // The list is shown even when nothing was marked.
-        activity.showWorkerYears();
+        activity.showYearDialog();
     }
 
     public WorkerSetYearCallback(WorkerSetActivity activity) {

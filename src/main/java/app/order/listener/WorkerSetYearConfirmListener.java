@@ -43,16 +43,16 @@ public final class WorkerSetYearConfirmListener implements View.OnClickListener 
             }
         }
         if (selected != null) {
-            activity.workerYearText.setText(selected.title);
+            activity.yearText.setText(selected.title);
             // orderInfo is static on WorkerSetActivity, so the choice is shared across its
             // instances.
-            WorkOrderInfo info = WorkerSetActivity.orderInfo;
+            WorkOrderInfo info = WorkerSetActivity.workOrderInfo;
             info.workerYearID = selected.id;
             info.workerYear = selected.title;
         }
 
         // The dialog closes whether or not a year was chosen.
-        ConfigDialogFragment dialog = (ConfigDialogFragment) activity.workerYearDialog;
+        ConfigDialogFragment dialog = (ConfigDialogFragment) activity.yearDialog;
         dialog.dismiss();
         return;
     }

@@ -18,7 +18,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EMClient.getInstance().login(activity.usernameInput.getText().toString(), activity.passwordInput.getText().toString(), new LoginCallback(activity));
+        EMClient.getInstance().login(activity.accountInput.getText().toString(), activity.passwordInput.getText().toString(), new LoginCallback(activity));
     }
 
 

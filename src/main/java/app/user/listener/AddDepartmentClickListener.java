@@ -17,7 +17,7 @@ public final class AddDepartmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyStructureAddWorkerActivity activity = this.activity;
-        String departmentId = activity.departmentId;
+        String departmentId = activity.departmentItem == null ? null : activity.departmentItem.id;
         if (TextUtils.isEmpty(departmentId)) {
             Intent intent = new Intent(activity, MyStructureAddDepartmentActivity.class);
             activity.startActivity(intent);

@@ -22,7 +22,7 @@ public final class AddPositionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MyStructureAddWorkerActivity target = activity;
         // When a position is already set, the click does nothing.
-        if (!TextUtils.isEmpty(target.positionName)) {
+        if (target.positionItem != null && !TextUtils.isEmpty(target.positionItem.name)) {
             return;
         }
 

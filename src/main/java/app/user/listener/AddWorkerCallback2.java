@@ -37,19 +37,19 @@ public class AddWorkerCallback2 extends BaseObserver {
         if (activity.details != null) {
             // Any type other than "tem", including null, selects the formal button.
             if (TextUtils.equals("tem", activity.details.type)) {
-                activity.tempTypeButton.setChecked(true);
+                activity.workerRadio.setChecked(true);
             } else {
-                activity.formalTypeButton.setChecked(true);
+                activity.structureRadio.setChecked(true);
             }
             // Runs after a type button is checked so the view reflects the new selection.
-            activity.refreshTypeView();
-            activity.phoneView.setText(activity.details.phone);
-            activity.nameView.setText(activity.details.name);
-            activity.departmentView.setText(activity.details.department_text);
-            activity.positionView.setText(activity.details.position_text);
-            activity.baseSalaryView.setText(activity.details.base_salary);
-            activity.postSalaryView.setText(activity.details.post_salary);
-            activity.totalSalaryView.setText(activity.details.total_salary);
+            activity.updateStructureVisibility();
+            activity.phoneEdit.setText(activity.details.phone);
+            activity.nameEdit.setText(activity.details.name);
+            activity.departmentText.setText(activity.details.department_text);
+            activity.positionText.setText(activity.details.position_text);
+            activity.baseSalaryEdit.setText(activity.details.base_salary);
+            activity.bonusEdit.setText(activity.details.post_salary);
+            activity.totalSalaryText.setText(activity.details.total_salary);
 
             List<EnterUserDetailsGroupItem> group = activity.details.group;
             // Boxes are only ever checked here, never cleared; unmatched group names are ignored.
@@ -57,11 +57,11 @@ public class AddWorkerCallback2 extends BaseObserver {
                 for (int i = 0; i < group.size(); i++) {
                     EnterUserDetailsGroupItem item = group.get(i);
                     if ("财务管理".equals(item.name)) {
-                        activity.financeCheck.setChecked(true);
+                        activity.firstSwitch.setChecked(true);
                     } else if ("订单管理".equals(item.name)) {
-                        activity.orderCheck.setChecked(true);
+                        activity.secondSwitch.setChecked(true);
                     } else if ("员工管理".equals(item.name)) {
-                        activity.staffCheck.setChecked(true);
+                        activity.thirdSwitch.setChecked(true);
                     }
                 }
             }
@@ -69,18 +69,18 @@ public class AddWorkerCallback2 extends BaseObserver {
             String status = activity.details.status;
             // Status values other than "1" and "2" leave the button text unchanged.
             if (TextUtils.equals("1", status)) {
-                activity.bindButton.setText("邀请绑定");
+                activity.actionButton.setText("邀请绑定");
             }
             if (TextUtils.equals("2", status)) {
-                activity.bindButton.setText("解除绑定");
+                activity.actionButton.setText("解除绑定");
             }
 
             // Only the exact string "0" counts as not idle; null or any other value shows the idle
             // label.
             if (TextUtils.equals("0", activity.details.is_leave_unused)) {
-                activity.idleButton.setText("闲置");
+                activity.toggleButton.setText("闲置");
             } else {
-                activity.idleButton.setText("已闲置");
+                activity.toggleButton.setText("已闲置");
             }
         }
     }

@@ -29,7 +29,7 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
         final MyStructureAddWorkerActivity activity = this.activity;
         // "com" is sent when the switch is on and "tem" otherwise.
         String type = "tem";
-        if (activity.typeSwitch.isChecked()) {
+        if (activity.structureRadio.isChecked()) {
             type = "com";
         }
         final String phoneNumber = StringBuilderUtils.getText(activity.phoneEdit);
@@ -43,20 +43,20 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
                 AppUtils.showToast("请输入姓名");
             } else {
                 final String baseSalary = StringBuilderUtils.getText(activity.baseSalaryEdit);
-                final String postSalary = StringBuilderUtils.getText(activity.postSalaryEdit);
-                final String totalSalary = activity.totalSalaryEdit.getText().toString().trim();
+                final String postSalary = StringBuilderUtils.getText(activity.bonusEdit);
+                final String totalSalary = activity.totalSalaryText.getText().toString().trim();
                 if (activity.positionItem == null) {
                     AppUtils.showToast("请设置职位");
-                } else if (activity.departmentChoice == null) {
+                } else if (activity.departmentItem == null) {
                     AppUtils.showToast("请设置部门");
                 } else if (TextUtils.isEmpty(totalSalary)) {
                     AppUtils.showToast("请设置工资");
                 } else if (Double.parseDouble(totalSalary) <= 0.0) {
                     AppUtils.showToast("请设置工资");
                 } else {
-                    final boolean groupOneChecked = activity.secondRowView.isChecked();
-                    final boolean groupTwoChecked = activity.thirdRowView.isChecked();
-                    final boolean groupThreeChecked = activity.fourthRowView.isChecked();
+                    final boolean groupOneChecked = activity.firstSwitch.isChecked();
+                    final boolean groupTwoChecked = activity.secondSwitch.isChecked();
+                    final boolean groupThreeChecked = activity.thirdSwitch.isChecked();
                     String groupIds = "";
                     // Each checked group adds ",N" and the leading comma is stripped afterwards.
                     // For example, groups 1 and 3 give ",1,3", then "1,3"; with none checked the
@@ -75,10 +75,8 @@ public final class AddWorkerSubmitListener implements View.OnClickListener {
                     }
                     activity.showWaitDialog();
                     final UserApi userApi = UserApi.getInstance();
-                    // Only positionItem and departmentChoice are null-checked above, yet the id is
-                    // read from departmentDetail.
                     final String id2 = activity.positionItem.id;
-                    final String id = activity.departmentDetail.id;
+                    final String id = activity.departmentItem.id;
 
                     // builds the params_map
                     final Map<String, String> paramsMap = StringBuilderUtils.mapOf(userApi, "type", type, "phone", phoneNumber);

@@ -34,7 +34,7 @@ public final class BankCardAddSubmitListener implements View.OnClickListener {
         final String cardLocation = StringBuilderUtils.getText(activity.branchEdit);
         final String cardNumber = StringBuilderUtils.getText(activity.cardNumberEdit);
         final String cardPhone = StringBuilderUtils.getText(activity.phoneEdit);
-        final String cardId = StringBuilderUtils.getText(activity.idEdit);
+        final String cardId = StringBuilderUtils.getText(activity.idNumberEdit);
         final String cardType = StringBuilderUtils.getText(activity.cardTypeEdit);
         final String cardDate = StringBuilderUtils.getText(activity.validDateEdit);
 

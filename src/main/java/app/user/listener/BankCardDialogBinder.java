@@ -20,6 +20,6 @@ public final class BankCardDialogBinder implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         final BankCardToRmbActivity activity = this.activity;
-        view.findViewById(R.id.close_loading).setOnClickListener(new DismissBankDialogListener(activity));
+        view.findViewById(R.id.put_success_cancel).setOnClickListener(new DismissBankDialogListener(activity));
     }
 }

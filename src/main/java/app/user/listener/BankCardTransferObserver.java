@@ -19,8 +19,8 @@ public class BankCardTransferObserver extends BaseObserver<Bean<Object>> {
     @Override
     public void onSuccess(Bean<Object> value) {
         BankCardToRmbActivity bankCardToRmbActivity = this.activity;
-        bankCardToRmbActivity.successDialog = new ConfigDialogBuilder().setLayout(R.layout.put_success).setSize(0.0f, 0.8f).create(new NullSafeViewDelegate(new WithdrawSuccessDialogBinder(bankCardToRmbActivity)));
-        ((ConfigDialogFragment) bankCardToRmbActivity.successDialog).show(bankCardToRmbActivity.getSupportFragmentManager(), "put");
+        bankCardToRmbActivity.loadingDialog = new ConfigDialogBuilder().setLayout(R.layout.put_success).setSize(0.0f, 0.8f).create(new NullSafeViewDelegate(new BankCardDialogBinder(bankCardToRmbActivity)));
+        ((ConfigDialogFragment) bankCardToRmbActivity.loadingDialog).show(bankCardToRmbActivity.getSupportFragmentManager(), "put");
     }
 
     @Override

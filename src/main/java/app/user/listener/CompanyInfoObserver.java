@@ -24,15 +24,15 @@ public class CompanyInfoObserver extends BaseObserver<Bean<CompanyInfo>> {
         CompanyInfo data = companyInfoBean.data;
         companyLogoActivity.companyInfo = data;
         if (data != null) {
-            companyLogoActivity.titleText.setText(data.title);
-            companyLogoActivity.addressText.setText(companyLogoActivity.companyInfo.address);
-            companyLogoActivity.entCodeText.setText(companyLogoActivity.companyInfo.entcode);
-            companyLogoActivity.entNameText.setText(companyLogoActivity.companyInfo.entname);
-            companyLogoActivity.entPhoneText.setText(companyLogoActivity.companyInfo.entphone);
+            companyLogoActivity.companyNameEdit.setText(data.title);
+            companyLogoActivity.addressEdit.setText(companyLogoActivity.companyInfo.address);
+            companyLogoActivity.creditCodeEdit.setText(companyLogoActivity.companyInfo.entcode);
+            companyLogoActivity.legalNameEdit.setText(companyLogoActivity.companyInfo.entname);
+            companyLogoActivity.legalPhoneEdit.setText(companyLogoActivity.companyInfo.entphone);
             Drawable drawable = AppUtils.getContext().getDrawable(2131623954);
             OrderUtils.loadRoundImage(companyLogoActivity, companyLogoActivity.companyInfo.entimage_url, companyLogoActivity.logoImage, drawable, 6.0f);
-            companyLogoActivity.phoneText.setText(companyLogoActivity.companyInfo.phone);
-            companyLogoActivity.contactNameText.setText(companyLogoActivity.companyInfo.name);
+            companyLogoActivity.contactPhoneEdit.setText(companyLogoActivity.companyInfo.phone);
+            companyLogoActivity.contactNameEdit.setText(companyLogoActivity.companyInfo.name);
             if (TextUtils.equals("2", companyLogoActivity.companyInfo.status)) {
                 companyLogoActivity.authStatusText.setText("已认证");
             } else {

@@ -64,10 +64,10 @@ public final class CompanyInfoSubmitListener implements View.OnClickListener {
             // A newly picked license takes priority. Otherwise the stored image is reused, but
             // only for a company that already has an id. A new company with no pick gets an empty
             // path and is rejected below.
-            if (act.licenseInfo == null) {
+            if (act.heardInfo == null) {
                 licensePath = act.companyInfo == null || TextUtils.isEmpty(act.companyInfo.id) ? "" : act.companyInfo.entimage;
             } else {
-                licensePath = act.licenseInfo.path;
+                licensePath = act.heardInfo.path;
             }
             if (TextUtils.isEmpty(licensePath)) {
                 AppUtils.showToast("请上传三证合一营业执照");

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
  */
 public final class CountdownMapper implements Function {
 
-    public static final CountdownMapper instance = new CountdownMapper();
+    public static final CountdownMapper INSTANCE = new CountdownMapper();
 
     @Override
     public final Object apply(Object value) {

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public class CountdownObserver extends BaseObserver<Bean<Object>> {
+public class CountdownObserver extends BaseObserver<Bean<String>> {
     public final PwdPaySetActivity activity;
 
     public CountdownObserver(PwdPaySetActivity activity) {
@@ -20,7 +20,7 @@ public class CountdownObserver extends BaseObserver<Bean<Object>> {
     }
 
     @Override
-    public void onSuccess(Bean<Object> messageBean) {
+    public void onSuccess(Bean<String> messageBean) {
         AppUtils.showToast("验证码发送成功");
         PwdPaySetActivity pwdPaySetActivity = activity;
         pwdPaySetActivity.submitButton.setClickable(false);

@@ -9,6 +9,7 @@ import com.jaltedor.zhongzhilian.q.ui.WebActivity;
 import com.jaltedor.zhongzhilian.q.ui.user.ActCouponList;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.coupon.list.CouponListFragment;
@@ -44,7 +45,7 @@ public final class CouponConfirmListener implements View.OnClickListener {
         if (fragment == null) return;
 
         ArrayList<CouponBean> selected = new ArrayList<>();
-        for (CouponBean coupon : fragment.adapter.getData()) {
+        for (CouponBean coupon : (List<CouponBean>) fragment.adapter.getData()) {
             if (coupon.isSelect()) {
                 selected.add(coupon);
             }

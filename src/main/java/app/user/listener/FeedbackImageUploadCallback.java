@@ -31,7 +31,7 @@ public class FeedbackImageUploadCallback extends BaseObserver {
         HeardInfo imageInfo = response.data;
         // The submit listener reads this field. While it is null, feedback is sent with an empty
         // images value.
-        activity.imageInfo = imageInfo;
+        activity.heardInfo = imageInfo;
         // The preview uses the local path passed in at creation, not a path returned by the
         // server.
         OrderUtils.loadRoundImage(activity, message, activity.imageView, 2.0F);

@@ -39,7 +39,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             AppUtils.showToast("请输入内容");
         } else {
             // When no image was uploaded, an empty string is sent instead of leaving the key out.
-            String imagePath = (act.imageInfo != null) ? act.imageInfo.path : "";
+            String imagePath = (act.heardInfo != null) ? act.heardInfo.path : "";
             act.showWaitDialog();
             HashMap<String, String> params = StringBuilderUtils.mapOf(UserApi.getInstance(),
                     "title", "问题描述",

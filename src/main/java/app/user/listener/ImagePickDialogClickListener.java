@@ -20,7 +20,7 @@ public final class ImagePickDialogClickListener implements View.OnClickListener 
         CompanyLogoActivity companyLogoActivity = this.activity;
         PhotoPickerHelper imagePicker = companyLogoActivity.imagePicker;
         FragmentManager supportFragmentManager = companyLogoActivity.getSupportFragmentManager();
-        imagePicker.pickType = "text";
-        imagePicker.show(supportFragmentManager, 0);
+        imagePicker.albumTitle = "text";
+        imagePicker.showPicker(supportFragmentManager, 0);
     }
 }

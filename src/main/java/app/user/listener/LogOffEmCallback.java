@@ -22,7 +22,7 @@ public class LogOffEmCallback implements EMCallBack {
       LogOffActivity activity = this.activity;
       activity.hideWaitDialog();
       AppUtils.showToast(message);
-      LogOffActivity.requestLogOff(activity);
+      LogOffActivity.requestLogOffCleanup(activity);
    }
 
    @Override
@@ -31,6 +31,6 @@ public class LogOffEmCallback implements EMCallBack {
 
    @Override
    public void onSuccess() {
-      LogOffActivity.requestLogOff(this.activity);
+      LogOffActivity.requestLogOffCleanup(this.activity);
    }
 }

@@ -25,13 +25,13 @@ public class LogoUploadObserver extends BaseObserver<Bean<LogoImageBean>> {
         OrderUtils.loadRoundImage(activity, (activity.heardInfo.url + activity.heardInfo.path), activity.logoImage, 6f);
         if (activity.logoImageBean != null && activity.logoImageBean.image_data != null) {
             LogoImageInfo imageInfo = activity.logoImageBean.image_data;
-            activity.titleText.setText(imageInfo.Name);
-            activity.addressText.setText(imageInfo.Address);
-            activity.entCodeText.setText(imageInfo.RegNum);
-            activity.entNameText.setText(imageInfo.Person);
-            activity.entPhoneText.setText("");
-            activity.contactNameText.setText("");
-            activity.phoneText.setText("");
+            activity.companyNameEdit.setText(imageInfo.Name);
+            activity.addressEdit.setText(imageInfo.Address);
+            activity.creditCodeEdit.setText(imageInfo.RegNum);
+            activity.legalNameEdit.setText(imageInfo.Person);
+            activity.legalPhoneEdit.setText("");
+            activity.contactNameEdit.setText("");
+            activity.contactPhoneEdit.setText("");
         }
     }
 

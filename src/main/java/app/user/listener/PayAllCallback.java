@@ -19,15 +19,15 @@ public class PayAllCallback implements PickerDialogHelper.PickerCallback {
 
     @Override
     public void onCancel() {
-        ((ConfigDialogFragment) activity.configDialog).dismiss();
+        ((ConfigDialogFragment) activity.dayDialog).dismiss();
     }
 
     @Override
     public void onConfirm() {
-        ((ConfigDialogFragment) activity.configDialog).dismiss();
+        ((ConfigDialogFragment) activity.dayDialog).dismiss();
         PayAllListActivity target = activity;
         // The range start is formatted as a day before reloading, so loadData sees the new date.
-        target.firstEndTimeText = AppUtils.formatDay(target.dateRange.mStart);
+        target.today = AppUtils.formatDay(target.workOrderInfo.mStart);
         activity.loadData();
     }
 }

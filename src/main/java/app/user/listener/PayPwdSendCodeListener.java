@@ -30,6 +30,6 @@ public final class PayPwdSendCodeListener implements View.OnClickListener {
         userApi.sendVerifyCode(phone, "paypwd").compose(activity2.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VerifyCodeSendCallback(activity2));
+                .subscribe(new CountdownObserver(activity2));
     }
 }

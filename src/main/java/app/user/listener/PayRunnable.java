@@ -36,6 +36,6 @@ public final class PayRunnable implements Runnable {
         Message message = new Message();
         message.what = 1;
         message.obj = payResult;
-        activity.paymentHandler.sendMessage(message);
+        activity.payHandler.sendMessage(message);
     }
 }

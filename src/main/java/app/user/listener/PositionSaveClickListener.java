@@ -31,7 +31,7 @@ public final class PositionSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyStructureAddPositionActivity activity2 = this.activity;
-        String name = StringBuilderUtils.getText(activity2.nameEdit);
+        String name = StringBuilderUtils.getText(activity2.positionEdit);
         // A typed name creates a new position; otherwise the selected one is used
         if (!TextUtils.isEmpty(name)) {
             // This check can never be true inside the non-empty branch.

@@ -25,9 +25,9 @@ public final class RepaymentSuccessDialogBinder implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         RepaymentRMBOfflineActivity act = activity;
-        ((AppCompatTextView) view.findViewById(R.id.text)).setText("提交成功\n申请将于3个工作日内完成");
+        ((AppCompatTextView) view.findViewById(R.id.put_order_success_tv)).setText("提交成功\n申请将于3个工作日内完成");
         // Closing the dialog also finishes the activity, so the user cannot return to the
         // submitted form.
-        view.findViewById(R.id.iv_cancel).setOnClickListener(new RepaymentOfflineDismissListener(act));
+        view.findViewById(R.id.put_order_success_btn).setOnClickListener(new RepaymentOfflineDismissListener(act));
     }
 }

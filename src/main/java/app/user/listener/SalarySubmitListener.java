@@ -29,8 +29,8 @@ public final class SalarySubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         MyStructureAddWorkerActivity target = activity;
         String baseSalary = StringBuilderUtils.getText(target.baseSalaryEdit);
-        String postSalary = StringBuilderUtils.getText(target.postSalaryEdit);
-        String totalSalary = target.totalSalaryEdit.getText()
+        String postSalary = StringBuilderUtils.getText(target.bonusEdit);
+        String totalSalary = target.totalSalaryText.getText()
                 .toString()
                 .trim();
 
@@ -40,9 +40,9 @@ public final class SalarySubmitListener implements View.OnClickListener {
             return;
         }
 
-        boolean group1 = target.group1Check.isChecked();
-        boolean group2 = target.group2Check.isChecked();
-        boolean group3 = target.group3Check.isChecked();
+        boolean group1 = target.firstSwitch.isChecked();
+        boolean group2 = target.secondSwitch.isChecked();
+        boolean group3 = target.thirdSwitch.isChecked();
         // Each checked group adds a leading comma, which is then stripped. For example, groups 1
         // and 3 give ",1,3", which becomes "1,3". With no group checked the id stays "".
         String groupId = "";
@@ -64,7 +64,7 @@ public final class SalarySubmitListener implements View.OnClickListener {
         target.showWaitDialog();
 
         HashMap<String, String> params = StringBuilderUtils.mapOf(UserApi.getInstance(),
-                "id", target.workerDetails.id, "group_id", groupId);
+                "id", target.details.id, "group_id", groupId);
         params.put("base_salary", baseSalary);
         params.put("post_salary", postSalary);
         params.put("total_salary", totalSalary);

@@ -17,10 +17,10 @@ public final class SortToggleClickListener implements View.OnClickListener {
         PayAllListActivity payAllListActivity = this.activity;
         if (TextUtils.equals("desc", payAllListActivity.sortOrder)) {
             payAllListActivity.sortOrder = "asc";
-            payAllListActivity.amountSortText.setText("金额 ▲");
+            payAllListActivity.sortButton.setText("金额 ▲");
         } else {
             payAllListActivity.sortOrder = "desc";
-            payAllListActivity.amountSortText.setText("金额 ▼");
+            payAllListActivity.sortButton.setText("金额 ▼");
         }
         payAllListActivity.loadData();
     }

@@ -16,6 +16,6 @@ public final class StructureActionClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        activity.handleAction();
+        activity.updateStructureVisibility();
     }
 }

@@ -25,7 +25,7 @@ public final class TabOneClickListener implements View.OnClickListener {
         TextView textView2 = this.tabTwoView;
         textView.setVisibility(8);
         textView2.setVisibility(0);
-        payAllListActivity.tabType = "1";
+        payAllListActivity.type = "1";
         payAllListActivity.loadData();
     }
 }

@@ -25,7 +25,7 @@ public final class TabTwoClickListener implements View.OnClickListener {
         TextView textView2 = this.tabTwoView;
         textView.setVisibility(0);
         textView2.setVisibility(8);
-        payAllListActivity.tabType = "2";
+        payAllListActivity.type = "2";
         payAllListActivity.loadData();
     }
 }

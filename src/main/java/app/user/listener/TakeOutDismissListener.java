@@ -18,10 +18,10 @@ public final class TakeOutDismissListener implements View.OnClickListener {
     }
 
     /**
-     * The cast fails with a ClassCastException if configDialog is not a ConfigDialogFragment.
+     * The cast fails with a ClassCastException if presenter is not a ConfigDialogFragment.
      */
     @Override
     public final void onClick(View v) {
-        ((ConfigDialogFragment) activity.configDialog).dismiss();
+        ((ConfigDialogFragment) activity.presenter).dismiss();
     }
 }

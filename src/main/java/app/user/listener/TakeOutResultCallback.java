@@ -31,7 +31,7 @@ public class TakeOutResultCallback extends BaseObserver {
         Bean bean = ((Bean) result);
 
         TakeOutActivity activity = this.activity;
-        TakeOutDialog takeOutDialog = new TakeOutDialog(activity);
+        TakeOutViewListener takeOutDialog = new TakeOutViewListener(activity);
         ConfigDialogBuilder builder = new ConfigDialogBuilder();
         builder.setLayout(R.layout.put_success);
         // Only the second size value is set, 0.8f; the first is left at 0.

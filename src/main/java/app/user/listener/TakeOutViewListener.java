@@ -16,7 +16,7 @@ public final class TakeOutViewListener implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View view) {
-        (view.findViewById(R.id.iv_close)).setOnClickListener(new TakeOutDismissListener(this.activity));
+        (view.findViewById(R.id.put_success_cancel)).setOnClickListener(new TakeOutDismissListener(this.activity));
     }
 
     public TakeOutViewListener(TakeOutActivity activity) {

@@ -25,7 +25,7 @@ public class UploadResultObserver implements Observer<Bean<String>> {
     @Override
     public void onNext(Bean<String> objectBean) {
         if (OrderUtils.isSuccess(objectBean)) {
-            Activity currentActivity = owner.activity.currentActivity;
+            Activity currentActivity = owner.activity.self;
             if (currentActivity != null) {
                 currentActivity.finish();
             }

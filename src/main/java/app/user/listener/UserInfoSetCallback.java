@@ -55,8 +55,6 @@ public class UserInfoSetCallback extends BaseObserver {
             } else {
                 activity.nameEdit.setFocusable(true);
                 activity.nameEdit.setTextColor(AppUtils.getResources().getColor(R.color.black));
-                // This overwrites the username already set above with the phone number.
-                activity.nameEdit.setText(activity.userInfo.phone);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class WorkerActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         MyStructureAddWorkerActivity target = activity;
         RetrofitProvider retrofitProvider = RetrofitProvider.instance;
-        EnterUserDetails details = target.workerDetails;
+        EnterUserDetails details = target.details;
 
         // Missing details show a toast and send nothing.
         if (details == null) {
@@ -45,7 +45,7 @@ public final class WorkerActionListener implements View.OnClickListener {
         if (TextUtils.equals("1", details.status)) {
             target.showWaitDialog();
             UserApi userApi = UserApi.getInstance();
-            String userId = target.workerDetails.user_id;
+            String userId = target.details.user_id;
             Objects.requireNonNull(userApi);
 
             HashMap<String, String> params = new HashMap<>();
@@ -59,14 +59,14 @@ public final class WorkerActionListener implements View.OnClickListener {
                     .subscribe(new WorkerStatusCallback(target));
         }
 
-        if (TextUtils.equals("2", target.workerDetails.status)) {
+        if (TextUtils.equals("2", target.details.status)) {
             // The removal request includes the current user's id as com_user_id, read from the app
             // cache.
             String comUserId = APP.appCache.getLoginInfo().userinfo.id;
             target.showWaitDialog();
 
             HashMap<String, String> params = StringBuilderUtils.mapOf(UserApi.getInstance(),
-                    "user_id", target.workerDetails.user_id, "com_user_id", comUserId);
+                    "user_id", target.details.user_id, "com_user_id", comUserId);
 
             retrofitProvider.getApiService()
                     .unbindEnterpriseUser(params)

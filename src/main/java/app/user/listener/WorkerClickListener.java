@@ -13,7 +13,7 @@ public final class WorkerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.submit();
+        this.activity.updateStructureVisibility();
     }
 
     public WorkerClickListener(MyStructureAddWorkerActivity activity) {

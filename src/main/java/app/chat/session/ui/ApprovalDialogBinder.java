@@ -41,11 +41,11 @@ public final class ApprovalDialogBinder implements ViewCreatedListener {
         StringBuilderUtils.setBuiltText(text,
                 auditAction,
                 targetTxt,
-                view.findViewById(app.chat.R.id.dialogText));
+                view.findViewById(app.chat.R.id.delete_friend_msg_tv));
 
-        view.findViewById(app.chat.R.id.dialogCancel).setOnClickListener(new DismissDialogListener2(fragment));
+        view.findViewById(app.chat.R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogListener2(fragment));
         // The confirm button submits with targetId in the type slot and status in the userId slot,
         // following DialogCancelListener's argument order.
-        view.findViewById(app.chat.R.id.dialogConfirm).setOnClickListener(new DialogCancelListener(fragment, targetId, reason, status));
+        view.findViewById(app.chat.R.id.delete_friend_ok_btn).setOnClickListener(new DialogCancelListener(fragment, targetId, reason, status));
     }
 }

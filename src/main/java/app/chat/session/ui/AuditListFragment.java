@@ -109,7 +109,6 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
     public void onInvisible() {
     }
 
-    @Override
     public void showLoading() {
 
     }
@@ -119,12 +118,10 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
         reload();
     }
 
-    @Override
     public void showDataState() {
 
     }
 
-    @Override
     public void showNetError() {
 
     }
@@ -302,7 +299,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         if (fragment.messageCheckAdapter.getItemCount() == 0) {
-            fragment.showEmptyState();
+            fragment.showErrorState();
         } else {
             fragment.hideDataState();
         }
@@ -313,7 +310,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
      */
     public final void reload() {
         page = 1;
-        showLoadingState();
+        showEmptyState();
         loadData();
     }
 
@@ -349,7 +346,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
             builder.setLayout(R.layout.delete_friend_dialog);
             builder.setSize(0f, 0.8f);
-            currentDialog = builder.create(new NullSafeViewDelegate(new PrepareDialogAction(this, status, type, ids)));
+            currentDialog = builder.create(new NullSafeViewDelegate(new ApprovalDialogBinder(this, status, type, ids)));
             ((ConfigDialogFragment) currentDialog).show(getChildFragmentManager(), "base");
 
         } else if ("all".equals(getAuditType()) || "workhours".equals(getAuditType())) {

@@ -24,7 +24,7 @@ public final class FriendDialogBinder implements ViewCreatedListener {
         FriendSearchFragment fragment = this.fragment;
         MyFriend friend = this.friend;
         // Cancel only closes the dialog, while confirm deletes the given friend.
-        view.findViewById(R.id.dialogCancel).setOnClickListener(new FriendDismissListener(fragment));
-        view.findViewById(R.id.dialogConfirm).setOnClickListener(new DeleteFriendListener(fragment, friend));
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new FriendDismissListener(fragment));
+        view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new DeleteFriendListener(fragment, friend));
     }
 }

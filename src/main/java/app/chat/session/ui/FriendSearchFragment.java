@@ -15,7 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.chat.R;
 import app.data.remote.UserApi;
+import app.dialog.NullSafeViewDelegate;
 import app.dialog.base.BaseDialog;
+import app.dialog.base.ConfigDialogBuilder;
+import app.dialog.base.ConfigDialogFragment;
 import app.common.OrderUtils;
 import app.mvp.permission.BaseFragment;
 import app.net.BaseObserver;
@@ -207,6 +210,14 @@ public class FriendSearchFragment extends BaseFragment {
 
     }
 
+    public void showDeleteDialog(MyFriend friend) {
+        ConfigDialogBuilder builder = new ConfigDialogBuilder();
+        builder.setLayout(R.layout.delete_friend_dialog);
+        builder.setSize(0f, 0.8f);
+        dialog = builder.create(new NullSafeViewDelegate(new FriendDialogBinder(this, friend)));
+        ((ConfigDialogFragment) dialog).show(getChildFragmentManager(), "df");
+    }
+
     public class FriendAdapter extends BaseQuickAdapter<MyFriend, FriendAdapter.FriendViewHolder> {
         public final FriendSearchFragment fragment = FriendSearchFragment.this;
 
@@ -227,6 +238,11 @@ public class FriendSearchFragment extends BaseFragment {
             holder.itemView.setOnClickListener(new OpenChatListener(this, list));
             holder.primaryAction.setOnClickListener(new ItemClickListener(this, holder));
             holder.secondaryAction.setOnClickListener(new CallFriendListener(this,    list));
+            // A long press offers to delete the friend.
+            holder.itemView.setOnLongClickListener(v -> {
+                showDeleteDialog(list);
+                return true;
+            });
         }
 
         public class FriendViewHolder extends BaseViewHolder {

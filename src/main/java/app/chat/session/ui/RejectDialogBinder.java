@@ -26,7 +26,7 @@ public final class RejectDialogBinder implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         ((AppCompatTextView) view.findViewById(2131296672)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
-        view.findViewById(2131296671).setOnClickListener(new AuditDismissListener(fragment));
+        view.findViewById(2131296671).setOnClickListener(new DismissDialogListener2(fragment));
         view.findViewById(2131296673).setOnClickListener(new ReplyConfirmListener(fragment, type, ids, status));
     }
 }

@@ -26,7 +26,7 @@ public final class SelectAllListener implements View.OnClickListener {
         boolean newState = !(fr.hasMore); // 取反状态
         fr.hasMore = newState;
         box.setChecked(newState);
-        MessageCheckAdapter adapter = fr.adapter;
+        MessageCheckAdapter adapter = fr.messageCheckAdapter;
         boolean selectAll = newState;
 
         // With no item list only the button and flag change; nothing is redrawn.

@@ -125,7 +125,7 @@ public class CalendarView extends RelativeLayout {
         adapter = new CalendarAdapter(getContext());
         // Starts on the month of today, but currentDate stays null until setDate runs, so year
         // buttons before that pass null to Calendar.setTime.
-        adapter.data = buildDays(new Date());
+        adapter.entities = buildDays(new Date());
         adapter.notifyDataSetChanged();
         adapter.listener = new CalendarViewCallback(this);
 
@@ -239,7 +239,7 @@ public class CalendarView extends RelativeLayout {
         if (adapter != null) {
             currentDate = date;
             adapter.mode = style;
-            adapter.data = buildDays(date);
+            adapter.entities = buildDays(date);
             adapter.notifyDataSetChanged();
         }
         if (itemClickListener != null) {
@@ -306,8 +306,8 @@ public class CalendarView extends RelativeLayout {
      */
     public List<CalendarEntity> getSelectList() {
         ArrayList<CalendarEntity> list = new ArrayList<>();
-        for (int i = 0; i < adapter.data.size(); i++) {
-            CalendarEntity calendarEntity = adapter.data.get(i);
+        for (int i = 0; i < adapter.entities.size(); i++) {
+            CalendarEntity calendarEntity = adapter.entities.get(i);
             if (calendarEntity.selected) {
                 list.add(calendarEntity);
             }
@@ -343,7 +343,7 @@ public class CalendarView extends RelativeLayout {
                     break;
                 }
             }
-            adapter.data = list;
+            adapter.entities = list;
 
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             adapter.notifyDataSetChanged();

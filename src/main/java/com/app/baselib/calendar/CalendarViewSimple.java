@@ -52,8 +52,8 @@ public class CalendarViewSimple extends RelativeLayout {
         adapter = new SimpleCalendarAdapter(getContext());
 
         InnerGridView dateGridView = root.findViewById(R.id.gvDate);
-        adapter.data = null;
-        adapter.data = buildDays(new Date());
+        adapter.entities = null;
+        adapter.entities = buildDays(new Date());
         adapter.notifyDataSetChanged();
         dateGridView.setAdapter(adapter);
 

@@ -37,9 +37,8 @@ public class AppLauncher {
                     continue;
                 }
                 Screen.tap(activity, text);
-                Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-                if (next != null) {
-                    activity = startNext(next);
+                if (Shadows.shadowOf(activity).peekNextStartedActivity() != null) {
+                    activity = Screen.next(activity);
                 }
                 print(activity);
             }

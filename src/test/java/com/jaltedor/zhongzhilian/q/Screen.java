@@ -43,6 +43,27 @@ public final class Screen {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Starts the screen that the given one started last (skipping permission requests), from the
+     * very intent it built, as the system would.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity activity) {
+        android.content.Intent intent;
+        do {
+            intent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        if (intent == null) {
+            throw new AssertionError("nothing started from " + describe(activity));
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds, as answers from the network arrive. */
     public static void waitUntil(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -1,5 +1,12 @@
 package com.jaltedor.zhongzhilian.q;
 
+import com.app.baselib.bean.LoginInfo;
+import com.app.baselib.bean.base.Bean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.net.RetrofitProvider;
 import backend.ApiServer;
 
 /**
@@ -19,5 +26,17 @@ public final class TestServer {
             System.setProperty("api.host", server.hostUrl());
         }
         return server;
+    }
+
+    /** Logs the seeded company in through the app's own API and login cache, as LoginActivity does. */
+    public static LoginInfo login() {
+        get();
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", "samplecompany");
+        form.put("password", "Sample@2024");
+        form.put("type", "com");
+        Bean<LoginInfo> answer = RetrofitProvider.instance.getApiService().login(form).blockingFirst();
+        APP.appCache.saveLoginInfo(answer.data);
+        return answer.data;
     }
 }

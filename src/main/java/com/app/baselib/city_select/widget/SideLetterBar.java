@@ -163,8 +163,9 @@ public class SideLetterBar extends View {
     }
 
     /**
-     * Marker type with no methods; callbacks go through the SideLetterListener cast.
+     * Told the letter under the finger.
      */
     public interface OnLetterChangedListener {
+        void onLetterChanged(String letter);
     }
 }

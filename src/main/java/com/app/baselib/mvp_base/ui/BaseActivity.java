@@ -258,7 +258,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
                                     AppHelper.setText(permissionDialog.leftTv,"知道了");
                                     AppHelper.setText(permissionDialog.rightTv,"确认");
                                     permissionDialog.setButtonColors(R.color.text_color,R.color.main_color);
-                                    permissionDialog.listener = new ActivityPermissionDialogListener(BaseActivity.this);
+                                    permissionDialog.clickListener = new ActivityPermissionDialogListener(BaseActivity.this);
                                 }
 
                                 // The isShowing check keeps several denials in one request from
@@ -275,7 +275,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
                                     AppHelper.setText(rationaleDialog.leftTv,"知道了");
                                     AppHelper.setText(rationaleDialog.rightTv,"去设置");
                                     rationaleDialog.setButtonColors(R.color.text_color,R.color.main_color);
-                                    rationaleDialog.listener = new ActivityPermissionSettingsListener(BaseActivity.this);
+                                    rationaleDialog.clickListener = new ActivityPermissionSettingsListener(BaseActivity.this);
                                 } else {
                                     // The dialog is reused but its hint is refreshed, because a
                                     // later request may ask for different permissions.

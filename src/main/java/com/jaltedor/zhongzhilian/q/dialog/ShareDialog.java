@@ -34,7 +34,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    @OnClick({R.id.wechat, R.id.wechat_moments, R.id.qq, R.id.qzone, R.id.cancel})
+    @OnClick({R.id.two, R.id.one, R.id.save, R.id.send_poster, R.id.cancel})
     public void onClick(View view) {
         // Every share target and cancel go to the listener; cancel also closes the dialog
         // afterwards.

@@ -24,9 +24,9 @@ public class ShareDialog_ViewBinding implements Unbinder {
 
     public View wechatMomentsView;
 
-    public View qqView;
+    public View saveView;
 
-    public View qzoneView;
+    public View sendPosterView;
 
     public View cancelView;
 
@@ -41,7 +41,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
         // Fails early with a NullPointerException if no dialog is given, before any listeners are
         // attached.
         Objects.requireNonNull(target);
-        view = Utils.findRequiredView(source, R.id.wechat, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.two, "method 'onClick'");
         wechatView = view;
         // The debounced listener ignores rapid repeat taps, so a double tap does not share twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.wechat_moments, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.one, "method 'onClick'");
         wechatMomentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,16 +58,16 @@ public class ShareDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.qq, "method 'onClick'");
-        qqView = view;
+        view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
+        saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.qzone, "method 'onClick'");
-        qzoneView = view;
+        view = Utils.findRequiredView(source, R.id.send_poster, "method 'onClick'");
+        sendPosterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -97,10 +97,10 @@ public class ShareDialog_ViewBinding implements Unbinder {
         wechatView = null;
         wechatMomentsView.setOnClickListener(null);
         wechatMomentsView = null;
-        qqView.setOnClickListener(null);
-        qqView = null;
-        qzoneView.setOnClickListener(null);
-        qzoneView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+        sendPosterView.setOnClickListener(null);
+        sendPosterView = null;
         cancelView.setOnClickListener(null);
         cancelView = null;
     }

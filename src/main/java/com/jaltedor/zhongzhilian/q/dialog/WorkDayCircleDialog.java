@@ -193,7 +193,7 @@ public class WorkDayCircleDialog extends BaseDialog {
             ArrayList<CalendarEntity> dayItems = monthData.dayItems;
             // The mode is set on the calendar view before setTime so the redraw uses the current
             // mode.
-            calendarView.mode = mode;
+            calendarView.style = mode;
             calendarView.setTime(OrderUtils.formatYearMonth(date));
             final QuickAdapterDate adapterDate = calendarView.adapter;
             // Day data is pushed only when the calendar already has its inner adapter; otherwise

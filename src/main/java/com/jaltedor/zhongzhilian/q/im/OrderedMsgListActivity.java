@@ -201,6 +201,7 @@ public class OrderedMsgListActivity extends BaseBindActivity {
     }
 
     public class OrderAdapter extends BaseQuickAdapter<OrderMsgBean, BaseViewHolder> {
+        public final OrderedMsgListActivity activity = OrderedMsgListActivity.this;
 
         public OrderAdapter() {
             super(2131493225);

@@ -151,15 +151,16 @@ public class CityPickerActivity extends BaseActivity {
         Collections.sort(cities, CityComparator.INSTANCE);
         adapter.cities = cities;
         adapter.inflater = LayoutInflater.from(adapter.context);
-        //热门城市标签放在第二项
+        //定位栏放在第一项，热门城市标签放在第二项
+        cities.add(0, new City(0, "定位", "0"));
         cities.add(1, new City(-1, "热", "1"));
         int size = cities.size();
         adapter.letterIndexes = new HashMap<>();
         adapter.sections = new String[size];
         //记录每个首字母第一次出现的位置，并收集热门城市
         for (int i = 0; i < size; i++) {
-            String letter = PinyinUtils.getFirstLetter(cities.get(i).getPinyin());
-            String previousLetter = i >= 1 ? PinyinUtils.getFirstLetter(cities.get(i - 1).getPinyin()) : "";
+            String letter = PinyinUtils.getInitial(cities.get(i).getPinyin());
+            String previousLetter = i >= 1 ? PinyinUtils.getInitial(cities.get(i - 1).getPinyin()) : "";
             if (!TextUtils.equals(letter, previousLetter)) {
                 adapter.letterIndexes.put(letter, i);
                 adapter.sections[i] = letter;
@@ -169,7 +170,7 @@ public class CityPickerActivity extends BaseActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        adapter.onCityClickListener = new AddressSearchListener(this);
+        adapter.listener = new AddressSearchListener(this);
 
         locateOrShowGpsDialog();
     }

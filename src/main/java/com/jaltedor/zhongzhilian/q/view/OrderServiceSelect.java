@@ -48,6 +48,7 @@ public class OrderServiceSelect extends LinearLayout {
     public TextView companyNameText;//关联公司名称
     public TextView friendSelectText;//多选
     public TextView applySettledText;//申请入驻
+    public View editLay;
 
     public List<WorkerFriendChoiceItem> friendList;
     public final OrderApi disposables = new OrderApi();
@@ -143,6 +144,7 @@ public class OrderServiceSelect extends LinearLayout {
         friendBox = findViewById(R.id.service_friend_box);
         companyNameText = findViewById(R.id.service_company_name);
         applySettledText = findViewById(R.id.service_mechanism_settled_text);
+        editLay = findViewById(R.id.editLay);
         applySettledText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

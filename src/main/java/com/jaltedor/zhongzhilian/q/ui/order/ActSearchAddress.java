@@ -142,11 +142,11 @@ public class ActSearchAddress extends BaseActivity {
     };
 
     /**
-     * Default for pageIndex, meaning no page has been selected yet.
+     * Default for locationRetryCount, meaning no retry has been made yet.
      */
     public final static int UNSET = 0;
-    public int maxSuggestions = 5;
-    public int pageIndex = UNSET;
+    public int maxLocationRetry = 5;
+    public int locationRetryCount = UNSET;
     public OrderApi orderApi;
     /**
      * Created at construction, so the same listener instance is handed to every location client

@@ -28,6 +28,7 @@ import app.data.remote.OrderApi;
 import app.order.listener.AddTimeClickListener;
 import app.order.listener.AddWorkerTimeClickListener;
 import app.order.listener.AddWorkerDayClickListener;
+import app.order.listener.AddWorkerDayClickListener2;
 import app.order.listener.AddTimeClickListener2;
 import app.order.listener.DelayTimeDialogBinder;
 import app.util.AppUtils;
@@ -77,6 +78,7 @@ public class AddWorkerOrDayActivity extends BaseActivity {
         findViewById(R.id.end_layout).setOnClickListener(new AddTimeClickListener2(this));
         endDateText.setOnClickListener(new AddWorkerDayClickListener(this));
         final AppCompatButton updateBtn = findViewById(R.id.btn);
+        updateBtn.setOnClickListener(new AddWorkerDayClickListener2(this));
         dayCountInput = findViewById(R.id.day_count);
         findViewById(R.id.change_days).setOnClickListener(new AddTimeClickListener2(this));
 
@@ -194,7 +196,7 @@ public class AddWorkerOrDayActivity extends BaseActivity {
         if (workerManager.isAddTime) {
             DelayTimeDialogBinder listener = new DelayTimeDialogBinder(this);
             // A new bottom sheet, full width and sliding from the bottom, is built on every call.
-            ConfigDialogBuilder builder = new ConfigDialogBuilder().setLayout(com.app.baselib.R.layout.day_dialog).setSize(0.0f, 1.0f);
+            ConfigDialogBuilder builder = new ConfigDialogBuilder().setLayout(com.app.baselib.R.layout.delay_time_dialog).setSize(0.0f, 1.0f);
             builder.config.gravity = Gravity.BOTTOM;
             builder.setAnimation(com.app.baselib.R.style.base_dialog_anim_bottom);
 

@@ -291,7 +291,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         OrderServiceSelect serviceSelect = activity.serviceSelect;
         boolean editMode = activity.editMode;
         AppHelper.setVisibility(serviceSelect.editLay, editMode ? View.VISIBLE : View.GONE);
-        serviceSelect.setViewEnabled(serviceSelect, editMode);
+        serviceSelect.setChildrenEnabled(serviceSelect, editMode);
     }
 
 
@@ -353,13 +353,13 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                             companyId = orderDetails.company_id;
                             OrderCommonHead head = OrderEnsureActivity.this.head;
                             head.setData(orderDetails);
-                            AppHelper.setVisibility(head.detailLay, View.VISIBLE);
+                            AppHelper.setVisibility(head.extraLayout, View.VISIBLE);
                             // The operate line copies the visibility of the operate layout, so
                             // both are hidden together.
-                            AppHelper.setVisibility(head.operateLay, View.GONE);
-                            View operateLay = head.operateLay;
+                            AppHelper.setVisibility(head.dividerView, View.GONE);
+                            View operateLay = head.dividerView;
                             if (operateLay != null) {
-                                AppHelper.setVisibility(head.operateLine, operateLay.getVisibility());
+                                AppHelper.setVisibility(head.contactRow, operateLay.getVisibility());
                             }
                             AppHelper.setText(orderSnTv, String.format("订单编号：%s", orderDetails.order_sn));
                             // createtime is in seconds; multiplying by 1000L turns it into
@@ -590,7 +590,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                             extraEditView.setData(OrderEnsureActivity.this.treatment);
                             refreshEditMode(OrderEnsureActivity.this);
                             siteManager.setData(OrderEnsureActivity.this.treatment);
-                            serviceSelect.bindData(OrderEnsureActivity.this.treatment, selectedFriends, new OrderEnsureClearListener(this));
+                            serviceSelect.bindData(OrderEnsureActivity.this.treatment, selectedFriends, new OrderEnsureClearListener(OrderEnsureActivity.this));
                         }
 
                         OrderEnsureActivity.this.hideDataState();
@@ -701,17 +701,17 @@ public class OrderEnsureActivity extends BaseBlueActivity {
             public void onClick(Dialog dialog, int id) {
                 if (id == R.id.right) {
                     SendBackDialog backDialog = sendBackDialog;
-                    SendBackDialog.ReasonAdapter reasonAdapter = backDialog.adapter;
+                    SendBackDialog.SendBackAdapter reasonAdapter = backDialog.adapter;
                     SendBackBean bean = null;
                     // bean stays null unless a reason is chosen and, for "其他", text is entered. A
                     // null bean returns without sending anything.
                     if (reasonAdapter != null && backDialog.edit != null) {
-                        SendBackBean selected = reasonAdapter.selectedBean;
+                        SendBackBean selected = reasonAdapter.selected;
                         if (AppHelper.isEmpty(selected)) {
-                            ToastUtils.showShortToast(backDialog.context, "请选择退回原因");
+                            ToastUtils.showShortToast(backDialog.activity, "请选择退回原因");
                         } else if (TextUtils.equals(selected.title, "其他")
                                 && AppHelper.isEmpty(backDialog.edit.getText().toString())) {
-                            ToastUtils.showShortToast(backDialog.context, "请填写退回原因");
+                            ToastUtils.showShortToast(backDialog.activity, "请填写退回原因");
                         } else {
                             String reasonText = backDialog.edit.getText().toString();
                             bean = new SendBackBean(selected.id, reasonText);
@@ -776,7 +776,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
             // The friend list is replaced as a whole, not merged.
             selectedFriends = item.selectFriends;
             if (serviceSelect != null) {
-                serviceSelect.setSelectedFriends(selectedFriends);
+                serviceSelect.setFriendList(selectedFriends);
             }
         }
     }

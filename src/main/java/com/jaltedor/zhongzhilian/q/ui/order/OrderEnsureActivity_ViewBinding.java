@@ -37,21 +37,21 @@ public class OrderEnsureActivity_ViewBinding implements Unbinder {
 
     View view;
     target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", OrderCommonHead.class);
-    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.orderSnTv = Utils.findRequiredViewAsType(source, R.id.tv_order_hint, "field 'orderSnTv'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRv'", RecyclerView.class);
+    target.orderSnTv = Utils.findRequiredViewAsType(source, R.id.orderSnTv, "field 'orderSnTv'", TextView.class);
     target.publishTv = Utils.findRequiredViewAsType(source, R.id.publishTv, "field 'publishTv'", TextView.class);
     target.totalMoneyTv = Utils.findRequiredViewAsType(source, R.id.totalMoneyTv, "field 'totalMoneyTv'", TextView.class);
     target.totalMoneyTv1 = Utils.findRequiredViewAsType(source, R.id.totalMoneyTv1, "field 'totalMoneyTv1'", TextView.class);
-    target.extraEditView = Utils.findRequiredViewAsType(source, R.id.extraEditView, "field 'extraEditView'", OrderExtraEdit.class);
-    target.siteManager = Utils.findRequiredViewAsType(source, R.id.site_manager, "field 'siteManager'", OrderSiteManager.class);
-    target.serviceSelect = Utils.findRequiredViewAsType(source, R.id.ser_select, "field 'serviceSelect'", OrderServiceSelect.class);
-    target.bottomLay1 = Utils.findRequiredView(source, R.id.bottomLay, "field 'bottomLay1'");
+    target.extraEditView = Utils.findRequiredViewAsType(source, R.id.view_order_extra_edit, "field 'extraEditView'", OrderExtraEdit.class);
+    target.siteManager = Utils.findRequiredViewAsType(source, R.id.view_site_manager, "field 'siteManager'", OrderSiteManager.class);
+    target.serviceSelect = Utils.findRequiredViewAsType(source, R.id.view_service_select, "field 'serviceSelect'", OrderServiceSelect.class);
+    target.bottomLay1 = Utils.findRequiredView(source, R.id.bottomLay1, "field 'bottomLay1'");
     target.bottomLay2 = Utils.findRequiredView(source, R.id.bottomLay2, "field 'bottomLay2'");
-    target.orderInfoLay = Utils.findRequiredView(source, R.id.infoLay, "field 'orderInfoLay'");
+    target.orderInfoLay = Utils.findRequiredView(source, R.id.orderInfoLay, "field 'orderInfoLay'");
     target.returnBackReasonLay = Utils.findRequiredView(source, R.id.returnBackReasonLay, "field 'returnBackReasonLay'");
     target.returnBackReasonTv = Utils.findRequiredViewAsType(source, R.id.returnBackReasonTv, "field 'returnBackReasonTv'", TextView.class);
     // Each clickable view is kept in a field so unbind() can detach its listener later.
-    view = Utils.findRequiredView(source, R.id.submitTv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnPublish, "method 'onClick'");
     submitView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so onClick does not run twice for one quick double tap.
@@ -62,7 +62,7 @@ public class OrderEnsureActivity_ViewBinding implements Unbinder {
       }
     });
     // All three clickable views share target.onClick, which must tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.residueTv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnService, "method 'onClick'");
     residueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class OrderEnsureActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.order_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.confirmBtn, "method 'onClick'");
     orderInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

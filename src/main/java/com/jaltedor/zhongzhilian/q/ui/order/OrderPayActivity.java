@@ -142,7 +142,7 @@ public class OrderPayActivity
         AppCompatTextView dialogRmb = (AppCompatTextView) payDialog.findViewById(com.app.baselib.R.id.pay_pwd_dialog_rmb);
         dialogRmb.setText(price);
         payDialog.pwdListener = new PayPwdInputListener(this);
-        payDialog.callback = new PayDialogCallback(this, payDialog, mPayMode, price);
+        payDialog.clickListener = new PayDialogCallback(this, payDialog, mPayMode, price);
         payDialog.show();
     }
 
@@ -303,9 +303,9 @@ public class OrderPayActivity
                     payModeAdapter.payModes.add(friendPay);
                     payModeAdapter.payModes.add(platformPay);
                     payModeAdapter.notifyDataSetChanged();
-                    // totalMoney is the order total, not the coupon-reduced amount from
+                    // balance is the order total, not the coupon-reduced amount from
                     // calcPayMoney.
-                    payModeAdapter.totalMoney = orderDetails.total_money;
+                    payModeAdapter.balance = orderDetails.total_money;
                     payModeAdapter.notifyDataSetChanged();
                 }
                 hideDataState();

@@ -97,7 +97,7 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         orderState = intent.getStringExtra("orderState");
 
         TitleView appTitle = findViewById(2131298269);
-        appTitle.titleTextView.setText(title);
+        appTitle.titleText.setText(title);
 
         refreshLayout = findViewById(2131298267);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
@@ -127,10 +127,10 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
     @Subscribe
     public void onEvent(WorkApplyAdoptItem itemData) {
         // 从列表中移除对应的工人
-        if (adapter.dataList != null) {
-            for (int i = 0; i < adapter.dataList.size(); i++) {
-                if (adapter.dataList.get(i).id.equals(itemData.id)) {
-                    adapter.dataList.remove(i);
+        if (adapter.items != null) {
+            for (int i = 0; i < adapter.items.size(); i++) {
+                if (adapter.items.get(i).id.equals(itemData.id)) {
+                    adapter.items.remove(i);
                     break;
                 }
             }
@@ -170,18 +170,18 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
                 // Page 1 replaces the list outright, even with null, which leaves the adapter
                 // empty and shows the error state.
                 if (page == 1) {
-                    adapter.dataList = list;
+                    adapter.items = list;
                     adapter.notifyDataSetChanged();
                 }
                 if (page > 1) {
                     // 分页数据追加到列表
                     if (list != null && list.size() > 0) {
-                        if (adapter.dataList == null) {
-                            adapter.dataList = new ArrayList<>();
+                        if (adapter.items == null) {
+                            adapter.items = new ArrayList<>();
                         }
                         // Later pages append without notifying the adapter here; new rows show
                         // only once something else redraws the list.
-                        adapter.dataList.addAll(list);
+                        adapter.items.addAll(list);
                     }
                 }
                 updateListState();

@@ -203,13 +203,13 @@ public class WorkerManagerActivity extends BaseActivity {
                 // This dereferences manager without the null check used above, so a response with
                 // no data throws here.
                 String status = manager.status;
-                adapter.workerManager = manager;
+                adapter.manager = manager;
                 // The grid is rebuilt from scratch each time: header type 0, accepted workers type
                 // 1, a type 1 footer, then applicants.
-                adapter.itemList.clear();
+                adapter.items.clear();
                 WorkApplyAdoptItem adoptHeader = new WorkApplyAdoptItem();
                 adoptHeader.itemType = 0;
-                List adoptList = adapter.workerManager.applyadoptlist;
+                List adoptList = adapter.manager.applyadoptlist;
                 if (adoptList == null) {
                     adoptList = new ArrayList<>();
                 }
@@ -226,12 +226,12 @@ public class WorkerManagerActivity extends BaseActivity {
                 adoptFooter.itemType = 1;
                 adoptFooter.isAdd = false;
                 adoptFooter.isSelect = false;
-                adapter.itemList.add(adoptHeader);
-                adapter.itemList.addAll(shownAdoptList);
-                adapter.itemList.add(adoptFooter);
+                adapter.items.add(adoptHeader);
+                adapter.items.addAll(shownAdoptList);
+                adapter.items.add(adoptFooter);
                 WorkApplyAdoptItem applyHeader = new WorkApplyAdoptItem();
                 applyHeader.itemType = 2;
-                List applyList = adapter.workerManager.applylist;
+                List applyList = adapter.manager.applylist;
                 if (applyList == null) {
                     applyList = new ArrayList<>();
                 }
@@ -247,9 +247,9 @@ public class WorkerManagerActivity extends BaseActivity {
                 // The applicant section appears only while status is "1" or "2"; otherwise the
                 // grid ends after the accepted block.
                 if (TextUtils.equals("1", status) || TextUtils.equals("2", status)) {
-                    adapter.itemList.add(applyHeader);
-                    adapter.itemList.addAll(applyList);
-                    adapter.itemList.add(applyFooter);
+                    adapter.items.add(applyHeader);
+                    adapter.items.addAll(applyList);
+                    adapter.items.add(applyFooter);
                 }
                 adapter.notifyDataSetChanged();
                 AppHelper.setVisibility(contentView, View.VISIBLE);

@@ -85,7 +85,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         workTypeId = intent.getStringExtra("workType_id");
 
         TitleView appTitle = findViewById(2131298274);
-        appTitle.titleTextView.setText(title);
+        appTitle.titleText.setText(title);
 
         refreshLayout = findViewById(2131298273);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
@@ -129,16 +129,16 @@ public class WorkerManagerApplyActivity extends BaseActivity {
                 // Page 1 replaces the list, including with null; later pages append without an
                 // adapter notification.
                 if (page == 1) {
-                    adapter.dataList = list;
+                    adapter.items = list;
                     adapter.notifyDataSetChanged();
                 }
                 if (page > 1) {
                     // 分页数据追加到列表
                     if (list != null && list.size() > 0) {
-                        if (adapter.dataList == null) {
-                            adapter.dataList = new ArrayList<>();
+                        if (adapter.items == null) {
+                            adapter.items = new ArrayList<>();
                         }
-                        adapter.dataList.addAll(list);
+                        adapter.items.addAll(list);
                     }
                 }
                 updateRefreshState(WorkerManagerApplyActivity.this);

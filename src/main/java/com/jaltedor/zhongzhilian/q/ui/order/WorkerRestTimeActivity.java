@@ -43,14 +43,14 @@ public class WorkerRestTimeActivity extends BaseActivity {
 
         // Reads the order held statically by WorkerSetActivity; if that is null when this opens,
         // the next line throws.
-        workOrderInfo = WorkerSetActivity.orderInfo;
+        workOrderInfo = WorkerSetActivity.workOrderInfo;
 
         calendarView = findViewById(R.id.calendar_view);
         calendarView.setStyleAndDate(0, workOrderInfo.mStart);
 
         // 可选日期范围
-        calendarView.startDate = workOrderInfo.mStart;
-        calendarView.endDate = workOrderInfo.mEnd;
+        calendarView.rangeStart = workOrderInfo.mStart;
+        calendarView.rangeEnd = workOrderInfo.mEnd;
 
         refreshSelectedDates();
         calendarView.setOnItemClickListener(new RestDateSelectListener(this));
@@ -81,7 +81,7 @@ public class WorkerRestTimeActivity extends BaseActivity {
         // When no day is selected the shown days keep their old flags rather than all being
         // cleared.
         if (calendarView.adapter != null && selectedDaysList.size() > 0) {
-            ArrayList<CalendarEntity> dayList = calendarView.getDayList(calendarView.currentDate);
+            ArrayList<CalendarEntity> dayList = calendarView.buildDays(calendarView.currentDate);
             for (int i = 0; i < dayList.size(); i++) {
                 CalendarEntity day = dayList.get(i);
                 day.selected = false;
@@ -100,7 +100,7 @@ public class WorkerRestTimeActivity extends BaseActivity {
                 }
             }
             CalendarAdapter adapter = calendarView.adapter;
-            adapter.dayList = dayList;
+            adapter.entities = dayList;
             new SimpleDateFormat("yyyy-MM-dd");
             adapter.notifyDataSetChanged();
         }

@@ -394,7 +394,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
                 startDateDialog.clickListener = new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onClick(final Dialog dialog, int resId) {
-                        if (resId != R.id.action_confirm)
+                        if (resId != R.id.ok)
                             return;
                         // The shared order may already be cleared if the dialog outlives the
                         // screen.
@@ -422,7 +422,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
                 endDateDialog.clickListener = new BaseDialog.OnDialogClickListener() {
                     @Override
                     public void onClick(final Dialog dialog, int resId) {
-                        if (resId != R.id.action_confirm)
+                        if (resId != R.id.ok)
                             return;
                         if (workOrderInfo == null)
                             return;
@@ -670,5 +670,5 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
     }
 
     public app.dialog.base.BaseDialog yearDialog;
-    public app.dialog.base.BaseDialog pickerDialog;
+    public app.dialog.base.BaseDialog dialog;
 }

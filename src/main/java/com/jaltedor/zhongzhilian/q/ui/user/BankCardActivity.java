@@ -2,7 +2,7 @@ package com.jaltedor.zhongzhilian.q.ui.user;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
+import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class BankCardActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
     public CommonDialog dialog;
-    public AppCompatRadioButton rightView;
+    public TextView rightView;
     public BankCardAdapter bankCardAdapter;
 
     @Override
@@ -92,10 +92,10 @@ public class BankCardActivity extends BaseActivity {
             item.logo_image = event.logo_image;
             // Creates the list if it is null, which covers an event that arrives before the first
             // load has filled the adapter.
-            if (adapter.items == null) {
-                adapter.items = new ArrayList<>();
+            if (adapter.cards == null) {
+                adapter.cards = new ArrayList<>();
             }
-            adapter.items.add(item);
+            adapter.cards.add(item);
             // A full refresh redraws every row, not just the new one.
             adapter.notifyDataSetChanged();
         }

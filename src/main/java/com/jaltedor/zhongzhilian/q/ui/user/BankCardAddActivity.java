@@ -31,8 +31,8 @@ public class BankCardAddActivity extends BaseActivity {
     public AppCompatEditText phoneEdit;
     public AppCompatEditText bankNameEdit;
     public AppCompatEditText branchEdit;
-    public AppCompatEditText bankCardEdit;
-    public AppCompatEditText addressEdit;
+    public AppCompatEditText cardTypeEdit;
+    public AppCompatEditText validDateEdit;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,11 +54,11 @@ public class BankCardAddActivity extends BaseActivity {
 
         nameEdit = findViewById(R.id.bank_owner_edit);
         cardNumberEdit = findViewById(R.id.bank_card_number1_edit);
-        addressEdit = findViewById(R.id.bank_card_address1_edit);
+        validDateEdit = findViewById(R.id.bank_card_address1_edit);
         phoneEdit = findViewById(R.id.bank_card_phone1_edit);
         bankNameEdit = findViewById(R.id.bank_card_name_edit);
         branchEdit = findViewById(R.id.bank_card_branch_edit);
-        bankCardEdit = findViewById(R.id.bank_card_number_edit);
+        cardTypeEdit = findViewById(R.id.bank_card_number_edit);
         idNumberEdit = findViewById(R.id.bank_card_id_number_edit);
 
         // OCR and submit are handled by separate listeners that read the edit fields stored above.

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.baselib.bean.CompanyInfo;
 import com.app.baselib.bean.HeardInfo;
@@ -42,13 +43,14 @@ public class CompanyLogoActivity extends BaseActivity {
     public PhotoPickerHelper.ImageSelectListener imageSelectListener = new LogoUploadCallback(this);
     public CompanyInfo companyInfo;
     public AppCompatEditText companyNameEdit;
-    public AppCompatEditText legalPersonEdit;
+    public AppCompatEditText legalNameEdit;
     public AppCompatEditText creditCodeEdit;
-    public AppCompatEditText contactEdit;
-    public AppCompatEditText phoneEdit;
-    public AppCompatEditText emailEdit;
+    public AppCompatEditText contactNameEdit;
+    public AppCompatEditText contactPhoneEdit;
+    public AppCompatEditText legalPhoneEdit;
     public AppCompatEditText addressEdit;
-    public AppCompatImageView logoImageView;
+    public AppCompatImageView logoImage;
+    public AppCompatTextView authStatusText;
     public AppCompatButton submitButton;
     public HeardInfo heardInfo;
     public LogoImageBean logoImageBean;
@@ -70,14 +72,15 @@ public class CompanyLogoActivity extends BaseActivity {
         // dialog opened by the logo view.
         initImagePicker(imageSelectListener);
         companyNameEdit = findViewById(R.id.company_name_edit);
-        legalPersonEdit = findViewById(R.id.legal_person_edit);
+        legalNameEdit = findViewById(R.id.legal_person_edit);
         creditCodeEdit = findViewById(R.id.credit_code_edit);
-        contactEdit = findViewById(R.id.contact_edit);
-        phoneEdit = findViewById(R.id.phone_edit);
-        logoImageView = findViewById(R.id.logo_image);
-        logoImageView.setOnClickListener(new ImagePickDialogClickListener(this));
+        contactNameEdit = findViewById(R.id.contact_edit);
+        contactPhoneEdit = findViewById(R.id.phone_edit);
+        logoImage = findViewById(R.id.logo_image);
+        logoImage.setOnClickListener(new ImagePickDialogClickListener(this));
         addressEdit = findViewById(R.id.company_address_edit);
-        emailEdit = findViewById(R.id.email_edit);
+        legalPhoneEdit = findViewById(R.id.legal_phone_edit);
+        authStatusText = findViewById(R.id.auth_status_text);
         submitButton = findViewById(R.id.company_submit);
         submitButton.setOnClickListener(new CompanyInfoSubmitListener(this));
         // The request is sent with an empty parameter map.

@@ -3,7 +3,7 @@ package com.jaltedor.zhongzhilian.q.ui.user;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyInvoiceActivity extends BaseActivity {
 
     public List<PagedListFragment> tabFragments = new ArrayList<>();
-    public AppCompatRadioButton applyButton;
+    public TextView applyButton;
     public static final int DEFAULT_VALUE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -56,7 +56,7 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
      */
     public String userId;
 
-    public EnterUserDetails userDetails;
+    public EnterUserDetails details;
 
     public PositionUserItem departmentItem, positionItem;
 

@@ -58,7 +58,7 @@ public class PayAllListActivity extends BaseActivity {
 
     public String today;
 
-    public BaseDialog dialog;
+    public BaseDialog dayDialog;
 
     @Override
     public void onRetry(int code) {
