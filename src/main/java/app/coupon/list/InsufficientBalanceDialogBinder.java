@@ -2,7 +2,6 @@ package app.coupon.list;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.base.ViewCreatedListener;
@@ -23,7 +22,7 @@ public final class InsufficientBalanceDialogBinder implements ViewCreatedListene
         ((AppCompatTextView) view.findViewById(2131296672)).setText("余额不足");
         // Cancel only closes the dialog; the recharge button also opens recharge.
         view.findViewById(2131296671).setOnClickListener(new DismissDialogListener(fragment));
-        AppCompatButton button = (AppCompatButton) view.findViewById(2131296673);
+        AppCompatTextView button = (AppCompatTextView) view.findViewById(2131296673);
         button.setText("充值");
         button.setOnClickListener(new RechargeClickListener(fragment));
     }
