@@ -45,7 +45,9 @@ public class ApiServer {
     /** One request: its form, query and JSON fields in one map, and the api key it carried. */
     static class Request {
         final Map<String, String> params = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
         String token;
+        String path;
 
         String get(String name) {
             String value = params.get(name);
@@ -69,6 +71,7 @@ public class ApiServer {
     private final Map<String, SmsCode> codes = new ConcurrentHashMap<>();
     private final Map<String, String> lastSms = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final String hostUrl;
     private JsonArray accounts;
@@ -103,6 +106,7 @@ public class ApiServer {
         addAuditRoutes();
         addPostRoutes();
         addWalletRoutes();
+        addPushRoutes();
         server.createContext("/", this::dispatch);
     }
 
@@ -157,6 +161,11 @@ public class ApiServer {
             manage = seed.getAsJsonObject("manage");
             loadAuditSeed(seed);
             posting = seed.getAsJsonObject("posting");
+            for (Map.Entry<String, JsonElement> alias : seed.getAsJsonObject("push_aliases").entrySet()) {
+                java.util.List<String> devices = new java.util.ArrayList<>();
+                alias.getValue().getAsJsonArray().forEach(device -> devices.add(device.getAsString()));
+                pushAliases.put(alias.getKey(), devices);
+            }
         }
     }
 
@@ -1427,6 +1436,27 @@ public class ApiServer {
         routes.put(API + "index/award", this::inviteAward);
         routes.put(API + "index/ranking", this::inviteRanking);
         routes.put(API + "my/invitationlist", this::invitationList);
+        routes.put(API + "auths/upload", this::upload);
+        routes.put(API + "common/upload", this::upload);
+    }
+
+    /** Keeps the uploaded file's bytes in memory; url + path serves them back. */
+    private JsonObject upload(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        byte[] file = request.files.get("file");
+        if (file == null || file.length == 0) {
+            return fail(FAILED, "请选择文件");
+        }
+        String name = request.get("file");
+        String path = "uploads/file/" + UUID.randomUUID().toString().replace("-", "")
+                + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        uploads.put(path, file);
+        JsonObject info = new JsonObject();
+        info.addProperty("url", hostUrl);
+        info.addProperty("path", path);
+        return ok(info, "上传成功");
     }
 
     private static JsonArray arrayOf(JsonObject object, String name) {
@@ -1511,7 +1541,8 @@ public class ApiServer {
         if (findAccount(phone) != null) {
             return fail(FAILED, "该手机号已注册");
         }
-        if (!takeCode(phone, "changemobile", request.get("code"))) {
+        // the app sends the code to the number the account has now, proving it still holds it
+        if (!takeCode(str(account.getAsJsonObject("userinfo"), "phone"), "changemobile", request.get("code"))) {
             return fail(FAILED, "验证码错误");
         }
         account.getAsJsonObject("userinfo").addProperty("phone", phone);
@@ -2054,6 +2085,33 @@ public class ApiServer {
         routes.putIfAbsent(API + "order/getHistoricalRecords", this::manageHistoricalRecords);
         routes.putIfAbsent(API + "order/identitylist", this::manageIdentityList);
         routes.putIfAbsent(API + "common/upload", this::manageUploadImage);
+    }
+
+    /** The text of the last message sent to that user, or null (for tests). */
+    public String lastMessage(String userId) {
+        String last = null;
+        for (JsonElement element : messages) {
+            if (str(element.getAsJsonObject(), "user_id").equals(userId)) {
+                last = str(element.getAsJsonObject(), "content");
+            }
+        }
+        return last;
+    }
+
+    /** A field of the order with that id as stored, or null (for tests). */
+    public String orderField(String orderId, String name) {
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "id").equals(orderId)) {
+                return str(element.getAsJsonObject(), name);
+            }
+        }
+        return null;
+    }
+
+    /** A field of the application with that id as stored, or null (for tests). */
+    public String applyField(String applyId, String name) {
+        JsonObject apply = manageFindApply(applyId);
+        return apply == null ? null : str(apply, name);
     }
 
     /** The session user's own order with that id (placed or taken on as agent), or null. */
@@ -3509,6 +3567,27 @@ public class ApiServer {
         return ok(info, "保存成功");
     }
 
+    // ---- the push provider's device service: aliases naming devices, at hostUrl + "v3/aliases/" ----
+
+    static final String ALIASES = "v3/aliases/";
+    private final Map<String, java.util.List<String>> pushAliases = new ConcurrentHashMap<>();
+
+    private void addPushRoutes() {
+        routes.put(ALIASES, this::deleteAlias);
+    }
+
+    /** The devices the alias names at the push provider; empty when it names none. */
+    public java.util.List<String> pushAliasDevices(String alias) {
+        java.util.List<String> devices = pushAliases.get(alias);
+        return devices == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(devices);
+    }
+
+    /** DELETE v3/aliases/{alias}: the alias no longer names any device. */
+    private JsonObject deleteAlias(Request request) {
+        pushAliases.remove(request.path.substring(ALIASES.length()));
+        return new JsonObject();
+    }
+
     // ---- envelopes ----
 
     private static JsonObject ok(JsonElement data, String msg) {
@@ -3536,11 +3615,15 @@ public class ApiServer {
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (uploads.containsKey(path)) {
+                send(exchange, 200, "application/octet-stream", uploads.get(path));
+                return;
+            }
             if (path.startsWith("uploads/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", image(path));
                 return;
             }
-            Handler handler = routes.get(path);
+            Handler handler = routes.get(path.startsWith(ALIASES) ? ALIASES : path);
             if (handler == null) {
                 send(exchange, 404, "application/json; charset=utf-8",
                         gson.toJson(fail("404", "not found: " + path)).getBytes(StandardCharsets.UTF_8));
@@ -3561,11 +3644,14 @@ public class ApiServer {
 
     private Request parse(HttpExchange exchange) throws IOException {
         Request request = new Request();
+        request.path = exchange.getRequestURI().getPath().substring(1);
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), request.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type, request);
         } else if (type != null && type.startsWith("application/json") && body.length > 0) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
@@ -3589,6 +3675,27 @@ public class ApiServer {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** The text parts of a multipart/form-data body into the params; each file part's bytes into files, its file name into the params. */
+    private static void parseMultipart(byte[] body, String type, Request request) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            byte[] content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length()).getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                request.files.put(name.group(1), content);
+                request.params.put(name.group(1), file.group(1));
+            } else {
+                request.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

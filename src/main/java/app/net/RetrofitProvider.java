@@ -61,7 +61,8 @@ public class RetrofitProvider {
         }
         Retrofit.Builder addConverterFactory = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://device.jpush.cn/");
+            // the system property push.host, when set, points the push service at another server
+            .baseUrl(System.getProperty("push.host", "https://device.jpush.cn/"));
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(DebugLogger.instance);
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -12,7 +12,7 @@ import app.net.RetrofitProvider;
 import io.reactivex.functions.Function;
 
 /**
- * Keeps the loaded user info when the response succeeded, then chains a getUserInfo request either
+ * Keeps the loaded user info when the response succeeded, then chains the auth-state request either
  * way.
  */
 public final class UserInfoLoadFunction implements Function {
@@ -31,8 +31,8 @@ public final class UserInfoLoadFunction implements Function {
             activity.userInfo = result.data;
         }
         activity.userManager.getClass();
-        // getUserInfo is called with an empty parameter map.
+        // The auth state is requested with an empty parameter map.
         final Map<String, String> paramsMap = new HashMap<>();
-        return RetrofitProvider.instance.getApiService().getUserInfo(paramsMap);
+        return RetrofitProvider.instance.getApiService().getAuthInfo(paramsMap);
     }
 }

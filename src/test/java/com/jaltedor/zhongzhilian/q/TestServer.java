@@ -24,6 +24,7 @@ public final class TestServer {
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.host", server.hostUrl());
+            System.setProperty("push.host", server.hostUrl());
         }
         return server;
     }
@@ -36,6 +37,20 @@ public final class TestServer {
         form.put("password", "Sample@2024");
         form.put("type", "com");
         Bean<LoginInfo> answer = RetrofitProvider.instance.getApiService().login(form).blockingFirst();
+        APP.appCache.saveLoginInfo(answer.data);
+        return answer.data;
+    }
+
+    /** Registers a new company by SMS login under a fresh phone number and logs it in, for jobs that change or remove the account. */
+    public static LoginInfo loginNew() {
+        ApiServer server = get();
+        String phone = "137" + (10000000 + new java.util.Random().nextInt(90000000));
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("event", "mobilelogin");
+        RetrofitProvider.instance.getApiService().sendSms(form).blockingFirst();
+        form.put("code", server.lastSms(phone));
+        Bean<LoginInfo> answer = RetrofitProvider.instance.getApiService().loginByMobile(form).blockingFirst();
         APP.appCache.saveLoginInfo(answer.data);
         return answer.data;
     }

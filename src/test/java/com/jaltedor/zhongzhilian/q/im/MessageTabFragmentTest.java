@@ -1,5 +1,20 @@
 package com.jaltedor.zhongzhilian.q.im;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.jaltedor.zhongzhilian.q.Screen;
 import com.jaltedor.zhongzhilian.q.TestServer;
 import com.jaltedor.zhongzhilian.q.ui.MainActivity;
@@ -9,24 +24,132 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.chat.session.ui.FriendSearchFragment;
+import app.chat.session.ui.SessionListFragment;
+import app.home.ui.MessageTabFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabFragmentTest {
 
     private MainActivity activity;
+    private SessionListFragment sessions;
+    private FriendSearchFragment friends;
 
     @Before
     public void start() {
         TestServer.login();
+        for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
+        EMClient.getInstance().chatManager().saveMessage(new EMMessage("wrk2001", "com1001", "明天几点到？", System.currentTimeMillis(), true));
+    }
+
+    private void openMessageTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.bottomNav.setSelectedItemId(activity.bottomNav.getMenu().getItem(1).getItemId());
-        Screen.waitUntil(() -> true);
+        MessageTabFragment tab = (MessageTabFragment) activity.fragments.get(1);
+        sessions = (SessionListFragment) tab.fragments.get(0);
+        friends = (FriendSearchFragment) tab.fragments.get(1);
+        Screen.waitUntil(() -> sessions.adapter.getItemCount() > 0 && friends.friendAdapter != null);
+    }
+
+    /** The visible view under root whose text is the given one, or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row (direct child of a list) that shows the given text. */
+    private static View row(View list, String text) {
+        View view = find(list, text);
+        assertNotNull("no row with " + text, view);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test
-    public void explore() throws Exception {
-        Thread.sleep(1000);
+    public void messagePageShowsNoticeRowsAndChatsAndLongPressDeletesAChat() {
+        openMessageTab();
+        View list = sessions.getView();
+        for (String text : new String[]{"审核消息", "张师傅提交了补签申请", "订单消息", "您的订单“仓库搬运”有新的报名", "张师傅", "明天几点到？"}) {
+            assertNotNull(text + " in " + Screen.describe(activity), find(list, text));
+        }
+
+        row(list, "明天几点到？").performLongClick();
         Screen.waitUntil(() -> true);
-        System.out.println("SCREEN " + Screen.describe(activity));
+        assertTrue(Screen.texts(activity).contains("确认删除该会话"));
+        Screen.tap(activity, "确定");
+        Screen.waitUntil(() -> sessions.adapter.getItemCount() == 2);
+        assertNull(EMClient.getInstance().chatManager().getConversation("wrk2001"));
+        assertNull(find(sessions.getView(), "明天几点到？"));
+    }
+
+    @Test
+    public void chatRowOpensTheChatWithThatWorker() {
+        openMessageTab();
+        row(sessions.getView(), "明天几点到？").performClick();
+        ChatActivity chat = Screen.next(activity);
+        assertEquals("wrk2001", chat.userId);
+        assertTrue(Screen.describe(chat), Screen.texts(chat).contains("张师傅"));
+        assertTrue(Screen.describe(chat), Screen.texts(chat).stream().anyMatch(t -> t.contains("明天几点到？")));
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("wrk2001").getUnreadMsgCount());
+    }
+
+    @Test
+    public void frequentWorkersSearchCallAndDelete() {
+        openMessageTab();
+        View page = friends.getView();
+        assertNotNull(find(page, "张师傅"));
+        assertNotNull(find(page, "李师傅"));
+
+        friends.searchInput.setText("李");
+        find(page, "搜索").performClick();
+        Screen.waitUntil(() -> friends.resultAdapter.getData().size() == 1);
+        View result = row(friends.resultList, "李师傅");
+
+        result.findViewById(com.jaltedor.zhongzhilian.q.R.id.show_more).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900002002", dial.getData().toString());
+
+        result.performLongClick();
+        Screen.waitUntil(() -> true);
+        Screen.tap(activity, "确定");
+        Screen.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitUntil(() -> friends.friendAdapter.getItems().size() == 1);
+        assertNull(find(friends.indexLayout, "李师傅"));
+    }
+
+    @Test
+    public void friendRowOpensChatAndSearchNeedsAKeyword() {
+        openMessageTab();
+        find(friends.indexLayout, "张师傅").performClick();
+        ChatActivity chat = Screen.next(activity);
+        assertEquals("wrk2001", chat.userId);
+
+        friends.searchInput.setText("");
+        find(friends.getView(), "搜索").performClick();
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+
+        friends.searchInput.setText("不存在的人");
+        find(friends.getView(), "搜索").performClick();
+        Screen.waitUntil(() -> "暂无结果，换个名字试试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,0 +1,97 @@
+package com.jaltedor.zhongzhilian.q.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.jaltedor.zhongzhilian.q.Screen;
+import com.jaltedor.zhongzhilian.q.TestServer;
+import com.jaltedor.zhongzhilian.q.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class OrderDetailsActivityTest {
+
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        TestServer.login();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(main.bottomNav.getMenu().getItem(1).getItemId());
+        Screen.waitUntil(() -> true);
+    }
+
+    /** Taps the nearest clickable view around the visible text, as a finger on that row would. */
+    static void tapRow(android.app.Activity activity, String text) {
+        View view = Screen.withText(activity, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private OrderDetailsActivity openOrder(String tab, String title) {
+        Screen.tap(main, tab);
+        try { Screen.waitUntil(() -> Screen.texts(main).contains(title)); } catch (AssertionError e) { throw new AssertionError(Screen.describe(main)); }
+        tapRow(main, title);
+        OrderDetailsActivity details = Screen.next(main);
+        Screen.waitUntil(() -> details.orderDetails != null);
+        return details;
+    }
+
+    @Test
+    public void workListOpensTheOrderWhichSendsAMessageAndCancels() {
+        OrderDetailsActivity details = openOrder("最新", "仓库搬运");
+        assertTrue(Screen.describe(details), Screen.texts(details).contains("搬运工"));
+
+        Screen.tap(details, "发送消息");
+        EditText message = (EditText) Screen.withText(details, "发送").getRootView().findViewById(com.jaltedor.zhongzhilian.q.R.id.et);
+        message.setText("明早七点集合");
+        Screen.tap(details, "发送");
+        Screen.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("“仓库搬运”：明早七点集合", TestServer.get().lastMessage("2001"));
+    }
+
+    @Test
+    public void aPendingOrderIsCancelledAfterTheQuestion() {
+        OrderDetailsActivity details = openOrder("待发布", "装修小工");
+
+        Screen.tap(details, "取消订单");
+        assertTrue(Screen.texts(details).contains("您确定要取消订单吗？"));
+        Screen.tap(details, "确定");
+        Screen.waitUntil(details::isFinishing);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", TestServer.get().orderField("3005", "status"));
+    }
+
+    @Test
+    public void refusalsAndMissingInputAreToldInToasts() {
+        OrderDetailsActivity details = openOrder("最新", "展会布展");
+        Screen.tap(details, "申请退款");
+        assertTrue(Screen.texts(details).contains("确认申请退款"));
+        Screen.tap(details, "确定");
+        Screen.waitUntil(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", TestServer.get().orderField("3002", "status"));
+
+        Screen.tap(details, "发送消息");
+        Screen.tap(details, "发送");
+        assertEquals("暂无订单信息", ShadowToast.getTextOfLatestToast());
+
+        // finish() in onCreate: the system never starts such a screen
+        OrderDetailsActivity none = Robolectric.buildActivity(OrderDetailsActivity.class).create().get();
+        assertTrue(none.isFinishing());
+        assertEquals("暂无订单信息", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the UnionPay TSM SDK.
+package com.unionpay.tsmservice.mi.request;
+
+public class GetMessageDetailsRequestParams extends RequestParams {
+}

@@ -1,0 +1,16 @@
+// Plain stand-in for the UnionPay TSM SDK.
+package com.unionpay.tsmservice.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class RequestParams implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the UnionPay TSM SDK.
+package com.unionpay.tsmservice.request;
+
+public class SafetyKeyboardRequestParams extends RequestParams {
+}
