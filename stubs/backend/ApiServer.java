@@ -269,6 +269,18 @@ public class ApiServer {
         item.addProperty("avatar_image", hostUrl + str(user, "avatar_image"));
         JsonArray list = new JsonArray();
         list.add(item);
+        // The chat partners named in "accounts" (comma separated) that are the user's friends.
+        java.util.List<String> wanted = java.util.Arrays.asList(request.get("accounts").split(","));
+        for (JsonObject friend : friendsOf(str(user, "id"))) {
+            if (wanted.contains(str(friend, "account"))) {
+                JsonObject partner = new JsonObject();
+                partner.addProperty("user_id", str(friend, "id"));
+                for (String name : new String[]{"account", "username", "nickname", "realname", "avatar_image"}) {
+                    partner.addProperty(name, str(friend, name));
+                }
+                list.add(partner);
+            }
+        }
         return ok(list, "");
     }
 
@@ -1457,6 +1469,17 @@ public class ApiServer {
         info.addProperty("url", hostUrl);
         info.addProperty("path", path);
         return ok(info, "上传成功");
+    }
+
+    /** Whether an account logs in with the phone (for tests). */
+    public synchronized boolean hasAccount(String phone) {
+        return findAccount(phone) != null;
+    }
+
+    /** The feedback the account with the phone sent, as JSON (for tests). */
+    public synchronized String feedback(String phone) {
+        JsonObject account = findAccount(phone);
+        return account == null ? "[]" : gson.toJson(arrayOf(account, "feedback"));
     }
 
     private static JsonArray arrayOf(JsonObject object, String name) {
@@ -2752,6 +2775,15 @@ public class ApiServer {
         routes.put(API + "enterprise/editinvoice", this::walletInvoiceEdit);
     }
 
+    /** A wallet figure ("money", ...) or a kept list ("bankcards", "recharges", ...) of the account with that phone, as stored, or null (for tests). */
+    public synchronized String walletField(String phone, String name) {
+        JsonObject account = findAccount(phone);
+        if (account == null) {
+            return null;
+        }
+        return account.has(name) ? account.get(name).toString() : walletState(account).has(name) ? str(walletState(account), name) : null;
+    }
+
     private JsonObject walletOf(Request request, java.util.function.Function<JsonObject, JsonObject> answer) {
         JsonObject account = sessionOf(request);
         return account == null ? fail(NOT_LOGGED_IN, "请先登录") : answer.apply(account);
@@ -3047,7 +3079,7 @@ public class ApiServer {
                 cards.remove(i);
             }
         }
-        return before == cards.size() ? fail(FAILED, "请选择要删除的银行卡") : ok(null, "删除成功");
+        return before == cards.size() ? fail(FAILED, "请选择要删除的银行卡") : ok(new com.google.gson.JsonPrimitive(request.get("bankids")), "删除成功");
     }
 
     private JsonObject walletBankAdd(Request request) {

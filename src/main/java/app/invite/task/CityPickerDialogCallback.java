@@ -24,7 +24,7 @@ public final class CityPickerDialogCallback implements ViewCreatedListener {
   public final void onViewCreated(View it) {
     final CityPickerActivity activity = this.activity;
     Objects.requireNonNull(activity);
-    it.findViewById(R.id.btn_cancel).setOnClickListener(new CityPickerDismissListener(activity));
-    it.findViewById(R.id.btn_setting).setOnClickListener(new LocationSettingsListener(activity));
+    it.findViewById(R.id.cancel_btn).setOnClickListener(new CityPickerDismissListener(activity));
+    it.findViewById(R.id.location_btn).setOnClickListener(new LocationSettingsListener(activity));
   }
 }

@@ -135,12 +135,17 @@ public class MessageTabFragmentTest {
         Screen.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         Screen.waitUntil(() -> friends.friendAdapter.getItems().size() == 1);
         assertNull(find(friends.indexLayout, "李师傅"));
+
+        // Puts the seeded friend back for the other tests sharing the server.
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        form.put("user_id", "2002");
+        app.net.RetrofitProvider.instance.getApiService().addFriend(form).blockingFirst();
     }
 
     @Test
     public void friendRowOpensChatAndSearchNeedsAKeyword() {
         openMessageTab();
-        find(friends.indexLayout, "张师傅").performClick();
+        row(friends.indexLayout, "13900002001").performClick();
         ChatActivity chat = Screen.next(activity);
         assertEquals("wrk2001", chat.userId);
 
@@ -151,5 +156,39 @@ public class MessageTabFragmentTest {
         friends.searchInput.setText("不存在的人");
         find(friends.getView(), "搜索").performClick();
         Screen.waitUntil(() -> "暂无结果，换个名字试试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void orderMessagesOpenTheOrderMarkItReadAndDeleteOnLongPress() {
+        openMessageTab();
+        row(sessions.getView(), "订单消息").performClick();
+        OrderedMsgListActivity messages = Screen.next(activity);
+        Screen.waitUntil(() -> messages.adapter.getData().size() == 2);
+        assertTrue(Screen.describe(messages), Screen.texts(messages).contains("您的订单“展会布展”已完工"));
+        assertTrue(Screen.describe(messages), Screen.texts(messages).contains("订单编号：ZZL202501010001"));
+
+        View unread = row(messages.recyclerView, "您的订单“仓库搬运”有新的报名");
+        unread.findViewById(com.jaltedor.zhongzhilian.q.R.id.look_detail).performClick();
+        Intent details = shadowOf(messages).getNextStartedActivity();
+        assertEquals("3001", details.getStringExtra("orderID"));
+        // Back from the order: the message opened is marked read on the server.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(messages);
+        Screen.waitUntil(() -> messages.pendingMsg == null);
+        assertTrue(serverOrderMessages().stream().anyMatch(m -> "7001".equals(m.getId()) && m.isRead()));
+
+        row(messages.recyclerView, "您的订单“展会布展”已完工").performLongClick();
+        Screen.waitUntil(() -> true);
+        assertTrue(Screen.texts(messages).contains("确认删除该消息"));
+        Screen.tap(messages, "确定");
+        Screen.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screen.texts(messages).contains("您的订单“展会布展”已完工"));
+        assertTrue(serverOrderMessages().stream().noneMatch(m -> "7002".equals(m.getId())));
+    }
+
+    private static java.util.List<com.app.baselib.bean.OrderMsgBean> serverOrderMessages() {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        form.put("page", "1");
+        form.put("limit", "10");
+        return app.net.RetrofitProvider.instance.getApiService().getOrderMessages(form).blockingFirst().data.list;
     }
 }

@@ -4,7 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.KeyEvent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.app.baselib.bean.LoginInfo;
+import com.jaltedor.zhongzhilian.q.APP;
+import com.jaltedor.zhongzhilian.q.ui.order.WorkerTypeChoiceActivity;
+import com.jaltedor.zhongzhilian.q.ui.user.CompanyLogoActivity;
 
 import com.jaltedor.zhongzhilian.q.Screen;
 import com.jaltedor.zhongzhilian.q.TestServer;
@@ -14,7 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.net.RetrofitProvider;
+import app.push.params.JPushParams;
+import app.util.PermissionUtil;
+import backend.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -45,5 +68,74 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         back();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anOlderInstallIsOfferedTheNewVersionAndUpdatingStartsTheDownload() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        shadowOf(app).grantPermissions(PermissionUtil.storagePermissions());
+        MainActivity older = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.waitUntil(() -> older.versionUpdateDialog != null && older.versionUpdateDialog.isShowing());
+        assertTrue(Screen.texts(older).containsAll(Arrays.asList("发现新版本", "版本：1.0", "以后再说")));
+
+        Screen.tap(older, "立即更新");
+        assertEquals("开始下载App", ShadowToast.getTextOfLatestToast());
+        assertEquals(TestServer.get().hostUrl() + "uploads/apk/zhongzhilian-1.0.apk", older.updateHelper.url);
+    }
+
+    @Test
+    public void startingDropsThePushAliasAndAPushMessageShowsItsDialog() {
+        ApiServer server = TestServer.get();
+        Screen.waitUntil(() -> server.pushAliasDevices("1001").isEmpty());
+
+        JPushParams msg = new JPushParams();
+        msg.title = "订单提醒";
+        msg.content = "您的订单已开始招工";
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("BC_JPUSH_MSG_ARRIVE").putExtra("msg", msg));
+        Screen.waitUntil(() -> activity.pushDialog != null && activity.pushDialog.isShowing());
+        assertTrue(Screen.texts(activity).containsAll(Arrays.asList("订单提醒", "您的订单已开始招工")));
+        Screen.tap(activity, "关闭");
+        assertFalse(activity.pushDialog.isShowing());
+    }
+
+    @Test
+    public void withNotificationsOffThePromptOpensTheNotificationSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screen.texts(main).containsAll(Arrays.asList("未打开通知开关", "您的手机没有打开通知开关，无法接收推送通知")));
+
+        Screen.tap(main, "确定");
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void homesPostButtonOpensPostingForTheCertifiedCompany() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.locationPermissions());
+        Screen.tap(activity, "发布订单");
+        assertTrue(Screen.next(activity) instanceof WorkerTypeChoiceActivity);
+    }
+
+    @Test
+    public void anUncertifiedCompanyIsSentToCertificationInstead() {
+        String phone = "13900000777";
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("event", "mobilelogin");
+        form.put("type", "com");
+        RetrofitProvider.instance.getApiService().sendSms(form).blockingFirst();
+        form.put("code", TestServer.get().lastSms(phone));
+        LoginInfo fresh = RetrofitProvider.instance.getApiService().loginByMobile(form).blockingFirst().data;
+        APP.appCache.saveLoginInfo(fresh);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.locationPermissions());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Screen.tap(main, "发布订单");
+        Screen.waitUntil(() -> main.authDialog != null && main.authDialog.isShowing());
+        Screen.tap(main, "去认证");
+        assertTrue(Screen.next(main) instanceof CompanyLogoActivity);
     }
 }

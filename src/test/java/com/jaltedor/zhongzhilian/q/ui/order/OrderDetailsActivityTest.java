@@ -42,9 +42,18 @@ public class OrderDetailsActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    /** Waits until the text shows on the screen, telling what it shows if it never does. */
+    static void waitForText(android.app.Activity activity, String text) {
+        try {
+            Screen.waitUntil(() -> Screen.texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " on " + Screen.describe(activity));
+        }
+    }
+
     private OrderDetailsActivity openOrder(String tab, String title) {
-        Screen.tap(main, tab);
-        try { Screen.waitUntil(() -> Screen.texts(main).contains(title)); } catch (AssertionError e) { throw new AssertionError(Screen.describe(main)); }
+        tapRow(main, tab);
+        waitForText(main, title);
         tapRow(main, title);
         OrderDetailsActivity details = Screen.next(main);
         Screen.waitUntil(() -> details.orderDetails != null);
@@ -93,5 +102,43 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity none = Robolectric.buildActivity(OrderDetailsActivity.class).create().get();
         assertTrue(none.isFinishing());
         assertEquals("暂无订单信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void attendanceGoesFromTheOrderToAWorkersDayAndItsPhotos() {
+        OrderDetailsActivity details = openOrder("最新", "仓库搬运");
+        Screen.tap(details, "考勤记录 >");
+        CheckWorkListActivity list = Screen.next(details);
+        waitForText(list, "张师傅");
+
+        tapRow(list, "张师傅");
+        CheckWorkDetailsActivity day = Screen.next(list);
+        waitForText(day, "07:56");
+        assertTrue(Screen.describe(day), Screen.texts(day).contains("(2025.01.06)"));
+
+        Screen.tap(day, "暂无考勤记录");
+        CheckWorkDetailsImageActivity photos = Screen.next(day);
+        waitForText(photos, "07:56");
+        assertTrue(Screen.describe(photos), Screen.texts(photos).contains("zhangshifu"));
+    }
+
+    @Test
+    public void monthlyAttendanceGoesFromOrdersToWorkersAndExports() {
+        Screen.tap(main, "考勤");
+        MonthCheckWorkActivity month = Screen.next(main);
+        waitForText(month, "仓库搬运");
+
+        tapRow(month, "仓库搬运");
+        MonthCheckWorkAllActivity order = Screen.next(month);
+        Screen.waitUntil(() -> Screen.texts(order).stream().anyMatch(t -> t.startsWith("搬运工:")));
+        tapRow(order, Screen.texts(order).stream().filter(t -> t.startsWith("搬运工:")).findFirst().get());
+        MonthCheckWorkTypeActivity workType = Screen.next(order);
+        waitForText(workType, "张师傅");
+
+        Screen.tap(month, "导出");
+        Screen.tap(month, "确定");
+        Screen.waitUntil(() -> org.robolectric.Shadows.shadowOf(month).peekNextStartedActivity() != null);
+        MonthCheckWorkCodeActivity code = Screen.next(month);
+        assertTrue(Screen.describe(code), Screen.texts(code).contains(TestServer.get().hostUrl() + "uploads/excel/1001-month-" + month.params.get("ym") + ".xlsx"));
     }
 }

@@ -1,6 +1,7 @@
 package com.jaltedor.zhongzhilian.q.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,16 @@ public class WorkerSetActivityTest {
         return Screen.next(choice);
     }
 
+    /** Taps the nearest view around the given text that takes clicks (a list row, a calendar cell). */
+    static void tapRow(android.app.Activity activity, String text) {
+        View view = Screen.withText(activity, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Picks a day, counted from today, in the open calendar dialog. */
     static void tapDay(WorkerSetActivity set, WorkDayCircleDialog dialog, int fromToday) {
         Calendar today = Calendar.getInstance();
@@ -59,33 +70,92 @@ public class WorkerSetActivityTest {
             dialog.recyclerView.scrollToPosition(months);
             ShadowLooper.idleMainLooper();
         }
-        Screen.tap(set, fromToday == 0 ? "今天" : String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        tapRow(set, String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
         Screen.tap(set, "确定");
     }
 
-    /** Sets the work days (today plus the given days), the experience and the headcount, as a user does. */
-    static void fill(WorkerSetActivity set, int moreDays, String headcount) {
+    /** Sets the work days (from tomorrow on, the given count), the experience and the headcount, as a user does. */
+    static void fill(WorkerSetActivity set, int days, String headcount) {
         set.startDateText.performClick();
         ShadowLooper.idleMainLooper();
-        tapDay(set, set.startDateDialog, 0);
+        tapDay(set, set.startDateDialog, 1);
         set.endDateText.performClick();
         ShadowLooper.idleMainLooper();
-        tapDay(set, set.endDateDialog, moreDays);
+        tapDay(set, set.endDateDialog, days);
         Screen.tap(set, "请选择");
-        Screen.waitUntil(() -> Screen.texts(set).contains("1年以上"));
-        Screen.tap(set, "1年以上");
+        try { Screen.waitUntil(() -> Screen.texts(set).contains("1年以上")); } catch (AssertionError e) { System.out.println("DBG " + Screen.describe(set) + " toast=" + ShadowToast.getTextOfLatestToast() + " years=" + set.yearList + " frags=" + set.getSupportFragmentManager().getFragments()); throw e; }
+        tapRow(set, "1年以上");
         Screen.tap(set, "确定");
         set.workerNumberEdit.setText(headcount);
     }
 
+    private String toastAfterSave() {
+        ShadowToast.reset();
+        Screen.tap(set, "确定");
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void settingDatesExperienceAndHeadcountReturnsThePricedWorkType() {
-        fill(set, 2, "2");
-        System.out.println("SCREEN " + Screen.describe(set));
+        fill(set, 3, "2");
+        assertEquals("共3天", set.dayCountButton.getText().toString());
+        assertTrue(Screen.texts(set).contains("￥300.0"));
+
         Screen.tap(set, "确定");
+
         assertTrue(set.isFinishing());
         assertEquals(1000, shadowOf(set).getResultCode());
         WorkTypeItem item = (WorkTypeItem) shadowOf(set).getResultIntent().getSerializableExtra("bean");
+        assertEquals("101", item.id);
         assertEquals(2, item.orderInfo.workerNumber);
+        assertEquals("1年以上", item.orderInfo.workerYear);
+        assertEquals(300.0, item.orderInfo.allRmb, 0.001);
+    }
+
+    @Test
+    public void eachRequirementIsCheckedBeforeSaving() {
+        assertEquals("请设置工作经验", toastAfterSave());
+
+        set.startDateText.performClick();
+        ShadowLooper.idleMainLooper();
+        tapDay(set, set.startDateDialog, 3);
+        ShadowToast.reset();
+        set.endDateText.performClick();
+        ShadowLooper.idleMainLooper();
+        tapDay(set, set.endDateDialog, 2);
+        assertEquals("结束日期不能小于开始日期", ShadowToast.getTextOfLatestToast());
+        set.endDateDialog.dismiss();
+
+        fill(set, 3, "");
+        assertEquals("请输入用工人数", toastAfterSave());
+        set.workerNumberEdit.setText("2");
+        set.rmbText.setText("");
+        assertEquals("请输入用工日薪", toastAfterSave());
+        set.rmbText.setText("0");
+        assertEquals("单人金额不能为0元", toastAfterSave());
+        assertFalse(set.isFinishing());
+    }
+
+    @Test
+    public void restDaysNeedSeveralWorkDaysAndComeOffTheTotal() {
+        set.restDaysText.performClick();
+        assertEquals("请先选择 开始和结束日期", ShadowToast.getTextOfLatestToast());
+        fill(set, 1, "1");
+        set.restDaysText.performClick();
+        assertEquals("工作时间为一天不能设置休假日期", ShadowToast.getTextOfLatestToast());
+
+        set.endDateText.performClick();
+        ShadowLooper.idleMainLooper();
+        tapDay(set, set.endDateDialog, 3);
+        set.restDaysText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(set.workDayDialog.isShowing());
+        Calendar rest = Calendar.getInstance();
+        rest.add(Calendar.DAY_OF_MONTH, 2);
+        tapDay(set, set.workDayDialog, 2);
+
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(rest.getTime()) + "...", set.restDaysText.getText().toString());
+        assertEquals("共2天", set.dayCountButton.getText().toString());
+        assertTrue(Screen.texts(set).contains("￥200.0"));
     }
 }
