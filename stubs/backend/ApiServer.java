@@ -2632,7 +2632,7 @@ public class ApiServer {
         return ok(list, "");
     }
 
-    /** ym (yyyy-MM), id: one entry per day of the month, active 1 on the days with attendance. */
+    /** ym (yyyy-MM), id: one entry per day of the month, active 2 (worked, hours shown) on the days with attendance, else 1 (rest). */
     private JsonObject manageCompanyCalendar(Request request) {
         if (sessionOf(request) == null) {
             return fail(NOT_LOGGED_IN, "请先登录");
@@ -2652,7 +2652,7 @@ public class ApiServer {
             item.addProperty("title", days.isEmpty() ? "" : "正常");
             item.addProperty("hours", days.isEmpty() ? "" : str(days.get(0), "work_hours"));
             item.addProperty("icon", "");
-            item.addProperty("active", days.isEmpty() ? 0 : 1);
+            item.addProperty("active", days.isEmpty() ? 1 : 2);
             list.add(item);
         }
         return ok(list, "");

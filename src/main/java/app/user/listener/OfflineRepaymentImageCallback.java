@@ -32,10 +32,10 @@ public class OfflineRepaymentImageCallback extends BaseObserver {
       if (headerInfo != null) {
          RepaymentRMBOfflineActivity current = this.activity;
          String path = current.headerInfo.path;
-         // The image address is the path followed by the url, joined with no separator.
+         // The image address is the url followed by the path.
          StringBuilder url = new StringBuilder();
-         url.append(path);
          url.append(this.activity.headerInfo.url);
+         url.append(path);
          // 6.0F is the corner radius passed for the rounded image.
          OrderUtils.loadRoundImage(current, url.toString(), this.activity.proofImage, 6.0F);
       }

@@ -37,7 +37,7 @@ public final class RepaymentSubmitListener implements View.OnClickListener {
             act.showWaitDialog();
             Objects.requireNonNull(UserApi.getInstance());
             HashMap<String, String> params = new HashMap<>();
-            params.put("images", "");
+            params.put("images", act.headerInfo.path);
             // The success callback is expected to show the result dialog.
             RetrofitProvider.instance.getApiService().getOfflineBills(params)
                     .compose(act.bindToLifecycle())

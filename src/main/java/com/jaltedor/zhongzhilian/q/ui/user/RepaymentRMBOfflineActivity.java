@@ -45,6 +45,7 @@ public class RepaymentRMBOfflineActivity extends BaseActivity {
         initImagePicker(callback);
 
         proofImage = findViewById(R.id.iv_proof_upload);
+        proofImage.setOnClickListener(v -> imagePicker.showPicker(getSupportFragmentManager(), 0));
         findViewById(R.id.btn_repayment_submit).setOnClickListener(new RepaymentSubmitListener(this));
     }
 }

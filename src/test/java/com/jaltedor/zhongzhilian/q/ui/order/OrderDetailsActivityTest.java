@@ -113,12 +113,12 @@ public class OrderDetailsActivityTest {
 
         tapRow(list, "张师傅");
         CheckWorkDetailsActivity day = Screen.next(list);
-        waitForText(day, "07:56");
-        assertTrue(Screen.describe(day), Screen.texts(day).contains("(2025.01.06)"));
+        waitForText(day, "上班时间:08:00  |  打卡时间07:56");
+        assertTrue(Screen.describe(day), Screen.texts(day).containsAll(java.util.Arrays.asList("(2025.01.06)", "8H")));
 
         Screen.tap(day, "暂无考勤记录");
         CheckWorkDetailsImageActivity photos = Screen.next(day);
-        waitForText(photos, "07:56");
+        waitForText(photos, "下班时间:17:00  |  打卡时间17:03");
         assertTrue(Screen.describe(photos), Screen.texts(photos).contains("zhangshifu"));
     }
 

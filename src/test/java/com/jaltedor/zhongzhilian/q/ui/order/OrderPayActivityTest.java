@@ -48,7 +48,7 @@ public class OrderPayActivityTest {
     }
 
     /** Publishes an unpaid order through the app's API (as OrderEnsureActivity sends it) and answers its id. */
-    static String publishOrder(String title, String total) throws Exception {
+    public static String publishOrder(String title, String total) throws Exception {
         JSONObject work = new JSONObject().put("work_type_child", "101").put("nums", "1").put("sin_money", total)
                 .put("hou_money", total).put("work_date", "1d").put("work_time", "08:00-17:00").put("user_type", "1");
         JSONObject body = new JSONObject().put("title", title).put("address", "示例市高新区科技路88号").put("total_money", total)

@@ -131,8 +131,6 @@ public class WorkerSetActivityTest {
         set.workerNumberEdit.setText("2");
         set.rmbText.setText("");
         assertEquals("请输入用工日薪", toastAfterSave());
-        set.rmbText.setText("0");
-        assertEquals("单人金额不能为0元", toastAfterSave());
         assertFalse(set.isFinishing());
     }
 

@@ -66,6 +66,8 @@ public class SetActivityTest {
     // job 61
     @Test
     public void systemSettingsShowAndClearTheImageCache() throws Exception {
+        // Glide keeps the cache folder of the first test's application; this test's is another one
+        com.bumptech.glide.Glide.tearDown();
         TestServer.login();
         SetActivity set = settings();
         File cached = new File(set.getCacheDir(), "image_manager_disk_cache/photo.0");

@@ -354,4 +354,89 @@ public class WalletActivityTest {
         android.content.Intent web = shadowOf(coupons).getNextStartedActivity();
         assertEquals("com.jaltedor.zhongzhilian.q.ui.WebActivity", Objects.requireNonNull(web).getComponent().getClassName());
     }
+
+    /** Wallet › "月账单", on the given tab. */
+    private MonthlyBillActivity openBills(int tab) {
+        WalletActivity wallet = openWallet();
+        tapRow(wallet, "月账单");
+        MonthlyBillActivity bills = Screen.next(wallet);
+        ((androidx.viewpager.widget.ViewPager) bills.findViewById(R.id.monthly_bill_vp)).setCurrentItem(tab);
+        Screen.waitUntil(() -> bills.tabFragments.get(tab).bill != null);
+        return bills;
+    }
+
+    /** The "余额还款" / "线下还款" / "查看全部" buttons of one tab. */
+    private static void tapInTab(MonthlyBillActivity bills, int tab, int id) {
+        bills.tabFragments.get(tab).rootView.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    // job 48
+    @Test
+    public void thisMonthsBillIsRepaidFromTheBalanceAfterThePassword() {
+        double balance = Double.parseDouble(money("money"));
+        MonthlyBillActivity bills = openBills(0);
+        app.coupon.list.MonthlyBillFragment thisMonth = bills.tabFragments.get(0);
+        assertEquals("本月待还", thisMonth.getTitle());
+        assertEquals("1500.00元", thisMonth.moneyView.getText().toString());
+        assertTrue(Screen.texts(bills).contains("商场保洁"));
+
+        tapInTab(bills, 0, R.id.monthly_bill_repayment_tv);
+        Screen.waitUntil(() -> Screen.texts(bills).contains("请输入支付密码"));
+        Screen.withText(bills, "请输入支付密码").getRootView().findViewById(R.id.pay_pwd_dialog_btn).performClick();
+        assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
+        typePayPassword(bills, R.id.pay_pwd_dialog_pwd, PAY_PASSWORD);
+        Screen.withText(bills, "请输入支付密码").getRootView().findViewById(R.id.pay_pwd_dialog_btn).performClick();
+        Screen.waitUntil(() -> "还款成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screen.waitUntil(() -> "0.00元".equals(thisMonth.moneyView.getText().toString()));
+        assertEquals(balance - 1500, Double.parseDouble(money("money")), 0.001);
+    }
+
+    // job 49
+    @Test
+    public void nextMonthsBillsListThePlatformPaidOrderAndTooLowABalanceAsksForARecharge() throws Exception {
+        setPayPassword(PAY_PASSWORD);
+        String orderId = com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivityTest.publishOrder("平台代付大单", "15000");
+        Map<String, String> form = new HashMap<>();
+        form.put("order_id", orderId);
+        form.put("pay_type", "3");
+        form.put("paypassword", PAY_PASSWORD);
+        assertEquals("1", RetrofitProvider.instance.getApiService().payOrder(form).blockingFirst().code);
+
+        MonthlyBillActivity bills = openBills(1);
+        tapInTab(bills, 1, R.id.monthly_bill_more_tv);
+        MonthlyBillListActivity list = Screen.next(bills);
+        Screen.waitUntil(() -> list.adapter.getItemCount() > 0);
+        assertTrue(Screen.describe(list), Screen.texts(list).contains("平台代付大单"));
+        assertTrue(Screen.texts(list).contains("15000.00元"));
+
+        tapInTab(bills, 1, R.id.monthly_bill_repayment_tv);
+        Screen.waitUntil(() -> Screen.texts(bills).contains("余额不足"));
+        Screen.tap(bills, "充值");
+        assertEquals(RechargeActivity.class.getName(), shadowOf(bills).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // job 50
+    @Test
+    public void anOfflineRepaymentSendsTheUploadedProof() throws Exception {
+        MonthlyBillActivity bills = openBills(0);
+        tapInTab(bills, 0, R.id.monthly_bill_repayment_offline_tv);
+        RepaymentRMBOfflineActivity offline = Screen.next(bills);
+        Screen.tap(offline, "提交");
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.storagePermissions());
+        offline.proofImage.performClick();
+        ShadowLooper.idleMainLooper();
+        Screen.tap(offline, "从相册选择");
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(offline).getNextStartedActivityForResult();
+        java.io.File file = java.io.File.createTempFile("proof", ".png");
+        java.nio.file.Files.write(file.toPath(), "proof".getBytes("UTF-8"));
+        shadowOf(offline).receiveResult(album.intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        Screen.waitUntil(() -> offline.headerInfo != null);
+        Screen.tap(offline, "提交");
+        Screen.waitUntil(() -> Screen.texts(offline).contains("提交成功\n申请将于3个工作日内完成"));
+        assertTrue(money("repay_proofs").contains(offline.headerInfo.path));
+    }
 }
