@@ -26,7 +26,7 @@ public class ShareActivity extends BaseWebActivity {
         helper.statusBarDarkFont(false, 0.2f);
         helper.init();
 
-        titleView.rightButton.setText("分享");
+        titleView.setRightTitle("分享");
         String code = getIntent().getStringExtra("code");
         // A missing "code" extra appends the text "null" to the prefix.
         shareUrl = AppConstants.urlPrefix + code;

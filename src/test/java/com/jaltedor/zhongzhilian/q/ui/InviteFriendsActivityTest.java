@@ -1,6 +1,7 @@
 package com.jaltedor.zhongzhilian.q.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.jaltedor.zhongzhilian.q.Screen;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.jaltedor.zhongzhilian.q.TestServer;
 
 import org.junit.Before;
@@ -64,7 +68,7 @@ public class InviteFriendsActivityTest {
         InviteFriendsActivity invite = openFromHome();
         assertTrue(Screen.describe(invite), Screen.texts(invite).contains("QY1001"));
         assertTrue(Screen.describe(invite), Screen.texts(invite).contains("139****0001"));
-        System.out.println("SCREEN " + Screen.describe(invite));
+        assertTrue(Screen.describe(invite), Screen.texts(invite).contains("-目前已经有1人获得奖励-"));
 
         Screen.tap(invite, "复制");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
@@ -77,15 +81,63 @@ public class InviteFriendsActivityTest {
         assertEquals(1, rules.getIntExtra("id", 0));
     }
 
+    /** Puts a recorder in place of the WeChat API (no WeChat here) and returns what is sent to it. */
+    private static java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> recordWeChat() {
+        java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = new java.util.ArrayList<>();
+        app.util.AppHelper.wxApi = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(
+                InviteFriendsActivityTest.class.getClassLoader(), new Class<?>[]{com.tencent.mm.opensdk.openapi.IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((com.tencent.mm.opensdk.modelbase.BaseReq) args[0]);
+                        return true;
+                    }
+                    return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
+                });
+        return sent;
+    }
+
     @Test
-    public void posterIsMadeAndSavedFromTheShareDialog() {
+    public void posterIsMadeSavedAndSentToWeChatFromTheShareDialog() {
+        java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = recordWeChat();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.storagePermissions());
         InviteFriendsActivity invite = openFromHome();
         Screen.tap(invite, "立即邀请");
         Screen.waitUntil(() -> true);
-        System.out.println("SCREEN " + Screen.describe(invite));
         Screen.tap(invite, "保存海报");
         Screen.waitUntil(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "bussiness_share.jpg").length() > 0);
+
+        Screen.tap(invite, "立即邀请");
+        Screen.tap(invite, "发送海报");
+        Screen.waitUntil(() -> sent.size() == 1);
+        SendMessageToWX.Req poster = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, poster.scene);
+        assertTrue(((WXImageObject) poster.message.mediaObject).imageData.length > 0);
+    }
+
+    @Test
+    public void shareScreenSharesItsPageToWeChatMoments() {
+        java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = recordWeChat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("code", "QY1001");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        Screen.tap(share, "分享");
+        Screen.tap(share, "朋友圈");
+        SendMessageToWX.Req page = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene);
+        assertEquals(app.AppConstants.urlPrefix + "QY1001", ((WXWebpageObject) page.message.mediaObject).webpageUrl);
+        assertFalse(Screen.texts(share).contains("朋友圈"));
+    }
+
+    @Test
+    public void mineInvitesListTheInvitedCompany() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNav.setSelectedItemId(main.bottomNav.getMenu().getItem(3).getItemId());
+        Screen.waitUntil(() -> true);
+        main.findViewById(com.jaltedor.zhongzhilian.q.R.id.my_invite_view).performClick();
+        com.jaltedor.zhongzhilian.q.ui.user.InvitationListActivity list = Screen.next(main);
+        Screen.waitUntil(() -> list.fragments.get(1).adapter != null && list.fragments.get(1).adapter.getItemCount() > 0);
+        Screen.tap(list, "已邀请企业");
+        assertTrue(Screen.describe(list), Screen.texts(list).containsAll(java.util.Arrays.asList("用户9901", INVITED_PHONE)));
+        assertEquals(0, list.fragments.get(0).adapter.getItemCount());
     }
 }

@@ -26,10 +26,16 @@ public class OrderDetailsActivityTest {
 
     @Before
     public void start() {
+        main = workTab();
+    }
+
+    /** The main screen of the logged-in company, on its Work tab. */
+    static MainActivity workTab() {
         TestServer.login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNav.setSelectedItemId(main.bottomNav.getMenu().getItem(1).getItemId());
         Screen.waitUntil(() -> true);
+        return main;
     }
 
     /** Taps the nearest clickable view around the visible text, as a finger on that row would. */
@@ -51,7 +57,21 @@ public class OrderDetailsActivityTest {
         }
     }
 
+    /** Waits for the toast, telling the last one shown if it never comes. */
+    static void waitForToast(String text) {
+        try {
+            Screen.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private OrderDetailsActivity openOrder(String tab, String title) {
+        return openOrder(main, tab, title);
+    }
+
+    /** From the Work tab of the main screen: the list tab, then the order's row. */
+    static OrderDetailsActivity openOrder(MainActivity main, String tab, String title) {
         tapRow(main, tab);
         waitForText(main, title);
         tapRow(main, title);
@@ -69,7 +89,7 @@ public class OrderDetailsActivityTest {
         EditText message = (EditText) Screen.withText(details, "发送").getRootView().findViewById(com.jaltedor.zhongzhilian.q.R.id.et);
         message.setText("明早七点集合");
         Screen.tap(details, "发送");
-        Screen.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("发送成功");
         assertEquals("“仓库搬运”：明早七点集合", TestServer.get().lastMessage("2001"));
     }
 
@@ -91,7 +111,7 @@ public class OrderDetailsActivityTest {
         Screen.tap(details, "申请退款");
         assertTrue(Screen.texts(details).contains("确认申请退款"));
         Screen.tap(details, "确定");
-        Screen.waitUntil(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("该订单不能取消");
         assertEquals("2", TestServer.get().orderField("3002", "status"));
 
         Screen.tap(details, "发送消息");

@@ -36,6 +36,31 @@ public class WorkerTypeActivityTest {
         return list;
     }
 
+    /** Ticks the check box of the list row showing the given text. */
+    private static void tick(WorkerTypeActivity list, String text) {
+        android.view.View row = Screen.withText(list, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        collectBox(row).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static android.view.View collectBox(android.view.View view) {
+        if (view instanceof android.widget.CompoundButton) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = collectBox(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private String toastAfterSave() {
         ShadowToast.reset();
         Screen.tap(set, "确定");
@@ -45,7 +70,7 @@ public class WorkerTypeActivityTest {
     @Test
     public void chosenFriendsMustCoverTheHeadcount() {
         WorkerTypeActivity friends = openList("好友", "张师傅");
-        WorkerSetActivityTest.tapRow(friends, "张师傅");
+        tick(friends, "张师傅");
         Screen.tap(friends, "确定");
         assertTrue(friends.isFinishing());
         assertTrue(WorkerSetActivity.workOrderInfo.isFriend);
@@ -61,8 +86,8 @@ public class WorkerTypeActivityTest {
     public void internalStaffMustCoverTheHeadcountAndExcludeOtherWorkers() {
         Screen.tap(set, "临工");
         assertTrue(WorkerSetActivity.workOrderInfo.isTemporary);
-        WorkerTypeActivity staff = openList("内部员工", "李师傅");
-        WorkerSetActivityTest.tapRow(staff, "李师傅");
+        WorkerTypeActivity staff = openList("内部员工", "李师傅(13900002002)");
+        tick(staff, "李师傅(13900002002)");
         Screen.tap(staff, "确定");
         set.refresh();
         assertTrue(WorkerSetActivity.workOrderInfo.isInternalStaff);
