@@ -2131,6 +2131,17 @@ public class ApiServer {
         return null;
     }
 
+    /** A field of the order's work type as stored, or null (for tests). */
+    public String workTypeField(String orderId, String worktypeId, String name) {
+        for (JsonElement element : orders) {
+            if (str(element.getAsJsonObject(), "id").equals(orderId)) {
+                JsonObject work = manageWorktypeOf(element.getAsJsonObject(), worktypeId);
+                return work == null ? null : str(work, name);
+            }
+        }
+        return null;
+    }
+
     /** A field of the application with that id as stored, or null (for tests). */
     public String applyField(String applyId, String name) {
         JsonObject apply = manageFindApply(applyId);

@@ -88,9 +88,9 @@ public class AppUtils {
         }
     }
 
-    /** The start of a "start-end" date range. */
+    /** The end of a "start-end" date range: the delay pickers start the day after it. */
     public static Date parseSplitDate(String range) {
-        return parseDate(range.split("-")[0]);
+        return parseDate(range.substring(range.lastIndexOf('-') + 1));
     }
 
     /** True when the month of date lies between the months of start and end, both included. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.baselib.bean.locationInfo;
 
 import app.util.AppUtils;
+import com.jaltedor.zhongzhilian.q.R;
 
 import java.util.List;
 

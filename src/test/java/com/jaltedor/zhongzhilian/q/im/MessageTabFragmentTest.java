@@ -185,6 +185,38 @@ public class MessageTabFragmentTest {
         assertTrue(serverOrderMessages().stream().noneMatch(m -> "7002".equals(m.getId())));
     }
 
+    /** Unreached IM demo (job 75), started as its intent would: IM login, conversations, contacts. */
+    @Test
+    public void imDemoLogsInAndOpensChatsFromConversationsAndContacts() {
+        EMClient.getInstance().logout(true, null);
+        IMLoginActivity login = Robolectric.buildActivity(IMLoginActivity.class).setup().get();
+        login.accountInput.setText("com1001");
+        login.passwordInput.setText("wrong");
+        Screen.tap(login, "登录");
+        Screen.waitUntil(() -> "login failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(EMClient.getInstance().isLoggedInBefore());
+
+        login.passwordInput.setText("im-pass-1001");
+        Screen.tap(login, "登录");
+        Screen.waitUntil(login::isFinishing);
+        assertEquals("com1001", EMClient.getInstance().getCurrentUser());
+        EMClient.getInstance().chatManager().saveMessage(new EMMessage("wrk2002", "com1001", "收到", System.currentTimeMillis(), true));
+        IMHomeActivity home = Screen.next(login);
+        tapListRow((android.widget.ListView) home.conversationFragment.getView(), "wrk2002 (1)\n收到");
+        assertEquals("wrk2002", ((ChatActivity) Screen.next(home)).userId);
+
+        Screen.tap(home, "通讯录");
+        tapListRow((android.widget.ListView) home.contactFragment.getView(), "easeuitest3");
+        assertEquals("easeuitest3", ((ChatActivity) Screen.next(home)).userId);
+    }
+
+    private static void tapListRow(android.widget.ListView list, String text) {
+        View row = find(list, text);
+        assertNotNull("no row " + text, row);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
     private static java.util.List<com.app.baselib.bean.OrderMsgBean> serverOrderMessages() {
         java.util.Map<String, String> form = new java.util.HashMap<>();
         form.put("page", "1");

@@ -53,6 +53,13 @@ public class InviteFriendsActivityTest {
         TestServer.login();
     }
 
+    private final com.tencent.mm.opensdk.openapi.IWXAPI weChat = app.util.AppHelper.wxApi;
+
+    @org.junit.After
+    public void restoreWeChat() {
+        app.util.AppHelper.wxApi = weChat;
+    }
+
     private static InviteFriendsActivity openFromHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.waitUntil(() -> true);

@@ -123,4 +123,12 @@ public class MessageAuditingActivityTest {
         Screen.waitUntil(() -> find(all.getView(), "申请请假:家中有事") == null);
         assertEquals("refuse", serverStatus("refuse", "6002"));
     }
+
+    /** Unreached old order-message screen (job 76): it starts and shows its titled list. */
+    @Test
+    public void oldOrderMessageScreenStarts() {
+        OrderMessageActivity old = Robolectric.buildActivity(OrderMessageActivity.class).setup().get();
+        assertTrue(Screen.describe(old), Screen.texts(old).contains("订单消息"));
+        assertFalse(old.isFinishing());
+    }
 }
