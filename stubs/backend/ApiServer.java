@@ -366,6 +366,10 @@ public class ApiServer {
         routes.put(API + "comcompany/list", this::agentCompanies);
         routes.put(API + "order/add", this::addOrder);
         routes.put(API + "order/company_settled", this::settleCompany);
+        routes.put(API + "order/reasonlist", this::refuseReasons);
+        routes.put(API + "order/order_refuse", this::refuseOrder);
+        routes.put(API + "order/determine", this::determineOrder);
+        routes.put(API + "order/save", this::saveOrder);
     }
 
     /** A fixed catalogue from the seed ("posting" section) as a page {list}. */
@@ -472,6 +476,13 @@ public class ApiServer {
         order.addProperty("is_invoice", "0");
         order.addProperty("pay_type", "");
         order.addProperty("keyword", "");
+        // An order a service company posts for another company (order_type 2, company_id that
+        // company) waits for that company to confirm or return it (status 5).
+        JsonObject client = "2".equals(request.get("order_type")) ? findAccountBy("id", request.get("company_id")) : null;
+        if (client != null && client != account) {
+            order.addProperty("company_id", str(client.getAsJsonObject("userinfo"), "id"));
+            order.addProperty("status", 5);
+        }
         double total = 0;
         try {
             total = Double.parseDouble(request.get("total_money"));
@@ -479,6 +490,13 @@ public class ApiServer {
             // an unreadable total counts as 0
         }
         order.addProperty("money", String.format(java.util.Locale.ROOT, "%.2f", total));
+        order.add("work_list", postWorks(orderId, str(user, "id"), identitys, request.get("user_ids"), now));
+        orders.add(order);
+        return ok(new com.google.gson.JsonPrimitive(orderId), "发布成功");
+    }
+
+    /** The work types of an order from the app's identitys list. */
+    private JsonArray postWorks(String orderId, String userId, JsonArray identitys, String userIds, String now) {
         JsonArray works = new JsonArray();
         int n = 0;
         for (JsonElement element : identitys) {
@@ -486,21 +504,19 @@ public class ApiServer {
             JsonObject work = new JsonObject();
             work.addProperty("id", orderId + "0" + (++n));
             work.addProperty("order_id", orderId);
-            work.addProperty("user_id", str(user, "id"));
+            work.addProperty("user_id", userId);
             work.addProperty("work_type_text", workTypeTitle(str(identity, "work_type_child")));
-            for (String name : new String[]{"nums", "hou_money", "sin_money", "work_year", "work_date", "work_time", "rest_date", "work_detail", "user_type"}) {
+            for (String name : new String[]{"nums", "hou_money", "sin_money", "work_year", "work_date", "work_time", "rest_date", "work_detail", "user_type", "work_type", "work_type_child"}) {
                 work.addProperty(name, str(identity, name));
             }
             work.addProperty("join_nums", "0");
             work.addProperty("bill_money", str(identity, "sin_money"));
-            work.addProperty("user_ids", request.get("user_ids"));
+            work.addProperty("user_ids", userIds);
             work.addProperty("createtime", now);
             work.addProperty("updatetime", now);
             works.add(work);
         }
-        order.add("work_list", works);
-        orders.add(order);
-        return ok(new com.google.gson.JsonPrimitive(orderId), "发布成功");
+        return works;
     }
 
     private JsonObject findOrder(String id) {
@@ -538,6 +554,107 @@ public class ApiServer {
         }
         lastSms.remove(phone);
         return ok(null, "提交成功，请等待审核");
+    }
+
+    /** The reasons a company may give for returning an order posted for it. */
+    private JsonObject refuseReasons(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", posting.getAsJsonArray("refuse_reasons").deepCopy());
+        return ok(data, "");
+    }
+
+    /**
+     * An order posted for another company that waits for the user: as that company (field
+     * company_id) to confirm or return it (status 5), or as its poster (user_id) to amend it once
+     * returned (status 6).
+     */
+    private JsonObject clientOrder(Request request, String orderId, String field, String status) {
+        JsonObject account = sessionOf(request);
+        JsonObject order = account == null ? null : findOrder(orderId);
+        if (order == null || !str(order, field).equals(str(account.getAsJsonObject("userinfo"), "id"))
+                || !str(order, "status").equals(status)) {
+            return null;
+        }
+        return order;
+    }
+
+    /** Returns the order to its poster (status 6) with one of the reasons. */
+    private JsonObject refuseOrder(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = clientOrder(request, request.get("order_id"), "company_id", "5");
+        if (order == null) {
+            return fail(FAILED, "该订单不能退回");
+        }
+        String reason = null;
+        for (JsonElement element : posting.getAsJsonArray("refuse_reasons")) {
+            if (str(element.getAsJsonObject(), "id").equals(request.get("reason"))) {
+                reason = str(element.getAsJsonObject(), "title");
+            }
+        }
+        if (reason == null) {
+            return fail(FAILED, "请选择退回原因");
+        }
+        if (reason.equals("其他") && request.get("reason_txt").isEmpty()) {
+            return fail(FAILED, "请填写退回原因");
+        }
+        order.addProperty("status", 6);
+        order.addProperty("reason", reason);
+        order.addProperty("reason_txt", request.get("reason_txt"));
+        return ok(null, "退回成功");
+    }
+
+    /** The company accepts the order posted for it: it is published (status 1). */
+    private JsonObject determineOrder(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = clientOrder(request, request.get("order_id"), "company_id", "5");
+        if (order == null) {
+            return fail(FAILED, "该订单不能确认");
+        }
+        order.addProperty("status", 1);
+        return ok(null, "确认成功");
+    }
+
+    /** The poster's changes to a returned order (work types, total, subsidies); it waits for the company again (status 5). */
+    private JsonObject saveOrder(Request request) {
+        if (sessionOf(request) == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject order = clientOrder(request, request.get("order_id"), "user_id", "6");
+        if (order == null) {
+            return fail(FAILED, "该订单不能修改");
+        }
+        JsonArray identitys;
+        try {
+            JsonElement parsed = JsonParser.parseString(request.get("identitys"));
+            identitys = parsed.isJsonObject() && parsed.getAsJsonObject().has("identitys")
+                    ? parsed.getAsJsonObject().getAsJsonArray("identitys") : new JsonArray();
+        } catch (RuntimeException e) {
+            return fail(FAILED, "工种信息不正确");
+        }
+        if (identitys.size() == 0) {
+            return fail(FAILED, "请先添加工种");
+        }
+        double total;
+        try {
+            total = Double.parseDouble(request.get("total_money"));
+        } catch (NumberFormatException e) {
+            return fail(FAILED, "订单金额不正确");
+        }
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        order.add("work_list", postWorks(str(order, "id"), str(order, "user_id"), identitys, request.get("user_ids"), now));
+        order.addProperty("money", String.format(java.util.Locale.ROOT, "%.2f", total));
+        for (String name : new String[]{"subsidy", "meal_money", "live_money", "tra_money", "oth_money"}) {
+            order.addProperty(name, request.get(name));
+        }
+        order.addProperty("status", 5);
+        return ok(new com.google.gson.JsonPrimitive(str(order, "id")), "保存成功");
     }
 
     private JsonObject sessionOf(Request request) {
@@ -650,7 +767,7 @@ public class ApiServer {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement element : orders) {
             JsonObject order = element.getAsJsonObject();
-            if (str(order, "user_id").equals(userId) || str(order, "agent_id").equals(userId)) {
+            if (str(order, "user_id").equals(userId) || str(order, "agent_id").equals(userId) || str(order, "company_id").equals(userId)) {
                 list.add(order);
             }
         }
@@ -2126,6 +2243,17 @@ public class ApiServer {
         for (JsonElement element : orders) {
             if (str(element.getAsJsonObject(), "id").equals(orderId)) {
                 return str(element.getAsJsonObject(), name);
+            }
+        }
+        return null;
+    }
+
+    /** A field of the customer with that phone as stored, or null (for tests). */
+    public String customerField(String phone, String name) {
+        for (JsonElement element : customers) {
+            if (str(element.getAsJsonObject(), "phone").equals(phone)) {
+                JsonElement value = element.getAsJsonObject().get(name);
+                return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
             }
         }
         return null;

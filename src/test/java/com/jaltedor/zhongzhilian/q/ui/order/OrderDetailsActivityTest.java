@@ -107,12 +107,11 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void refusalsAndMissingInputAreToldInToasts() {
-        OrderDetailsActivity details = openOrder("最新", "展会布展");
-        Screen.tap(details, "申请退款");
-        assertTrue(Screen.texts(details).contains("确认申请退款"));
+        OrderDetailsActivity details = openOrder("最新", "食堂帮厨");
+        Screen.tap(details, "取消订单");
         Screen.tap(details, "确定");
         waitForToast("该订单不能取消");
-        assertEquals("2", TestServer.get().orderField("3002", "status"));
+        assertEquals("3", TestServer.get().orderField("3003", "status"));
 
         Screen.tap(details, "发送消息");
         Screen.tap(details, "发送");
