@@ -94,15 +94,17 @@ public class OrderDetailsActivityTest {
     }
 
     @Test
-    public void aPendingOrderIsCancelledAfterTheQuestion() {
-        OrderDetailsActivity details = openOrder("待发布", "装修小工");
+    public void aPendingOrderIsCancelledAfterTheQuestion() throws Exception {
+        // an order of this test's own, so the seeded ones stay as other tests expect them
+        String orderId = OrderPayActivityTest.publishOrder("临时装卸", "200");
+        OrderDetailsActivity details = openOrder("待发布", "临时装卸");
 
         Screen.tap(details, "取消订单");
         assertTrue(Screen.texts(details).contains("您确定要取消订单吗？"));
         Screen.tap(details, "确定");
         Screen.waitUntil(details::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("3", TestServer.get().orderField("3005", "status"));
+        assertEquals("3", TestServer.get().orderField(orderId, "status"));
     }
 
     @Test
