@@ -128,6 +128,20 @@ public class ApiServer {
         server.stop(0);
     }
 
+    /** Puts the state back to the seed, as at start, so each test begins from the same state. */
+    public synchronized void reset() {
+        codes.clear();
+        lastSms.clear();
+        sessions.clear();
+        uploads.clear();
+        pushAliases.clear();
+        try {
+            loadSeed();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The last code "sent" to the phone, or null if none was. */
     public String lastSms(String phone) {
         return lastSms.get(phone);

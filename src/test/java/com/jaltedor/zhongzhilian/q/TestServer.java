@@ -6,16 +6,21 @@ import com.app.baselib.bean.base.Bean;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.robolectric.RuntimeEnvironment;
+
 import app.net.RetrofitProvider;
 import backend.ApiServer;
 
 /**
  * The server's replacement for tests and the launcher: started once on a loopback port, with
- * the setting api.host pointing the app at it before the app's network classes load.
+ * the setting api.host pointing the app at it before the app's network classes load. Each test
+ * (each new application) finds it back in its seeded state, and finds clicks enabled: ButterKnife
+ * re-enables them through the main looper, whose queue Robolectric drops between tests.
  */
 public final class TestServer {
 
     private static ApiServer server;
+    private static Object application;
 
     private TestServer() {
     }
@@ -25,8 +30,22 @@ public final class TestServer {
             server = ApiServer.start(0);
             System.setProperty("api.host", server.hostUrl());
             System.setProperty("push.host", server.hostUrl());
+        } else if (application != RuntimeEnvironment.getApplication()) {
+            server.reset();
+            enableClicks();
         }
+        application = RuntimeEnvironment.getApplication();
         return server;
+    }
+
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the seeded company in through the app's own API and login cache, as LoginActivity does. */

@@ -65,8 +65,8 @@ public class InviteFriendsActivityTest {
         Screen.waitUntil(() -> true);
         main.findViewById(2131296847).performClick();
         InviteFriendsActivity invite = Screen.next(main);
-        Screen.waitUntil(() -> invite.inviteCode != null && invite.recyclerView.getAdapter() != null
-                && invite.recyclerView.getAdapter().getItemCount() > 0);
+        Screen.waitUntil(() -> invite.inviteCode != null && invite.count.getText().length() > 0
+                && invite.recyclerView.getAdapter() != null && invite.recyclerView.getAdapter().getItemCount() > 0);
         return invite;
     }
 

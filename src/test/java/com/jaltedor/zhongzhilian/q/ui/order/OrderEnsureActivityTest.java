@@ -96,7 +96,8 @@ public class OrderEnsureActivityTest {
     public void returningNeedsAReasonAndTheReturnedOrderIsAmendedBeforeItGoesBack() {
         OrderEnsureActivity ensure = open(client, 5);
         Screen.tap(ensure, "退回");
-        Screen.waitUntil(() -> Screen.texts(ensure).contains("其他"));
+        // The screen itself has a "其他" row too: wait for the reasons dialog.
+        Screen.waitUntil(() -> ensure.sendBackDialog != null && ensure.sendBackDialog.isShowing());
         assertEquals("请选择退回原因", toastAfter(ensure, "确定"));
         Screen.tap(ensure, "其他");
         assertEquals("请填写退回原因", toastAfter(ensure, "确定"));

@@ -58,7 +58,9 @@ public class WalletActivityTest {
         String before = server.lastSms(phone);
         PwdPaySetActivity screen = Robolectric.buildActivity(PwdPaySetActivity.class).setup().get();
         Screen.tap(screen, "获取验证码");
-        Screen.waitUntil(() -> server.lastSms(phone) != null && !server.lastSms(phone).equals(before));
+        // The app's own answer too: its wait dialog covers 确定 until then.
+        Screen.waitUntil(() -> server.lastSms(phone) != null && !server.lastSms(phone).equals(before)
+                && "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.et_pwd)).setText(password);
         ((EditText) screen.findViewById(R.id.et_old_pwd)).setText(password);
         ((EditText) screen.findViewById(R.id.et_pay_code)).setText(server.lastSms(phone));
@@ -162,6 +164,7 @@ public class WalletActivityTest {
         double before = Double.parseDouble(money("w_money"));
         WalletActivity wallet = openWallet();
         Screen.tap(wallet, "提现");
+        Screen.waitUntil(() -> Screen.texts(wallet).contains("请输入支付密码"));
         typePayPassword(wallet, R.id.ppe_pwd, PAY_PASSWORD);
         Screen.tap(wallet, "确定");
         Screen.waitUntil(() -> shadowOf(wallet).peekNextStartedActivity() != null);
@@ -253,6 +256,7 @@ public class WalletActivityTest {
 
         TestServer.loginNew();
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        Screen.waitUntil(() -> cards.bankCardAdapter.cards != null);
         Screen.tap(cards, "添加银行卡");
         Screen.waitUntil(() -> Screen.texts(cards).contains("去认证"));
         assertNull(shadowOf(cards).getNextStartedActivity());
