@@ -6,6 +6,9 @@ import com.app.baselib.bean.base.Bean;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.RuntimeEnvironment;
 
 import app.net.RetrofitProvider;
@@ -15,7 +18,9 @@ import backend.ApiServer;
  * The server's replacement for tests and the launcher: started once on a loopback port, with
  * the setting api.host pointing the app at it before the app's network classes load. Each test
  * (each new application) finds it back in its seeded state, and finds clicks enabled: ButterKnife
- * re-enables them through the main looper, whose queue Robolectric drops between tests.
+ * re-enables them through the main looper, whose queue Robolectric drops between tests. Calls
+ * meant for the io scheduler run at once on the calling thread, so that no answer arrives after
+ * its test has ended; answers still reach the screens through the main looper.
  */
 public final class TestServer {
 
@@ -26,6 +31,7 @@ public final class TestServer {
     }
 
     public static synchronized ApiServer get() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.host", server.hostUrl());
