@@ -55,6 +55,10 @@ public class ApiServer {
         }
     }
 
+    /** Thrown by accountOf when the request carries no session; dispatch answers it with NOT_LOGGED_IN. */
+    static class NotLoggedIn extends RuntimeException {
+    }
+
     static class SmsCode {
         final String code;
         final long expiresAt;
@@ -269,10 +273,7 @@ public class ApiServer {
     }
 
     private JsonObject imAccount(Request request) {
-        JsonObject account = sessions.get(request.token == null ? "" : request.token);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         JsonObject item = new JsonObject();
         item.addProperty("user_id", str(user, "id"));
@@ -299,10 +300,7 @@ public class ApiServer {
     }
 
     private JsonObject userInfo(Request request) {
-        JsonObject account = sessions.get(request.token == null ? "" : request.token);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         JsonObject info = new JsonObject();
         for (String name : new String[]{"id", "nickname", "phone", "username", "avatar_image"}) {
@@ -321,11 +319,8 @@ public class ApiServer {
      * registered with its invitation code.
      */
     private JsonObject companyList(Request request) {
-        JsonObject account = sessions.get(request.token == null ? "" : request.token);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject account = accountOf(request);
+        String userId = userIdOf(account);
         JsonArray list = new JsonArray();
         list.add(company(account.getAsJsonObject("userinfo")));
         for (JsonElement element : accounts) {
@@ -388,9 +383,7 @@ public class ApiServer {
 
     /** A fixed catalogue from the seed ("posting" section) as a page {list}. */
     private JsonObject postList(Request request, String name) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonArray list = posting.getAsJsonArray(name).deepCopy();
         JsonObject page = new JsonObject();
         page.add("list", list);
@@ -400,11 +393,8 @@ public class ApiServer {
 
     /** The distinct addresses of the user's own orders, newest first. */
     private JsonObject addressHistory(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        java.util.List<JsonObject> own = ordersOf(str(account.getAsJsonObject("userinfo"), "id"));
+        JsonObject account = accountOf(request);
+        java.util.List<JsonObject> own = ordersOf(userIdOf(account));
         own.sort((a, b) -> Long.compare(Long.parseLong(str(b, "createtime")), Long.parseLong(str(a, "createtime"))));
         java.util.Set<String> seen = new java.util.HashSet<>();
         JsonArray list = new JsonArray();
@@ -422,11 +412,8 @@ public class ApiServer {
 
     /** The service companies an order can be handed to: every other company account. */
     private JsonObject agentCompanies(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject account = accountOf(request);
+        String userId = userIdOf(account);
         JsonArray list = new JsonArray();
         for (JsonElement element : accounts) {
             JsonObject user = element.getAsJsonObject().getAsJsonObject("userinfo");
@@ -449,10 +436,7 @@ public class ApiServer {
      * string {"identitys":[...]}); answers with the new order id.
      */
     private JsonObject addOrder(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         if (request.get("title").isEmpty() || request.get("address").isEmpty()) {
             return fail(FAILED, "请填写订单名称和用工地点");
         }
@@ -555,9 +539,7 @@ public class ApiServer {
 
     /** An application to settle in as a service company; the code must be the last one sent to the phone. */
     private JsonObject settleCompany(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         String phone = request.get("mobile");
         if (request.get("company_name").isEmpty() || request.get("contact_name").isEmpty() || phone.isEmpty()) {
             return fail(FAILED, "请填写完整信息");
@@ -572,9 +554,7 @@ public class ApiServer {
 
     /** The reasons a company may give for returning an order posted for it. */
     private JsonObject refuseReasons(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject data = new JsonObject();
         data.add("list", posting.getAsJsonArray("refuse_reasons").deepCopy());
         return ok(data, "");
@@ -588,7 +568,7 @@ public class ApiServer {
     private JsonObject clientOrder(Request request, String orderId, String field, String status) {
         JsonObject account = sessionOf(request);
         JsonObject order = account == null ? null : findOrder(orderId);
-        if (order == null || !str(order, field).equals(str(account.getAsJsonObject("userinfo"), "id"))
+        if (order == null || !str(order, field).equals(userIdOf(account))
                 || !str(order, "status").equals(status)) {
             return null;
         }
@@ -597,9 +577,7 @@ public class ApiServer {
 
     /** Returns the order to its poster (status 6) with one of the reasons. */
     private JsonObject refuseOrder(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject order = clientOrder(request, request.get("order_id"), "company_id", "5");
         if (order == null) {
             return fail(FAILED, "该订单不能退回");
@@ -624,9 +602,7 @@ public class ApiServer {
 
     /** The company accepts the order posted for it: it is published (status 1). */
     private JsonObject determineOrder(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject order = clientOrder(request, request.get("order_id"), "company_id", "5");
         if (order == null) {
             return fail(FAILED, "该订单不能确认");
@@ -637,9 +613,7 @@ public class ApiServer {
 
     /** The poster's changes to a returned order (work types, total, subsidies); it waits for the company again (status 5). */
     private JsonObject saveOrder(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject order = clientOrder(request, request.get("order_id"), "user_id", "6");
         if (order == null) {
             return fail(FAILED, "该订单不能修改");
@@ -675,11 +649,22 @@ public class ApiServer {
         return sessions.get(request.token == null ? "" : request.token);
     }
 
+    /** The session's account; without one the request is answered "please log in" (see dispatch). */
+    private JsonObject accountOf(Request request) {
+        JsonObject account = sessionOf(request);
+        if (account == null) {
+            throw new NotLoggedIn();
+        }
+        return account;
+    }
+
+    private static String userIdOf(JsonObject account) {
+        return str(account.getAsJsonObject("userinfo"), "id");
+    }
+
     /** The workers within 20 km of the coordinate ("lng,lat"), nearest first, for the map markers. */
     private JsonObject homeInfo(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         String[] lngLat = request.get("coordinate").split(",");
         if (lngLat.length != 2) {
             return fail(FAILED, "定位坐标不正确");
@@ -730,10 +715,7 @@ public class ApiServer {
 
     /** The company's name and address and the totals of its paid orders. */
     private JsonObject homeCompany(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         JsonObject company = account.has("company") ? account.getAsJsonObject("company") : new JsonObject();
         int all = 0;
@@ -765,10 +747,7 @@ public class ApiServer {
     }
 
     private JsonObject authInfo(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String isAuth = str(account.getAsJsonObject("userinfo"), "is_auth");
         JsonObject info = new JsonObject();
         info.addProperty("is_auth", isAuth);
@@ -795,15 +774,12 @@ public class ApiServer {
      * the count of those not yet read.
      */
     private JsonObject orderList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String listType = request.get("list_type");
         String status = request.get("status");
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
         int unread = 0;
-        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject order : ordersOf(userIdOf(account))) {
             String orderStatus = str(order, "status");
             boolean keep = "1".equals(listType) ? !orderStatus.equals("0")
                     : "2".equals(listType) ? orderStatus.equals(status)
@@ -815,20 +791,29 @@ public class ApiServer {
                 }
             }
         }
+        JsonObject data = pageOf(request, matching, item -> item);
+        data.addProperty("no_read_count", "3".equals(listType) ? unread : 0);
+        return ok(data, "");
+    }
+
+    /**
+     * The request's page ("page" from 1, "limit" items a page, 10 by default) of the items, each made by
+     * the given function, as {list, total, count, page, limit}.
+     */
+    private static JsonObject pageOf(Request request, java.util.List<JsonObject> items, java.util.function.UnaryOperator<JsonObject> item) {
         int page = Math.max(1, parseInt(request.get("page"), 1));
         int limit = Math.max(1, parseInt(request.get("limit"), 10));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            list.add(matching.get(i));
+        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
+            list.add(item.apply(items.get(i)));
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
-        data.addProperty("total", String.valueOf(matching.size()));
-        data.addProperty("count", matching.size());
+        data.addProperty("total", String.valueOf(items.size()));
+        data.addProperty("count", items.size());
         data.addProperty("page", page);
         data.addProperty("limit", limit);
-        data.addProperty("no_read_count", "3".equals(listType) ? unread : 0);
-        return ok(data, "");
+        return data;
     }
 
     private static int parseInt(String text, int otherwise) {
@@ -840,10 +825,7 @@ public class ApiServer {
     }
 
     private JsonObject userHome(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         JsonObject wallet = account.has("wallet") ? account.getAsJsonObject("wallet") : new JsonObject();
         JsonObject home = new JsonObject();
@@ -859,11 +841,8 @@ public class ApiServer {
 
     /** The header row of one kind of message: how many are unread and the newest text. */
     private JsonObject messageTag(Request request, String type, String title) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject account = accountOf(request);
+        String userId = userIdOf(account);
         int unread = 0;
         JsonObject newest = null;
         for (JsonElement element : messages) {
@@ -899,12 +878,9 @@ public class ApiServer {
     }
 
     private JsonObject friendList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonArray list = new JsonArray();
-        friendsOf(str(account.getAsJsonObject("userinfo"), "id")).forEach(list::add);
+        friendsOf(userIdOf(account)).forEach(list::add);
         JsonObject page = new JsonObject();
         page.add("list", list);
         page.addProperty("total", String.valueOf(list.size()));
@@ -916,13 +892,10 @@ public class ApiServer {
 
     /** The friends whose real name, user name or phone contains the keyword. */
     private JsonObject friendSearch(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String keyword = request.get("search");
         JsonArray list = new JsonArray();
-        for (JsonObject friend : friendsOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject friend : friendsOf(userIdOf(account))) {
             if (str(friend, "realname").contains(keyword) || str(friend, "username").contains(keyword) || str(friend, "phone").contains(keyword)) {
                 list.add(friend);
             }
@@ -1016,13 +989,10 @@ public class ApiServer {
 
     /** The month's attendance per order, with the month's totals. */
     private JsonObject monthOrders(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String ym = request.get("ym");
         java.util.Map<String, java.util.List<JsonObject>> byOrder = new java.util.LinkedHashMap<>();
-        for (JsonObject record : recordsOf(str(account.getAsJsonObject("userinfo"), "id"), ym, "", "")) {
+        for (JsonObject record : recordsOf(userIdOf(account), ym, "", "")) {
             byOrder.computeIfAbsent(str(record, "order_id"), id -> new java.util.ArrayList<>()).add(record);
         }
         double allHours = 0, allMoney = 0, allExpectHours = 0, allExpectMoney = 0;
@@ -1096,15 +1066,12 @@ public class ApiServer {
     }
 
     private JsonObject monthWorkTypes(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject order = orderById(request.get("order_id"));
         if (order == null) {
             return fail(FAILED, "订单不存在");
         }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        String userId = userIdOf(account);
         JsonArray client = new JsonArray();
         JsonArray company = new JsonArray();
         for (JsonElement element : order.getAsJsonArray("work_list")) {
@@ -1123,10 +1090,7 @@ public class ApiServer {
 
     /** The work type's month summary and one row per worker. */
     private JsonObject monthWorkTypeWorkers(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject order = orderById(request.get("order_id"));
         JsonObject work = null;
         for (JsonElement element : order == null ? new JsonArray() : order.getAsJsonArray("work_list")) {
@@ -1137,7 +1101,7 @@ public class ApiServer {
         if (work == null) {
             return fail(FAILED, "工种不存在");
         }
-        java.util.List<JsonObject> records = recordsOf(str(account.getAsJsonObject("userinfo"), "id"), request.get("ym"), str(order, "id"), str(work, "id"));
+        java.util.List<JsonObject> records = recordsOf(userIdOf(account), request.get("ym"), str(order, "id"), str(work, "id"));
         JsonObject summary = workTypeRow(order, work, records, "money");
         summary.addProperty("work_date_start", records.isEmpty() ? "" : str(records.get(0), "date"));
         summary.addProperty("work_date_end", records.isEmpty() ? "" : str(records.get(records.size() - 1), "date"));
@@ -1178,11 +1142,8 @@ public class ApiServer {
 
     /** The link under which the attendance sheet of the month or order can be downloaded. */
     private JsonObject attendanceExport(Request request, String name) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject account = accountOf(request);
+        String userId = userIdOf(account);
         boolean byOrder = name.startsWith("order-");
         if (recordsOf(userId, byOrder ? "" : request.get("ym"), byOrder ? request.get("order_id") : "", "").isEmpty()) {
             return fail(FAILED, "暂无考勤数据");
@@ -1204,12 +1165,9 @@ public class ApiServer {
 
     /** The name of the customer (or else the registered account) with the phone. */
     private JsonObject customerName(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String phone = request.get("phone");
-        for (JsonObject customer : customersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject customer : customersOf(userIdOf(account))) {
             if (str(customer, "phone").equals(phone)) {
                 return ok(customer.get("title"), "");
             }
@@ -1231,9 +1189,7 @@ public class ApiServer {
     }
 
     private JsonObject customerDetail(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject customer = customerById(request, request.get("id"));
         if (customer == null) {
             return fail(FAILED, "客户不存在");
@@ -1266,17 +1222,14 @@ public class ApiServer {
     }
 
     private JsonObject customerAdd(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         int id = 8000;
         for (JsonElement element : customers) {
             id = Math.max(id, Integer.parseInt(str(element.getAsJsonObject(), "id")));
         }
         JsonObject customer = new JsonObject();
         customer.addProperty("id", String.valueOf(id + 1));
-        customer.addProperty("owner_id", str(account.getAsJsonObject("userinfo"), "id"));
+        customer.addProperty("owner_id", userIdOf(account));
         String error = fillCustomer(request, customer, "");
         if (error != null) {
             return fail(FAILED, error);
@@ -1290,9 +1243,7 @@ public class ApiServer {
     }
 
     private JsonObject customerEdit(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject customer = customerById(request, request.get("id"));
         if (customer == null) {
             return fail(FAILED, "客户不存在");
@@ -1346,11 +1297,8 @@ public class ApiServer {
 
     /** One page of the tab's requests, with the number of undecided requests of every tab. */
     private JsonObject applyList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        java.util.List<JsonObject> all = appliesOf(str(account.getAsJsonObject("userinfo"), "id"));
+        JsonObject account = accountOf(request);
+        java.util.List<JsonObject> all = appliesOf(userIdOf(account));
         String tab = request.get("type").isEmpty() ? "all" : request.get("type");
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
         for (JsonObject apply : all) {
@@ -1358,23 +1306,14 @@ public class ApiServer {
                 matching.add(apply);
             }
         }
-        int page = Math.max(1, parseInt(request.get("page"), 1));
-        int limit = Math.max(1, parseInt(request.get("limit"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            JsonObject item = matching.get(i).deepCopy();
+        JsonObject data = pageOf(request, matching, found -> {
+            JsonObject item = found.deepCopy();
             item.remove("owner_id");
             String status = str(item, "status");
             item.addProperty("title_text", status.equals("2") ? "已通过" : status.equals("3") ? "已拒绝" : "待审核");
             item.addProperty("avatar_image", hostUrl + "uploads/avatar/" + str(item, "user_id") + ".png");
-            list.add(item);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", String.valueOf(matching.size()));
-        data.addProperty("count", matching.size());
-        data.addProperty("page", page);
-        data.addProperty("limit", limit);
+            return item;
+        });
         String[][] counts = {{"all_not_count", "all"}, {"workhours_count", "workhours"}, {"order_count", "order"},
                 {"coop_count", "coop"}, {"leave_count", "leave"}, {"cancel_count", "cancel"}};
         for (String[] count : counts) {
@@ -1391,17 +1330,14 @@ public class ApiServer {
 
     /** Passes (status 2) or refuses (3) the undecided requests whose ids are listed, comma separated. */
     private JsonObject applyExamine(Request request, String ids) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String status = request.get("status");
         if (!status.equals("2") && !status.equals("3")) {
             return fail(FAILED, "审核状态不正确");
         }
         java.util.List<String> wanted = java.util.Arrays.asList(ids.split(","));
         int changed = 0;
-        for (JsonObject apply : appliesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject apply : appliesOf(userIdOf(account))) {
             if (wanted.contains(str(apply, "id")) && str(apply, "status").equals("1")) {
                 apply.addProperty("status", status);
                 if (!request.get("remedy_time").isEmpty()) {
@@ -1414,13 +1350,10 @@ public class ApiServer {
     }
 
     private JsonObject applyDelete(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.List<String> wanted = java.util.Arrays.asList(request.get("id").split(","));
         int removed = 0;
-        for (JsonObject apply : appliesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject apply : appliesOf(userIdOf(account))) {
             if (wanted.contains(str(apply, "id"))) {
                 applies.remove(apply);
                 removed++;
@@ -1431,11 +1364,8 @@ public class ApiServer {
 
     /** The hours a worker reported for a day (a type 5 request), with the day's time slots. */
     private JsonObject applyWorkHours(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        for (JsonObject apply : appliesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        JsonObject account = accountOf(request);
+        for (JsonObject apply : appliesOf(userIdOf(account))) {
             if (str(apply, "id").equals(request.get("id"))) {
                 JsonArray slots = apply.has("slots") ? apply.getAsJsonArray("slots") : new JsonArray();
                 JsonArray rows = new JsonArray();
@@ -1471,49 +1401,33 @@ public class ApiServer {
     }
 
     private JsonObject orderMessageList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        java.util.List<JsonObject> all = orderMessagesOf(str(account.getAsJsonObject("userinfo"), "id"));
-        int page = Math.max(1, parseInt(request.get("page"), 1));
-        int limit = Math.max(1, parseInt(request.get("limit"), 10));
-        JsonArray list = new JsonArray();
+        JsonObject account = accountOf(request);
+        java.util.List<JsonObject> all = orderMessagesOf(userIdOf(account));
         int unread = 0;
-        for (int i = 0; i < all.size(); i++) {
-            JsonObject message = all.get(i);
+        for (JsonObject message : all) {
             if (message.get("is_read").getAsInt() != 2) {
                 unread++;
             }
-            if (i >= (page - 1) * limit && i < page * limit) {
-                JsonObject item = message.deepCopy();
-                item.remove("owner_id");
-                JsonObject order = orderById(str(message, "order_id"));
-                JsonObject brief = new JsonObject();
-                brief.addProperty("order_sn", order == null ? "" : str(order, "order_sn"));
-                brief.addProperty("company_name", order == null ? "" : str(order, "company_name"));
-                item.add("order", brief);
-                list.add(item);
-            }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", String.valueOf(all.size()));
-        data.addProperty("count", all.size());
-        data.addProperty("page", page);
-        data.addProperty("limit", limit);
+        JsonObject data = pageOf(request, all, message -> {
+            JsonObject item = message.deepCopy();
+            item.remove("owner_id");
+            JsonObject order = orderById(str(message, "order_id"));
+            JsonObject brief = new JsonObject();
+            brief.addProperty("order_sn", order == null ? "" : str(order, "order_sn"));
+            brief.addProperty("company_name", order == null ? "" : str(order, "company_name"));
+            item.add("order", brief);
+            return item;
+        });
         data.addProperty("no_read_count", unread);
         return ok(data, "");
     }
 
     /** Marks the listed messages read (is_read 2); "all" marks every message. */
     private JsonObject orderMessageRead(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.List<String> wanted = java.util.Arrays.asList(request.get("ids").split(","));
-        for (JsonObject message : orderMessagesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject message : orderMessagesOf(userIdOf(account))) {
             if (wanted.contains("all") || wanted.contains(str(message, "id"))) {
                 message.addProperty("is_read", 2);
             }
@@ -1522,13 +1436,10 @@ public class ApiServer {
     }
 
     private JsonObject orderMessageDelete(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.List<String> wanted = java.util.Arrays.asList(request.get("ids").split(","));
         int removed = 0;
-        for (JsonObject message : orderMessagesOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject message : orderMessagesOf(userIdOf(account))) {
             if (wanted.contains(str(message, "id"))) {
                 orderMessages.remove(message);
                 removed++;
@@ -1538,11 +1449,8 @@ public class ApiServer {
     }
 
     private JsonObject friendDelete(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject account = accountOf(request);
+        String userId = userIdOf(account);
         for (JsonElement element : friends) {
             JsonObject friend = element.getAsJsonObject();
             if (str(friend, "owner_id").equals(userId) && str(friend, "id").equals(request.get("id"))) {
@@ -1585,9 +1493,7 @@ public class ApiServer {
 
     /** Keeps the uploaded file's bytes in memory; url + path serves them back. */
     private JsonObject upload(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         byte[] file = request.files.get("file");
         if (file == null || file.length == 0) {
             return fail(FAILED, "请选择文件");
@@ -1631,10 +1537,7 @@ public class ApiServer {
     }
 
     private JsonObject enterpriseInfo(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject info = account.has("auth") ? account.getAsJsonObject("auth").deepCopy() : new JsonObject();
         String status = "1".equals(str(account.getAsJsonObject("userinfo"), "is_auth")) ? "2" : info.has("status") ? str(info, "status") : "0";
         info.addProperty("status", status);
@@ -1646,10 +1549,7 @@ public class ApiServer {
     }
 
     private JsonObject enterpriseSave(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject auth = new JsonObject();
         for (String name : new String[]{"title", "address", "entcode", "entname", "entphone", "entimage", "phone", "nickname"}) {
             if (request.get(name).isEmpty()) {
@@ -1658,7 +1558,7 @@ public class ApiServer {
             auth.addProperty(name, request.get(name));
         }
         auth.addProperty("name", request.get("nickname"));
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        String userId = userIdOf(account);
         auth.addProperty("id", userId);
         auth.addProperty("user_id", userId);
         auth.addProperty("status", "1");
@@ -1667,10 +1567,7 @@ public class ApiServer {
     }
 
     private JsonObject editUser(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         if (!request.get("avatar_image").isEmpty()) {
             user.addProperty("avatar_image", request.get("avatar_image").replace(hostUrl, ""));
@@ -1684,10 +1581,7 @@ public class ApiServer {
     }
 
     private JsonObject changeMobile(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String phone = request.get("phone");
         if (phone.length() != 11) {
             return fail(FAILED, "手机号格式不正确");
@@ -1720,10 +1614,7 @@ public class ApiServer {
     }
 
     private JsonObject setPayPassword(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String password = request.get("paypassword");
         if (!password.matches("\\d{6}")) {
             return fail(FAILED, "请设置6位数字支付密码");
@@ -1740,10 +1631,7 @@ public class ApiServer {
     }
 
     private JsonObject cancelAccount(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         if (request.get("reason").isEmpty()) {
             return fail(FAILED, "请选择注销原因");
         }
@@ -1753,17 +1641,14 @@ public class ApiServer {
     }
 
     private JsonObject addFeedback(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         if (request.get("content").isEmpty()) {
             return fail(FAILED, "请输入内容");
         }
         JsonArray list = arrayOf(account, "feedback");
         JsonObject item = new JsonObject();
         item.addProperty("id", String.valueOf(list.size() + 1));
-        item.addProperty("come_user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        item.addProperty("come_user_id", userIdOf(account));
         for (String name : new String[]{"title", "content", "images", "phone"}) {
             item.addProperty(name, request.get(name));
         }
@@ -1774,10 +1659,7 @@ public class ApiServer {
 
     /** The reviews workers gave the company, newest first, with its average score. */
     private JsonObject evaluateList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         double sum = 0;
@@ -1836,10 +1718,7 @@ public class ApiServer {
     }
 
     private JsonObject structureOptions(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject data = new JsonObject();
         JsonArray departments = new JsonArray();
         for (JsonElement element : optionsOf(account, "department")) {
@@ -1854,10 +1733,7 @@ public class ApiServer {
     }
 
     private JsonObject addStructureOption(Request request, String kind) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String name = request.get("name");
         if (name.isEmpty()) {
             return fail(FAILED, "请输入名称");
@@ -1870,7 +1746,7 @@ public class ApiServer {
         JsonObject item = new JsonObject();
         item.addProperty("id", kind.charAt(0) + UUID.randomUUID().toString().substring(0, 8));
         item.addProperty("kind", kind);
-        item.addProperty("user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        item.addProperty("user_id", userIdOf(account));
         item.addProperty("name", name);
         item.addProperty("title", name);
         item.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
@@ -1880,10 +1756,7 @@ public class ApiServer {
 
     /** The company's staff grouped by department, each member marked as staff (group type 1). */
     private JsonObject structure(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonArray groups = new JsonArray();
         for (JsonElement department : optionsOf(account, "department")) {
             JsonArray members = new JsonArray();
@@ -1935,10 +1808,7 @@ public class ApiServer {
     }
 
     private JsonObject staffDetails(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject staff = findStaff(account, "user_id", request.get("user_id"));
         if (staff == null) {
             return fail(FAILED, "员工不存在");
@@ -1949,10 +1819,7 @@ public class ApiServer {
     }
 
     private JsonObject addStaff(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String phone = request.get("phone");
         if (phone.length() != 11) {
             return fail(FAILED, "手机号格式不正确");
@@ -1970,7 +1837,7 @@ public class ApiServer {
         JsonObject staff = new JsonObject();
         staff.addProperty("id", id);
         staff.addProperty("user_id", "u" + id);
-        staff.addProperty("com_user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        staff.addProperty("com_user_id", userIdOf(account));
         staff.addProperty("name", request.get("nickname"));
         staff.addProperty("phone", phone);
         staff.addProperty("type", request.get("type"));
@@ -1990,10 +1857,7 @@ public class ApiServer {
     }
 
     private JsonObject editStaff(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject staff = findStaff(account, "id", request.get("id"));
         if (staff == null) {
             return fail(FAILED, "员工不存在");
@@ -2008,10 +1872,7 @@ public class ApiServer {
     }
 
     private JsonObject setStaffField(Request request, String key, String field, String value, String msg) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject staff = findStaff(account, key, request.get(key));
         if (staff == null) {
             return fail(FAILED, "员工不存在");
@@ -2036,10 +1897,7 @@ public class ApiServer {
     }
 
     private JsonObject invitation(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject user = account.getAsJsonObject("userinfo");
         JsonObject data = new JsonObject();
         data.addProperty("id", str(user, "id"));
@@ -2049,12 +1907,9 @@ public class ApiServer {
     }
 
     private JsonObject inviteAward(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject data = new JsonObject();
-        int invited = invitedBy(str(account.getAsJsonObject("userinfo"), "id")).size();
+        int invited = invitedBy(userIdOf(account)).size();
         data.addProperty("recommend_num", String.valueOf(invited));
         data.addProperty("award_num", String.valueOf(invited));
         return ok(data, "");
@@ -2062,9 +1917,7 @@ public class ApiServer {
 
     /** Every inviter, most invited companies first. */
     private JsonObject inviteRanking(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         java.util.List<JsonObject> ranking = new java.util.ArrayList<>();
         for (JsonElement element : accounts) {
             JsonObject user = element.getAsJsonObject().getAsJsonObject("userinfo");
@@ -2089,13 +1942,10 @@ public class ApiServer {
 
     /** type 1: invited people (type 2 accounts), type 2: invited companies (type 1 accounts). */
     private JsonObject invitationList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String wanted = "1".equals(request.get("type")) ? "2" : "1";
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
-        for (JsonObject user : invitedBy(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject user : invitedBy(userIdOf(account))) {
             if (str(user, "type").equals(wanted)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", str(user, "id"));
@@ -2111,19 +1961,7 @@ public class ApiServer {
                 matching.add(item);
             }
         }
-        int page = Math.max(1, parseInt(request.get("page"), 1));
-        int limit = Math.max(1, parseInt(request.get("limit"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            list.add(matching.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", String.valueOf(matching.size()));
-        data.addProperty("count", matching.size());
-        data.addProperty("page", page);
-        data.addProperty("limit", limit);
-        return ok(data, "");
+        return ok(pageOf(request, matching, item -> item), "");
     }
 
     // ---- state helpers ----
@@ -2296,7 +2134,7 @@ public class ApiServer {
         if (account == null) {
             return null;
         }
-        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject order : ordersOf(userIdOf(account))) {
             if (str(order, "id").equals(orderId)) {
                 return order;
             }
@@ -2406,9 +2244,7 @@ public class ApiServer {
     }
 
     private JsonObject manageOrderDetails(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject order = manageOwnOrder(request, request.get("order_id"));
         if (order == null) {
             return fail(FAILED, "暂无订单信息");
@@ -2434,9 +2270,7 @@ public class ApiServer {
     }
 
     private JsonObject manageCancelOrder(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject order = manageOwnOrder(request, request.get("order_id"));
         if (order == null) {
             return fail(FAILED, "暂无订单信息");
@@ -2566,23 +2400,7 @@ public class ApiServer {
         for (JsonObject apply : manageAppliesOf(str(order, "id"), request.get("worktype_id"), status)) {
             items.add(manageApplyItem(apply));
         }
-        return managePage(request, items);
-    }
-
-    private static JsonObject managePage(Request request, java.util.List<JsonObject> items) {
-        int page = Math.max(1, parseInt(request.get("page"), 1));
-        int limit = Math.max(1, parseInt(request.get("limit"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
-            list.add(items.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", String.valueOf(items.size()));
-        data.addProperty("count", items.size());
-        data.addProperty("page", page);
-        data.addProperty("limit", limit);
-        return ok(data, "");
+        return ok(pageOf(request, items, item -> item), "");
     }
 
     /** id: an application to one of the user's orders. */
@@ -2618,11 +2436,8 @@ public class ApiServer {
     }
 
     private JsonObject manageAddFriend(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
-        String owner = str(account.getAsJsonObject("userinfo"), "id");
+        JsonObject account = accountOf(request);
+        String owner = userIdOf(account);
         JsonObject profile = manageWorker(request.get("user_id"));
         if (profile.size() == 0) {
             return fail(FAILED, "用户不存在");
@@ -2644,9 +2459,7 @@ public class ApiServer {
     }
 
     private JsonObject manageEvaluateInfo(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         JsonObject profile = manageWorker(request.get("user_id"));
         if (profile.size() == 0) {
             return fail(FAILED, "数据有误");
@@ -2787,9 +2600,7 @@ public class ApiServer {
 
     /** ym (yyyy-MM), id: one entry per day of the month, active 2 (worked, hours shown) on the days with attendance, else 1 (rest). */
     private JsonObject manageCompanyCalendar(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         java.time.YearMonth month;
         try {
             month = java.time.YearMonth.parse(request.get("ym"));
@@ -2813,9 +2624,7 @@ public class ApiServer {
 
     /** ymd + work_id (day track) or date + id (photos): the attendance records of that day. */
     private JsonObject manageDayTrajectory(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         String date = request.get("ymd").isEmpty() ? request.get("date") : request.get("ymd");
         String workId = request.get("work_id").isEmpty() ? request.get("id") : request.get("work_id");
         if (date.isEmpty() || workId.isEmpty()) {
@@ -2839,12 +2648,9 @@ public class ApiServer {
 
     /** Applications to the user's orders; title filters by order name, identity_pid by work type. */
     private JsonObject manageApplyList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.List<JsonObject> items = new java.util.ArrayList<>();
-        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject order : ordersOf(userIdOf(account))) {
             if (!request.get("title").isEmpty() && !str(order, "title").equals(request.get("title"))) {
                 continue;
             }
@@ -2855,16 +2661,13 @@ public class ApiServer {
                 items.add(manageApplyItem(apply));
             }
         }
-        return managePage(request, items);
+        return ok(pageOf(request, items, item -> item), "");
     }
 
     private JsonObject manageHistoricalRecords(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.Set<String> titles = new java.util.LinkedHashSet<>();
-        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject order : ordersOf(userIdOf(account))) {
             titles.add(str(order, "title"));
         }
         JsonArray list = new JsonArray();
@@ -2885,9 +2688,7 @@ public class ApiServer {
 
     /** The file itself is not kept: the answer names a generated image under uploads/. */
     private JsonObject manageUploadImage(Request request) {
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         String path = "uploads/image/" + UUID.randomUUID().toString().replace("-", "") + ".png";
         JsonObject info = new JsonObject();
         info.addProperty("path", path);
@@ -2938,8 +2739,7 @@ public class ApiServer {
     }
 
     private JsonObject walletOf(Request request, java.util.function.Function<JsonObject, JsonObject> answer) {
-        JsonObject account = sessionOf(request);
-        return account == null ? fail(NOT_LOGGED_IN, "请先登录") : answer.apply(account);
+        return answer.apply(accountOf(request));
     }
 
     private static JsonObject walletState(JsonObject account) {
@@ -2991,10 +2791,7 @@ public class ApiServer {
     }
 
     private JsonObject walletIndex(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String today = walletDay(walletNow(), "yyyyMMdd");
         double todayIn = 0;
         double todayOut = 0;
@@ -3016,7 +2813,7 @@ public class ApiServer {
                 coupons++;
             }
         }
-        String userId = str(account.getAsJsonObject("userinfo"), "id");
+        String userId = userIdOf(account);
         int invited = 0;
         for (JsonElement element : accounts) {
             if (str(element.getAsJsonObject().getAsJsonObject("userinfo"), "parent_id").equals(userId)) {
@@ -3045,10 +2842,7 @@ public class ApiServer {
     }
 
     private JsonObject walletVerifyPayPassword(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String error = walletPasswordError(account, request.get("paypassword"));
         return error == null ? ok(null, "验证成功") : fail(FAILED, error);
     }
@@ -3058,10 +2852,7 @@ public class ApiServer {
      * wallet is credited only when the channel confirms the payment, which never happens here.
      */
     private JsonObject walletRecharge(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String type = request.get("type");
         double money = walletNumber(request.get("money"));
         if (money <= 0) {
@@ -3107,10 +2898,7 @@ public class ApiServer {
 
     /** Keeps an offline-transfer voucher for the platform to check; the wallet is not credited yet. */
     private JsonObject walletTransferSave(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         for (String name : new String[]{"account_name", "account", "account_bank", "image"}) {
             if (request.get(name).isEmpty()) {
                 return fail(FAILED, "请完整填写转账信息");
@@ -3127,10 +2915,7 @@ public class ApiServer {
     }
 
     private JsonObject walletAmountInfo(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject info = new JsonObject();
         info.add("w_money", walletValue(account, "k_money"));
         info.add("c_money", walletValue(account, "money"));
@@ -3140,10 +2925,7 @@ public class ApiServer {
 
     /** Files a credit-limit application; the platform decides it later. */
     private JsonObject walletAmountApply(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         double money = walletNumber(request.get("money"));
         if (money <= 0) {
             return fail(FAILED, "请输入期望额度！");
@@ -3161,10 +2943,7 @@ public class ApiServer {
 
     /** Withdraws from the withdrawable balance to one of the account's cards. */
     private JsonObject walletWithdraw(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         double money = walletNumber(request.get("money"));
         if (money <= 0) {
             return fail(FAILED, "请输入正确的金额");
@@ -3200,10 +2979,7 @@ public class ApiServer {
     }
 
     private JsonObject walletBankList(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonArray list = new JsonArray();
         for (JsonElement element : walletArray(account, "bankcards")) {
             JsonObject card = element.getAsJsonObject();
@@ -3220,10 +2996,7 @@ public class ApiServer {
     }
 
     private JsonObject walletBankDelete(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.List<String> ids = java.util.Arrays.asList(request.get("bankids").split(","));
         JsonArray cards = walletArray(account, "bankcards");
         int before = cards.size();
@@ -3236,10 +3009,7 @@ public class ApiServer {
     }
 
     private JsonObject walletBankAdd(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String[][] fields = {{"username", "请输入你的姓名"}, {"bank_name", "请输入银行名称"}, {"bank_branch", "请输入银行支行"},
                 {"bank_card", "请输入储蓄卡号"}, {"bank_phone", "请输入预留手机号"}, {"identity", "请输入身份证号"},
                 {"bank_type", "请输入银行卡类型"}, {"bank_effective", "请输入银行卡有效期"}};
@@ -3261,7 +3031,7 @@ public class ApiServer {
         }
         JsonObject card = new JsonObject();
         card.addProperty("id", String.valueOf(5000 + walletArray(account, "bankcards").size() + random.nextInt(1000) * 100));
-        card.addProperty("user_id", str(account.getAsJsonObject("userinfo"), "id"));
+        card.addProperty("user_id", userIdOf(account));
         for (String[] field : fields) {
             card.addProperty(field[0], request.get(field[0]));
         }
@@ -3275,16 +3045,13 @@ public class ApiServer {
 
     /** The account's paid orders, newest first (or sorted by amount), optionally of one day. */
     private JsonObject walletExpenditure(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String day = request.get("searchtime");
         String today = walletDay(walletNow(), "yyyy-MM-dd");
         double todayTotal = 0;
         double allTotal = 0;
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
-        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject order : ordersOf(userIdOf(account))) {
             if (!str(order, "is_pay").equals("1") || str(order, "status").equals("0")) {
                 continue;
             }
@@ -3371,9 +3138,7 @@ public class ApiServer {
 
     private JsonObject walletOrderExpenditure(Request request) {
         JsonObject order = manageOwnOrder(request, request.get("order_id"));
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         if (order == null) {
             return fail(FAILED, "暂无订单信息");
         }
@@ -3396,9 +3161,7 @@ public class ApiServer {
 
     private JsonObject walletOrderExpenditureDetails(Request request) {
         JsonObject order = manageOwnOrder(request, request.get("order_id"));
-        if (sessionOf(request) == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        accountOf(request);
         if (order == null) {
             return fail(FAILED, "暂无订单信息");
         }
@@ -3423,10 +3186,7 @@ public class ApiServer {
 
     /** type 1: due this month, 2: due next month, 3: overdue; bills paid by the platform for the account. */
     private JsonObject walletBills(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String type = request.get("type");
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
         double total = 0;
@@ -3462,10 +3222,7 @@ public class ApiServer {
 
     /** Repays every open bill due this month from the wallet balance, all or nothing. */
     private JsonObject walletRepay(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         java.util.List<JsonObject> due = new java.util.ArrayList<>();
         double total = 0;
         for (JsonElement element : walletArray(account, "bills")) {
@@ -3493,10 +3250,7 @@ public class ApiServer {
 
     /** Keeps the offline repayment proof for the platform to check; the bills stay open until then. */
     private JsonObject walletOfflineRepay(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         if (request.get("images").isEmpty()) {
             return fail(FAILED, "请先上传图片");
         }
@@ -3510,10 +3264,7 @@ public class ApiServer {
 
     /** status 1 unused (not yet expired), 2 used, 3 expired. */
     private JsonObject walletCoupons(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         long now = System.currentTimeMillis() / 1000;
         String status = request.get("status");
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
@@ -3528,19 +3279,7 @@ public class ApiServer {
                 matching.add(item);
             }
         }
-        int page = Math.max(1, parseInt(request.get("page"), 1));
-        int limit = Math.max(1, parseInt(request.get("limit"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            list.add(matching.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", String.valueOf(matching.size()));
-        data.addProperty("count", matching.size());
-        data.addProperty("page", page);
-        data.addProperty("limit", limit);
-        return ok(data, "");
+        return ok(pageOf(request, matching, item -> item), "");
     }
 
     /** The pay modes' wallet figures and the amount still due, added to an order's details. */
@@ -3578,10 +3317,7 @@ public class ApiServer {
      * unpaid); 3: the platform pays against the credit limit and a bill falls due next month.
      */
     private JsonObject walletPayOrder(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         JsonObject order = manageOwnOrder(request, request.get("order_id"));
         if (order == null) {
             return fail(FAILED, "暂无订单信息");
@@ -3649,44 +3385,27 @@ public class ApiServer {
 
     /** type 1: paid orders not yet invoiced; 2: invoiced ones. */
     private JsonObject walletInvoiceOrders(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String wanted = "2".equals(request.get("type")) ? "1" : "0";
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
-        for (JsonObject order : ordersOf(str(account.getAsJsonObject("userinfo"), "id"))) {
+        for (JsonObject order : ordersOf(userIdOf(account))) {
             if (str(order, "is_pay").equals("1") && !str(order, "status").equals("0") && str(order, "is_invoice").equals(wanted)) {
                 matching.add(order);
             }
         }
-        int page = Math.max(1, parseInt(request.get("page"), 1));
-        int limit = Math.max(1, parseInt(request.get("limit"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            JsonObject order = matching.get(i);
+        return ok(pageOf(request, matching, order -> {
             JsonObject item = new JsonObject();
             for (String name : new String[]{"id", "user_id", "order_sn", "title", "address", "createtime"}) {
                 item.addProperty(name, str(order, name));
             }
             item.addProperty("total_money", str(order, "money"));
             item.add("worktype_list", order.getAsJsonArray("work_list").deepCopy());
-            list.add(item);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", String.valueOf(matching.size()));
-        data.addProperty("count", matching.size());
-        data.addProperty("page", page);
-        data.addProperty("limit", limit);
-        return ok(data, "");
+            return item;
+        }), "");
     }
 
     private JsonObject walletInvoiceAdd(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         if (request.get("order_id").isEmpty()) {
             return fail(FAILED, "请选中订单");
         }
@@ -3726,10 +3445,7 @@ public class ApiServer {
     }
 
     private JsonObject walletInvoiceEdit(Request request) {
-        JsonObject account = sessionOf(request);
-        if (account == null) {
-            return fail(NOT_LOGGED_IN, "请先登录");
-        }
+        JsonObject account = accountOf(request);
         String[][] fields = {{"company", "请输入公司名称"}, {"title", "请输入发票抬头"}, {"duty", "请输入税号"}, {"address", "请输入地址"},
                 {"mobile", "请输入电话"}, {"bank_name", "请输入开户银行"}, {"bank_card", "请输入银行账号"}};
         for (String[] field : fields) {
@@ -3740,8 +3456,8 @@ public class ApiServer {
         JsonArray kept = walletArray(account, "invoice_info");
         JsonObject info = kept.size() > 0 ? kept.get(0).getAsJsonObject() : new JsonObject();
         if (kept.size() == 0) {
-            info.addProperty("id", str(account.getAsJsonObject("userinfo"), "id"));
-            info.addProperty("user_id", str(account.getAsJsonObject("userinfo"), "id"));
+            info.addProperty("id", userIdOf(account));
+            info.addProperty("user_id", userIdOf(account));
             info.addProperty("createtime", walletNow());
             kept.add(info);
         }
@@ -3816,7 +3532,11 @@ public class ApiServer {
             }
             JsonObject answer;
             synchronized (this) {
-                answer = handler.handle(parse(exchange));
+                try {
+                    answer = handler.handle(parse(exchange));
+                } catch (NotLoggedIn e) {
+                    answer = fail(NOT_LOGGED_IN, "请先登录");
+                }
             }
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
