@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,7 +28,7 @@ public class AppLauncher {
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            Activity activity = startNext(launch);
+            Activity activity = Screen.start(launch);
             print(activity);
             String taps = System.getProperty("taps", "");
             for (String text : taps.split(",")) {
@@ -44,16 +43,6 @@ public class AppLauncher {
             }
         } finally {
             server.stop();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity startNext(Intent intent) {
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -47,7 +47,6 @@ public final class Screen {
      * Starts the screen that the given one started last (skipping permission requests), from the
      * very intent it built, as the system would.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity activity) {
         android.content.Intent intent;
         do {
@@ -56,6 +55,12 @@ public final class Screen {
         if (intent == null) {
             throw new AssertionError("nothing started from " + describe(activity));
         }
+        return start(intent);
+    }
+
+    /** Starts the screen an explicit intent names, from that intent, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(android.content.Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
