@@ -20,7 +20,8 @@ import backend.ApiServer;
  * (each new application) finds it back in its seeded state, and finds clicks enabled: ButterKnife
  * re-enables them through the main looper, whose queue Robolectric drops between tests. Calls
  * meant for the io scheduler run at once on the calling thread, so that no answer arrives after
- * its test has ended; answers still reach the screens through the main looper.
+ * its test has ended; answers still reach the screens through the main looper. Timers an earlier
+ * test's screens started (retries, countdowns) are stopped with the schedulers they run on.
  */
 public final class TestServer {
 
@@ -39,6 +40,8 @@ public final class TestServer {
         } else if (application != RuntimeEnvironment.getApplication()) {
             server.reset();
             enableClicks();
+            Schedulers.shutdown();
+            Schedulers.start();
         }
         application = RuntimeEnvironment.getApplication();
         return server;
