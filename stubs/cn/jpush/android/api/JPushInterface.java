@@ -9,6 +9,12 @@ import java.util.UUID;
 
 public class JPushInterface {
 
+    /** The broadcast the push service sends for a custom message, and its extras. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
+    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+
     private static String registrationId;
     private static String alias;
     private static int aliasSequence;

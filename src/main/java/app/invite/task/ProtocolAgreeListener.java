@@ -27,10 +27,10 @@ public final StartActivity activity;
                 AppHelper.initSdks(activity);
                 DebugLog.log("Splansh 中初始化Bugly");
             }
-            // The dialog is dismissed before navigating or finishing so it does not outlive the
-            // activity.
+            // The dialog is dismissed before going on or finishing so it does not outlive the
+            // activity; the start goes on as a later start does: permissions, then routing.
             activity.protocolDialog.dismiss();
-            activity.navigateNext();
+            ((PermissionResultCallback) activity.permissionListener2).onPermissionResult(10010, false);
         } else {
             activity.protocolDialog.dismiss();
             // Declining closes the start screen without writing any flag.

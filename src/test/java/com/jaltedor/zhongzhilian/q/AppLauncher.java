@@ -10,13 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.ApiServer;
 
 /**
  * The app's start on its host, Robolectric: the server's replacement starts on a loopback port,
  * the app starts from its manifest's launcher entry and each screen the user sees is printed.
- * Texts named in -Dtaps (comma-separated) are tapped in turn, following the screens they open.
+ * Texts named in -Dtaps (comma-separated) are tapped in turn, following the screens they open;
+ * 允许 allows the permissions the screen asked for last, as the system's dialog does.
  * Run by the README's start command; the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +37,16 @@ public class AppLauncher {
                 if (text.isEmpty()) {
                     continue;
                 }
-                Screen.tap(activity, text);
-                if (Shadows.shadowOf(activity).peekNextStartedActivity() != null) {
+                if (text.equals("允许")) {
+                    allow(activity);
+                } else {
+                    Screen.tap(activity, text);
+                }
+                ShadowActivity shadow = Shadows.shadowOf(activity);
+                while (shadow.peekNextStartedActivity() != null && shadow.peekNextStartedActivity().getComponent() == null) {
+                    shadow.getNextStartedActivity(); // the system's permission request, answered by 允许
+                }
+                if (shadow.peekNextStartedActivity() != null) {
                     activity = Screen.next(activity);
                 }
                 print(activity);
@@ -44,6 +54,14 @@ public class AppLauncher {
         } finally {
             server.stop();
         }
+    }
+
+    /** The user allows the permissions the screen asked for last, as the system's dialog answers. */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static void print(Activity activity) {

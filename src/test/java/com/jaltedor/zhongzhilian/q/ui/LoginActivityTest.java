@@ -90,6 +90,10 @@ public class LoginActivityTest {
         activity.passwordEdit.setText("Sample@2024");
         loginUntilAnswered();
         assertEquals(MainActivity.class.getName(), started());
+
+        // After logging out, Login opens again with the saved user name in the phone field.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("samplecompany", again.phoneEdit.getText().toString());
     }
 
     @Test

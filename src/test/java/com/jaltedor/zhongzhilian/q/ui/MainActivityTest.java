@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.app.baselib.bean.LoginInfo;
 import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerTypeChoiceActivity;
@@ -35,9 +33,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.net.RetrofitProvider;
-import app.push.params.JPushParams;
 import app.util.PermissionUtil;
 import backend.ApiServer;
+import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -82,6 +80,7 @@ public class MainActivityTest {
         Screen.tap(older, "立即更新");
         assertEquals("开始下载App", ShadowToast.getTextOfLatestToast());
         assertEquals(TestServer.get().hostUrl() + "uploads/apk/zhongzhilian-1.0.apk", older.updateHelper.url);
+        Screen.waitUntil(() -> new java.io.File(older.updateHelper.apkPath).exists());
     }
 
     @Test
@@ -89,10 +88,10 @@ public class MainActivityTest {
         ApiServer server = TestServer.get();
         Screen.waitUntil(() -> server.pushAliasDevices("1001").isEmpty());
 
-        JPushParams msg = new JPushParams();
-        msg.title = "订单提醒";
-        msg.content = "您的订单已开始招工";
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("BC_JPUSH_MSG_ARRIVE").putExtra("msg", msg));
+        // A custom message, broadcast as the push SDK does.
+        String app = activity.getPackageName();
+        activity.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app).setPackage(app)
+                .putExtra(JPushInterface.EXTRA_TITLE, "订单提醒").putExtra(JPushInterface.EXTRA_MESSAGE, "您的订单已开始招工"));
         Screen.waitUntil(() -> activity.pushDialog != null && activity.pushDialog.isShowing());
         assertTrue(Screen.texts(activity).containsAll(Arrays.asList("订单提醒", "您的订单已开始招工")));
         Screen.tap(activity, "关闭");

@@ -63,7 +63,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void firstStartShowsTheProtocolAndAgreeingStoresItAndMovesOn() {
+    public void firstStartShowsTheProtocolAndAgreeingStoresItAsksForPermissionsAndMovesOn() throws Exception {
         StartActivity activity = start();
         TextView body = activity.protocolDialog.findViewById(R.id.textbdy);
         assertTrue(body.getText().toString().contains("《隐私政策》"));
@@ -73,6 +73,10 @@ public class StartActivityTest {
 
         assertTrue(PrefUtils.isProtocolAgreed());
         assertFalse(activity.protocolDialog.isShowing());
+        assertEquals(10010, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(startedScreen(activity));
+        int granted = PackageManager.PERMISSION_GRANTED;
+        answer(activity, granted, granted, granted, granted, granted, granted, granted);
         assertEquals(SplashActivity.class.getName(), startedScreen(activity));
         assertTrue(activity.isFinishing());
     }
