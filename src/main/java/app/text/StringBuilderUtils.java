@@ -63,7 +63,9 @@ public class StringBuilderUtils {
 
     public static Intent createIntent(Context c, Class<?> cls, String key, String value) {
         Intent intent = new Intent(c, cls);
-        intent.putExtra(key, value);
+        if (value != null) {
+            intent.putExtra(key, value);
+        }
         return intent;
     }
 }

@@ -140,9 +140,12 @@ public class AppHelper {
         return isCurrentUser(userId) ? R.string.order_type_send : R.string.order_type_receive;
     }
 
-    /** The face values of the coupons added up. */
+    /** The face values of the coupons added up; no list (none picked yet) is 0. */
     public static int sumCouponValue(List<CouponBean> l) {
         int sum = 0;
+        if (l == null) {
+            return sum;
+        }
         for (CouponBean coupon : l) {
             sum += (int) parseDoubleSafe(coupon.getFace_value());
         }

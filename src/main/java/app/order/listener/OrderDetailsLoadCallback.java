@@ -78,8 +78,9 @@ public class OrderDetailsLoadCallback extends BaseObserver {
                 this.activity.refundButton.setVisibility(View.VISIBLE);
             }
 
-            if (TextUtils.equals(orderTag, "3") && isOrderAuth) {
-                this.activity.payButton.setVisibility(View.VISIBLE);
+            // A cancelled order (3) offers neither cancel nor pay.
+            if (TextUtils.equals(orderTag, "3")) {
+                this.activity.titleView.rightButton.setVisibility(View.GONE);
             }
 
             if (TextUtils.equals(orderTag, "4") && isOrderAuth) {

@@ -105,6 +105,10 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
                 return;
             }
 
+            // Daily wage is copied only for new orders, so an existing order keeps its saved rmb.
+            if (AppHelper.isEmpty(act.workTypeItem.order_id)) {
+                WorkerSetActivity.workOrderInfo.rmb = act.rmbText.getText().toString();
+            }
             double jour_sum = OrderUtils.calculateTotalMoney(WorkerSetActivity.workOrderInfo);
             // Internal staff orders may have a zero total; all other orders must have a positive
             // amount.
@@ -143,10 +147,6 @@ public final class WorkerSetSaveClickListener implements View.OnClickListener {
             WorkerSetActivity.workOrderInfo.rmbOfDay = act.rewardText.getText().toString();
             WorkerSetActivity.workOrderInfo.allRmb = jour_sum;
             WorkerSetActivity.workOrderInfo.workerNumber = Integer.parseInt(mWorkerNumber);
-            // Daily wage is copied only for new orders, so an existing order keeps its saved rmb.
-            if (AppHelper.isEmpty(act.workTypeItem.order_id)) {
-                WorkerSetActivity.workOrderInfo.rmb = act.rmbText.getText().toString();
-            }
             // The static workOrderInfo is the object that gets shared, so the description set
             // through workTypeItem also changes it.
             act.workTypeItem.orderInfo = WorkerSetActivity.workOrderInfo;

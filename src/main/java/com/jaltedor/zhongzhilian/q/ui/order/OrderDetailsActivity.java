@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.baselib.bean.CouponBean;
 import com.app.baselib.bean.OrderDetails;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.app.baselib.view.TitleView;
@@ -39,6 +40,7 @@ public class OrderDetailsActivity extends BaseActivity {
     public OrderDetails orderDetails;
     public OrderApi model;
     public OrderDetailAdapter couponAdapter;
+    public TitleView titleView; // 取消订单 on its right
 
     public View topButton; // 发送消息
     public View refundButton; // 申请退款
@@ -66,7 +68,7 @@ public class OrderDetailsActivity extends BaseActivity {
             return;
         }
         model = new OrderApi();
-        TitleView titleView = findViewById(R.id.title_view);
+        titleView = findViewById(R.id.title_view);
         titleView.setRightClick(new OrderDetailsTipClickListener(this));
 
         RecyclerView recyclerView = findViewById(R.id.recycler);
@@ -86,6 +88,16 @@ public class OrderDetailsActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         loadDetails();
+    }
+
+    /** The coupons picked in ActCouponList (result 1000, "bean") go where the adapter reads them. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == 1000) {
+            couponAdapter.coupons = ((CouponBean) data.getSerializableExtra("bean")).getSelectList();
+            couponAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

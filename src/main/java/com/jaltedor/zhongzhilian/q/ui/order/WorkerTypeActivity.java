@@ -55,7 +55,7 @@ public class WorkerTypeActivity extends BaseActivity {
         if (isEmpty) {
             activity.showErrorState();
         } else {
-            activity.showDataState();
+            activity.hideDataState();
         }
     }
 

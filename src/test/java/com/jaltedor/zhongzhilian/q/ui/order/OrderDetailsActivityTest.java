@@ -1,7 +1,9 @@
 package com.jaltedor.zhongzhilian.q.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +11,7 @@ import android.widget.EditText;
 import com.jaltedor.zhongzhilian.q.Screen;
 import com.jaltedor.zhongzhilian.q.TestServer;
 import com.jaltedor.zhongzhilian.q.ui.MainActivity;
+import com.jaltedor.zhongzhilian.q.ui.user.ActCouponList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,11 +112,11 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void refusalsAndMissingInputAreToldInToasts() {
-        OrderDetailsActivity details = openOrder("最新", "食堂帮厨");
+        OrderDetailsActivity details = openOrder("最新", "展会布展");
         Screen.tap(details, "取消订单");
         Screen.tap(details, "确定");
         waitForToast("该订单不能取消");
-        assertEquals("3", TestServer.get().orderField("3003", "status"));
+        assertEquals("2", TestServer.get().orderField("3002", "status"));
 
         Screen.tap(details, "发送消息");
         Screen.tap(details, "发送");
@@ -123,6 +126,30 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity none = Robolectric.buildActivity(OrderDetailsActivity.class).create().get();
         assertTrue(none.isFinishing());
         assertEquals("暂无订单信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCancelledOrderOffersNeitherCancelNorPay() {
+        OrderDetailsActivity details = openOrder("最新", "食堂帮厨");
+        assertFalse(Screen.texts(details).contains("取消订单"));
+        assertFalse(Screen.texts(details).contains("去支付"));
+    }
+
+    @Test
+    public void aCouponPickedOnTheDetailsIsInThatOrdersPayment() {
+        OrderDetailsActivity details = openOrder("最新", "外包装卸");
+        tapRow(details, "优惠券");
+        ActCouponList coupons = Screen.next(details);
+        waitForText(coupons, "新用户满减券");
+        tapRow(coupons, "新用户满减券");
+        Screen.tap(coupons, "确认");
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
+                shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        waitForText(details, "7450.0元");
+
+        Screen.tap(details, "去支付");
+        OrderPayActivity pay = Screen.next(details);
+        waitForText(pay, "7450.0");
     }
 
     @Test
@@ -137,7 +164,7 @@ public class OrderDetailsActivityTest {
         waitForText(day, "上班时间:08:00  |  打卡时间07:56");
         assertTrue(Screen.describe(day), Screen.texts(day).containsAll(java.util.Arrays.asList("(2025.01.06)", "8H")));
 
-        Screen.tap(day, "暂无考勤记录");
+        Screen.tap(day, "查看打卡照片 >");
         CheckWorkDetailsImageActivity photos = Screen.next(day);
         waitForText(photos, "下班时间:17:00  |  打卡时间17:03");
         assertTrue(Screen.describe(photos), Screen.texts(photos).contains("zhangshifu"));

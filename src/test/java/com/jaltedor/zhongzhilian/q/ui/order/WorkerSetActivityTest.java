@@ -113,6 +113,15 @@ public class WorkerSetActivityTest {
     }
 
     @Test
+    public void theTypedHourlyWageIsInTheAmount() {
+        fill(set, 3, "2");
+        set.rmbText.setText("30");
+        Screen.tap(set, "确定");
+        WorkTypeItem item = (WorkTypeItem) shadowOf(set).getResultIntent().getSerializableExtra("bean");
+        assertEquals(360.0, item.orderInfo.allRmb, 0.001);
+    }
+
+    @Test
     public void eachRequirementIsCheckedBeforeSaving() {
         assertEquals("请设置工作经验", toastAfterSave());
 
@@ -203,6 +212,15 @@ public class WorkerSetActivityTest {
         set.workerNumberEdit.setText("1");
         Screen.tap(set, "确定");
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void selectAllShowsAndPicksTheWholeLoadedList() {
+        WorkerTypeActivity staff = openList("内部员工", "李师傅(13900002002)");
+        assertFalse(Screen.texts(staff).contains("加载失败"));
+        Screen.tap(staff, "全选");
+        Screen.tap(staff, "确定");
+        assertEquals(2, WorkerSetActivity.workOrderInfo.mInternalStaff.size());
     }
 
     @Test
