@@ -1,19 +1,17 @@
 // Stand-in for AMap's location client (com.amap.api.location.AMapLocationClient). Not the real SDK:
 // there is no AMap location service here, so it reports the platform LocationManager's newest last
-// known fix (named through android.location.Geocoder when one answers), or an error code when no
-// provider has a fix. Results are posted to the main thread, once per start in one-shot mode, else
-// every 2 seconds until stopped.
+// known fix, named after the nearest city of the place table (Place: its city, and its province and
+// city as the address), or an error code when no provider has a fix. Results are posted to the main
+// thread, once per start in one-shot mode, else every 2 seconds until stopped.
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.List;
+import com.amap.api.services.core.Place;
 
 public class AMapLocationClient {
 
@@ -91,18 +89,8 @@ public class AMapLocationClient {
         }
         AMapLocation location = new AMapLocation(best);
         location.setLocationType(LocationManager.GPS_PROVIDER.equals(best.getProvider()) ? 1 : 2);
-        if (Geocoder.isPresent()) {
-            try {
-                List<Address> found = new Geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
-                if (found != null && !found.isEmpty()) {
-                    Address a = found.get(0);
-                    String city = a.getLocality() != null ? a.getLocality() : a.getAdminArea();
-                    location.setAddress(city, a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null);
-                }
-            } catch (Exception e) {
-                // No name for the fix: city and address stay null.
-            }
-        }
+        Place place = Place.nearestCity(best.getLatitude(), best.getLongitude());
+        location.setAddress(place.city, place.address());
         return location;
     }
 }

@@ -1,21 +1,25 @@
-// Stand-in for AMap's place of interest (com.amap.api.services.core.PoiItem). The search
-// stand-ins return none, so nothing fills these fields.
+// Stand-in for AMap's place of interest (com.amap.api.services.core.PoiItem), filled from a place of
+// the table; the table holds no district or street, so those are empty.
 package com.amap.api.services.core;
 
 public class PoiItem {
 
-    private String title;
-    private String snippet;
-    private String provinceName;
-    private String cityName;
-    private String adName;
+    private final String title;
+    private final String provinceName;
+    private final String cityName;
+
+    public PoiItem(Place place) {
+        this.title = place.name();
+        this.provinceName = place.province;
+        this.cityName = place.city;
+    }
 
     public String getTitle() {
         return title;
     }
 
     public String getSnippet() {
-        return snippet;
+        return "";
     }
 
     public String getProvinceName() {
@@ -27,6 +31,6 @@ public class PoiItem {
     }
 
     public String getAdName() {
-        return adName;
+        return "";
     }
 }

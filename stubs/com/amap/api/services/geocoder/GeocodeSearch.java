@@ -1,6 +1,7 @@
 // Stand-in for AMap's address lookup (com.amap.api.services.geocoder.GeocodeSearch). Not the real
-// SDK: lookups run on AMap's servers, which this build has none of, so every lookup answers on the
-// main thread with an empty result and AMapException.CODE_NO_SERVICE.
+// SDK: lookups run on AMap's servers, which this build has none of, so a name is looked up in the
+// place table (Place) instead: every place whose address holds it, in table order, answers on the
+// main thread with AMapException.CODE_AMAP_SUCCESS (an empty result when none does).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.Place;
 
 import java.util.ArrayList;
 
@@ -28,12 +30,16 @@ public class GeocodeSearch {
         this.listener = listener;
     }
 
-    public void getFromLocationNameAsyn(GeocodeQuery query) {
+    public void getFromLocationNameAsyn(final GeocodeQuery query) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(new ArrayList<GeocodeAddress>()), AMapException.CODE_NO_SERVICE);
+                    ArrayList<GeocodeAddress> found = new ArrayList<>();
+                    for (Place place : Place.matching(query.locationName)) {
+                        found.add(new GeocodeAddress(place));
+                    }
+                    listener.onGeocodeSearched(new GeocodeResult(found), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -1,6 +1,7 @@
 // Stand-in for AMap's input tips (com.amap.api.services.help.Inputtips). Not the real SDK: tips
-// come from AMap's servers, which this build has none of, so every request answers on the main
-// thread with an empty list and AMapException.CODE_NO_SERVICE.
+// come from AMap's servers, which this build has none of, so each request answers on the main
+// thread with a tip for every place of the table (Place) whose address holds the keyword, and
+// AMapException.CODE_AMAP_SUCCESS (an empty list when none does).
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.Place;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,11 @@ public class Inputtips {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGetInputtips(new ArrayList<Tip>(), AMapException.CODE_NO_SERVICE);
+                    List<Tip> tips = new ArrayList<>();
+                    for (Place place : Place.matching(query.keyword)) {
+                        tips.add(new Tip(place));
+                    }
+                    listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

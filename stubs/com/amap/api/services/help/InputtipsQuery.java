@@ -3,7 +3,7 @@ package com.amap.api.services.help;
 
 public class InputtipsQuery {
 
-    private final String keyword;
+    final String keyword;
     private final String city;
     private boolean cityLimit;
 

@@ -1,6 +1,8 @@
 // Stand-in for AMap's place search (com.amap.api.services.poisearch.PoiSearch). Not the real SDK:
-// the search runs on AMap's servers, which this build has none of, so every search answers on the
-// main thread with an empty result and AMapException.CODE_NO_SERVICE.
+// the search runs on AMap's servers, which this build has none of, so each search answers on the
+// main thread with the places of the table (Place) whose address holds the keyword (any, for an
+// empty one) and that lie within the bound, at most a page of them, and
+// AMapException.CODE_AMAP_SUCCESS. The table has no categories, so the category is not matched.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.Place;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
@@ -69,7 +72,14 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(new ArrayList<PoiItem>()), AMapException.CODE_NO_SERVICE);
+                    ArrayList<PoiItem> pois = new ArrayList<>();
+                    for (Place place : Place.matching(query.keyword)) {
+                        if (pois.size() < query.pageSize && (bound == null || place.metresTo(
+                                bound.center.getLatitude(), bound.center.getLongitude()) <= bound.radiusInMeters)) {
+                            pois.add(new PoiItem(place));
+                        }
+                    }
+                    listener.onPoiSearched(new PoiResult(pois), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -19,6 +19,7 @@ import backend.ApiServer;
  * the app starts from its manifest's launcher entry and each screen the user sees is printed.
  * Texts named in -Dtaps (comma-separated) are tapped in turn, following the screens they open;
  * 允许 allows the permissions the screen asked for last, as the system's dialog does.
+ * -Dfix=lat,lng gives the device that location fix.
  * Run by the README's start command; the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,10 @@ public class AppLauncher {
         ApiServer server = TestServer.get();
         try {
             Context context = RuntimeEnvironment.getApplication();
+            String fix = System.getProperty("fix", "");
+            if (!fix.isEmpty()) {
+                TestServer.locateAt(Double.parseDouble(fix.split(",")[0]), Double.parseDouble(fix.split(",")[1]));
+            }
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = Screen.start(launch);
             print(activity);

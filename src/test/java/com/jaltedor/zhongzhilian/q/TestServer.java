@@ -57,6 +57,17 @@ public final class TestServer {
         }
     }
 
+    /** Gives the device a GPS fix at the given place, as the platform's location service would. */
+    public static void locateAt(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        android.location.LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(manager).simulateLocation(fix);
+    }
+
     /** Logs the seeded company in through the app's own API and login cache, as LoginActivity does. */
     public static LoginInfo login() {
         get();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -53,6 +54,22 @@ public class CityPickerActivityTest {
         Screen.waitUntil(() -> Screen.texts(picker).contains("定位失败"));
         assertTrue(Screen.texts(picker).containsAll(Arrays.asList("北京", "上海", "广州市", "深圳市")));
         assertEquals(Integer.valueOf(2), picker.adapter.letterIndexes.get("B"));
+    }
+
+    @Test
+    public void pickingACityClosesThePickerAndHomeLoadsThatCity() {
+        TestServer.locateAt(30.259, 120.130);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabFragment.titleView.backButton.performClick();
+        CityPickerActivity picker = Screen.next(main);
+        Screen.waitUntil(() -> Screen.texts(picker).contains("杭州"));
+
+        picker.sideLetterBar.listener.onLetterChanged("N");
+        ShadowLooper.idleMainLooper();
+        Screen.tap(picker, "南京市");
+        assertTrue(picker.isFinishing());
+        assertEquals("南京市", main.tabFragment.titleView.backButton.getText().toString());
+        Screen.waitUntil(() -> "118.797,32.06".equals(main.tabFragment.lastCoordinate));
     }
 
     @Test

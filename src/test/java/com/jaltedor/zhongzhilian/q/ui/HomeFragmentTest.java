@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 
@@ -43,21 +42,16 @@ public class HomeFragmentTest {
 
     @Test
     public void homeShowsTheCompanyAndTheBannerThenLocatesAndLoadsTheNearbyWorkers() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.915);
-        fix.setLongitude(116.404);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
+        TestServer.locateAt(30.259, 120.130);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = activity.tabFragment;
         Screen.waitUntil(() -> home.company != null);
-        assertTrue(Screen.texts(activity).containsAll(Arrays.asList("示例产业园", "示例市高新区科技路88号", "8700.00", "平台公告")));
+        assertTrue(Screen.texts(activity).containsAll(Arrays.asList("示例产业园", "示例市高新区科技路88号", "16200.00", "平台公告")));
 
         // with no coordinate yet, Home retries the location after 5 s
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        Screen.waitUntil(() -> "116.404,39.915".equals(home.lastCoordinate));
-        assertEquals("116.404,39.915", home.currentCity.coordinate);
+        Screen.waitUntil(() -> "120.13,30.259".equals(home.lastCoordinate));
+        assertEquals("杭州市", home.titleView.backButton.getText().toString());
     }
 
     @Test

@@ -17,8 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import app.util.PermissionUtil;
 import backend.ApiServer;
 
 /** Filling in and publishing an order: the order screen, the address search, settling in, the success page. */
@@ -33,7 +38,9 @@ public class OrderPutActivityTest {
     public void open() {
         server = TestServer.get();
         TestServer.login();
-        WorkerTypeChoiceActivity choice = Robolectric.buildActivity(WorkerTypeChoiceActivity.class).setup().get();
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        WorkerTypeChoiceActivity.start(home); // as Home's post button starts it
+        WorkerTypeChoiceActivity choice = Screen.next(home);
         Screen.waitUntil(() -> choice.subTypeAdapter.getItemCount() > 0);
         WorkerSetActivity set = WorkerSetActivityTest.pickSubType(choice, "搬运装卸-搬运工");
         WorkerSetActivityTest.fill(set, 3, "2");
@@ -95,6 +102,7 @@ public class OrderPutActivityTest {
         assertEquals("码头搬运", server.orderField(orderId, "title"));
         assertEquals("示例市港口路1号", server.orderField(orderId, "address"));
         assertEquals("600.00", server.orderField(orderId, "money"));
+        assertEquals("1", server.orderField(orderId, "order_type"));
     }
 
     @Test
@@ -123,6 +131,29 @@ public class OrderPutActivityTest {
         assertEquals("示例市高新区科技路88号", search.addressInput.getText().toString());
         Screen.tap(search, "确定");
         assertTrue(Screen.texts(put).contains("示例市高新区科技路88号"));
+    }
+
+    @Test
+    public void theAddressSearchListsThePlacesAKeywordNamesOrSaysThereAreNone() {
+        Screen.tap(put, "请选择用工地点");
+        ActSearchAddress search = Screen.next(put);
+        search.addressInput.setText("杭州");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(Screen.texts(search).containsAll(Arrays.asList("杭州市", "浙江省杭州市")));
+        search.addressInput.setText("火星");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals("很抱歉,未找到结果,您可以换个词试试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCurrentLocationNamesThePlaceForTheOrder() {
+        shadowOf(put.getApplication()).grantPermissions(PermissionUtil.locationPermissions());
+        TestServer.locateAt(30.259, 120.130);
+        Screen.tap(put, "请选择用工地点");
+        ActSearchAddress search = Screen.next(put);
+        Screen.waitUntil(() -> "浙江省杭州市".equals(search.locationStatusText.getText().toString()));
+        Screen.tap(search, "确定");
+        assertTrue(Screen.texts(put).contains("浙江省杭州市"));
     }
 
     @Test
