@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissions {
 
@@ -58,10 +58,10 @@ public class RxPermissions {
                     if (fragment == null) {
                         fragment = fragment();
                     }
-                    PublishSubject<Permission> subject = fragment.subjects.get(name);
+                    ReplaySubject<Permission> subject = fragment.subjects.get(name);
                     if (subject == null) {
                         // not asked yet (a pending request for the same name is shared)
-                        subject = PublishSubject.create();
+                        subject = ReplaySubject.create();
                         fragment.subjects.put(name, subject);
                         missing.add(name);
                     }

@@ -13,13 +13,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissionsFragment extends Fragment {
 
     private static final int REQUEST_CODE = 42;
 
-    final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
+    // Replayed: the answers come in any order, and each reaches its subscriber when it subscribes.
+    final Map<String, ReplaySubject<Permission>> subjects = new HashMap<>();
 
     void ask(String[] permissions) {
         requestPermissions(permissions, REQUEST_CODE);
@@ -35,7 +36,7 @@ public class RxPermissionsFragment extends Fragment {
         List<String> names = permissions.length == 0 ? new ArrayList<>(subjects.keySet()) : Arrays.asList(permissions);
         for (int i = 0; i < names.size(); i++) {
             String name = names.get(i);
-            PublishSubject<Permission> subject = subjects.remove(name);
+            ReplaySubject<Permission> subject = subjects.remove(name);
             if (subject == null) {
                 continue;
             }

@@ -68,6 +68,10 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(2131492910);
         self = this;
+        initImagePicker(paths -> {
+            certificatePath = paths.get(0);
+            Glide.with(self).load(certificatePath).into(certificateImage);
+        });
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.2F);
@@ -106,11 +110,12 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
             case R.id.iv_pic: {
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-                // An empty callback, so granting runs nothing here; a denial shows the retry or
-                // settings dialog of BaseActivity.
+                // Granted, the app's picker opens; a denial shows the retry or settings dialog of
+                // BaseActivity.
                 requestPermissionsThen(new MyRunnable() {
                     @Override
                     public void run() {
+                        imagePicker.showPicker(getSupportFragmentManager(), 0);
                     }
                 }, permissions);
                 break;

@@ -107,6 +107,20 @@ public class CompanyLogoActivityTest {
     }
 
     @Test
+    public void theFirstTakePhotoAfterAllowingOpensTheCamera() {
+        CompanyLogoActivity screen = Robolectric.buildActivity(CompanyLogoActivity.class).setup().get();
+        screen.logoImage.performClick();
+        Screen.waitUntil(() -> true);
+        Screen.tap(screen, "拍照");
+        // the platform answers CAMERA first, not in the order asked
+        String[] answers = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(answers);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, answers, new int[3]);
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void certificationAsksForEachMissingFieldThenForTheLicence() {
         TestServer.loginNew();
         CompanyLogoActivity screen = Robolectric.buildActivity(CompanyLogoActivity.class).setup().get();

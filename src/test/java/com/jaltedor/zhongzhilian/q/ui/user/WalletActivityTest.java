@@ -297,17 +297,24 @@ public class WalletActivityTest {
         Screen.tap(voucher, "提交");
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
 
-        // The album (EasyPhotos) is not in this build: its answer is handed over as it would arrive.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.cameraPermissions());
+        voucher.certificateImage.performClick();
+        ShadowLooper.idleMainLooper();
+        Screen.tap(voucher, "从相册选择");
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(voucher).getNextStartedActivityForResult();
         java.io.File file = java.io.File.createTempFile("voucher", ".png");
-        java.nio.file.Files.write(file.toPath(), "voucher".getBytes("UTF-8"));
-        java.util.ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> photos = new java.util.ArrayList<>();
-        photos.add(new com.huantansheng.easyphotos.models.album.entity.Photo(file.getPath()));
-        voucher.onActivityResult(100, Activity.RESULT_OK,
-                new android.content.Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        byte[] picture = ("voucher " + System.nanoTime()).getBytes("UTF-8");
+        java.nio.file.Files.write(file.toPath(), picture);
+        shadowOf(voucher).receiveResult(album.intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        assertEquals(file.getPath(), voucher.certificatePath);
         Screen.tap(voucher, "提交");
         Screen.waitUntil(voucher::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(money("transfers").contains("示例银行高新区支行"));
+        com.google.gson.JsonArray transfers = com.google.gson.JsonParser.parseString(money("transfers")).getAsJsonArray();
+        String image = transfers.get(transfers.size() - 1).getAsJsonObject().get("image").getAsString();
+        org.junit.Assert.assertArrayEquals(picture, CompanyLogoActivityTest.download(image));
     }
 
     // job 42
