@@ -28,6 +28,11 @@ public class EMChatManager {
         conversation.add(message);
     }
 
+    /** Sends a message: no IM server is here, so it is only added to its conversation. */
+    public void sendMessage(EMMessage message) {
+        saveMessage(message);
+    }
+
     public synchronized EMConversation getConversation(String id) {
         return conversations.get(id);
     }

@@ -19,6 +19,11 @@ public class EMMessage {
         this.unread = unread;
     }
 
+    /** A text message from the logged-in account to username, sent now. */
+    public static EMMessage createTxtSendMessage(String content, String username) {
+        return new EMMessage(EMClient.getInstance().getCurrentUser(), username, content, System.currentTimeMillis(), false);
+    }
+
     public String getFrom() {
         return from;
     }

@@ -1,6 +1,7 @@
 // Stand-in for EaseUI's EaseChatFragment (com.hyphenate.easeui.ui), part of an IM server SDK that
-// no registry serves: a plain view of the chat partner's name and the in-memory messages with
-// them (arguments "userId" and "name"); opening it marks the messages read.
+// no registry serves: a plain view of the chat partner's name, the in-memory messages with
+// them (arguments "userId" and "name") and an input whose 发送 button sends a text message through
+// the chat manager; opening it marks the messages read.
 package com.hyphenate.easeui.ui;
 
 import android.os.Bundle;
@@ -8,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +34,7 @@ public class EaseChatFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
-        String userId = args == null ? null : args.getString("userId");
+        final String userId = args == null ? null : args.getString("userId");
         String name = args == null ? null : args.getString("name");
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
@@ -42,14 +45,39 @@ public class EaseChatFragment extends Fragment {
         EMConversation conversation = userId == null ? null : EMClient.getInstance().chatManager().getConversation(userId);
         if (conversation != null) {
             for (EMMessage message : conversation.getAllMessages()) {
-                rows.add(message.getFrom() + "  " + DateUtils.getTimestampString(new Date(message.getMsgTime())) + "\n" + message.getText());
+                rows.add(row(message));
             }
             conversation.markAllMessagesAsRead();
         }
         ListView listView = new ListView(inflater.getContext());
-        listView.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, rows));
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, rows);
+        listView.setAdapter(adapter);
         root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        LinearLayout inputBar = new LinearLayout(inflater.getContext());
+        final EditText input = new EditText(inflater.getContext());
+        inputBar.addView(input, new LinearLayout.LayoutParams(0, -2, 1f));
+        Button send = new Button(inflater.getContext());
+        send.setText("发送");
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = input.getText().toString();
+                if (text.isEmpty()) {
+                    return;
+                }
+                EMMessage message = EMMessage.createTxtSendMessage(text, userId);
+                EMClient.getInstance().chatManager().sendMessage(message);
+                adapter.add(row(message));
+                input.setText("");
+            }
+        });
+        inputBar.addView(send);
+        root.addView(inputBar);
         return root;
+    }
+
+    private static String row(EMMessage message) {
+        return message.getFrom() + "  " + DateUtils.getTimestampString(new Date(message.getMsgTime())) + "\n" + message.getText();
     }
 
     /** Back leaves the chat. */

@@ -5,8 +5,7 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * Single-choice toggle: tapping the checked row clears the selection (-1), and tapping another row
- * selects it.
+ * Toggles the tapped row's own tick; the other rows keep theirs.
  */
 public final class CheckToggleClickListener implements View.OnClickListener {
     public final MessageCheckAdapter owner;
@@ -24,9 +23,9 @@ public final class CheckToggleClickListener implements View.OnClickListener {
         Objects.requireNonNull(owner);
         // isChecked is read before the redraw, so it reflects the state shown before the tap.
         if (holder.checkBox.isChecked()) {
-            owner.selectedPosition = -1;
+            owner.items.get(position).isSelect = false;
         } else {
-            owner.selectedPosition = position;
+            owner.items.get(position).isSelect = true;
         }
         owner.notifyDataSetChanged();
     }

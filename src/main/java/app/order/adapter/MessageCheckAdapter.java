@@ -22,16 +22,11 @@ import com.jaltedor.zhongzhilian.q.R;
 import java.util.List;
 
 /**
- * Single-choice list of messages of several types, where only the row at selectedPosition is
- * marked selected.
+ * List of messages of several types; each row's tick is its item's isSelect.
  */
 public class MessageCheckAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<MessageCheckList> items;
-    /**
-     * -1 means no row is selected.
-     */
-    public int selectedPosition = -1;// 选中的位置
 
     public MessageCheckAdapter(Context context) {
         this.context = context;
@@ -83,15 +78,7 @@ public class MessageCheckAdapter extends RecyclerView.Adapter {
         String title = "";
         String subtitle = "";
 
-        // isSelect is rewritten on every bind from selectedPosition, so getSelectedIds only
-        // reflects rows that have been bound since selectedPosition last changed.
-        if (selectedPosition == position) {
-            vh.checkBox.setChecked(true);
-            item.isSelect = true;
-        } else {
-            vh.checkBox.setChecked(false);
-            item.isSelect = false;
-        }
+        vh.checkBox.setChecked(item.isSelect);
         vh.container.setOnClickListener(new CheckToggleClickListener(this, vh, position));
         // The radio button is not clickable, so taps reach only the container listener, which
         // handles the toggle.

@@ -325,20 +325,13 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
             AppUtils.showToast("请先选择条目");
             return;
         }
-        List<MessageCheckList> items = messageCheckAdapter.items;
-        int selected;
-        MessageCheckList item;
-        // selectedPosition must lie within 0 to size-1; otherwise item stays null and the method
-        // returns silently.
-        if (items != null && (selected = messageCheckAdapter.selectedPosition) > -1 && selected < items.size()) {
-            item = items.get(selected);
-        } else {
-            item = null;
+        MessageCheckList item = null;
+        for (MessageCheckList checked : messageCheckAdapter.items) {
+            if (item == null && checked.isSelect) {
+                item = checked;
+            }
         }
-        if (item == null) {
-            return;
-        }
-        // The type of the item at selectedPosition is applied to every selected id.
+        // The type of the first ticked item is applied to every selected id.
         int type = item.type;
 
         // A refuse always goes through the generic confirm dialog, whatever the item type.

@@ -37,9 +37,22 @@ public class MessageTabFragmentTest {
     private SessionListFragment sessions;
     private FriendSearchFragment friends;
 
+    /** Logs the seeded company in, to the app's server and to IM, as LoginActivity does. */
     @Before
     public void start() {
-        TestServer.login();
+        com.app.baselib.bean.HxInfo im = TestServer.login().hxinfo;
+        EMClient.getInstance().logout(true, null); // so the wait below is for this login, not an earlier test's
+        EMClient.getInstance().login(im.account, im.pass, new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        Screen.waitUntil(() -> im.account.equals(EMClient.getInstance().getCurrentUser()));
         for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
             EMClient.getInstance().chatManager().deleteConversation(id, true);
         }
@@ -102,7 +115,7 @@ public class MessageTabFragmentTest {
     }
 
     @Test
-    public void chatRowOpensTheChatWithThatWorker() {
+    public void chatRowOpensTheChatWithThatWorkerWhereTypedMessagesAreSent() {
         openMessageTab();
         row(sessions.getView(), "明天几点到？").performClick();
         ChatActivity chat = Screen.next(activity);
@@ -110,6 +123,20 @@ public class MessageTabFragmentTest {
         assertTrue(Screen.describe(chat), Screen.texts(chat).contains("张师傅"));
         assertTrue(Screen.describe(chat), Screen.texts(chat).stream().anyMatch(t -> t.contains("明天几点到？")));
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("wrk2001").getUnreadMsgCount());
+
+        EditText input = (EditText) ((ViewGroup) Screen.withText(chat, "发送").getParent()).getChildAt(0);
+        for (String text : new String[]{"", "好的", "八点到"}) {
+            input.setText(text);
+            Screen.tap(chat, "发送");
+        }
+        assertEquals(3, EMClient.getInstance().chatManager().getConversation("wrk2001").getAllMessages().size());
+        assertTrue(Screen.describe(chat), Screen.texts(chat).stream().anyMatch(t -> t.startsWith("com1001") && t.endsWith("好的")));
+        assertTrue(Screen.describe(chat), Screen.texts(chat).stream().anyMatch(t -> t.endsWith("八点到")));
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
+        openMessageTab();
+        assertNotNull(find(sessions.getView(), "八点到"));
+        assertNull(find(sessions.getView(), "明天几点到？"));
     }
 
     @Test

@@ -124,6 +124,21 @@ public class MessageAuditingActivityTest {
         assertEquals("refuse", serverStatus("refuse", "6002"));
     }
 
+    /** 全选 keeps every tick through redraws, a tapped row drops only its own, and 通过 passes each ticked one. */
+    @Test
+    public void selectAllThenUntickOnePassesTheOthers() {
+        tapIn(all, "全选");
+        row(all.getView(), "总工时：8H").performClick();
+        Screen.waitUntil(() -> true);
+        tapIn(all, "通过");
+        assertTrue(Screen.describe(activity), Screen.texts(activity).contains("确定通过以上申请"));
+        Screen.tap(activity, "确定");
+        Screen.waitUntil(() -> all.messageCheckAdapter.getItemCount() == 1);
+        assertEquals("pass", serverStatus("pass", "6002"));
+        assertEquals("pass", serverStatus("pass", "6003"));
+        assertEquals("all", serverStatus("all", "6001"));
+    }
+
     /** Unreached old order-message screen (job 76): it starts and shows its titled list. */
     @Test
     public void oldOrderMessageScreenStarts() {
