@@ -28,7 +28,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Small working stand-in for the app's backend: the API the app calls under hostUrl + "api/v1/",
- * the IM account check at hostUrl + "im/login", and generated images under hostUrl + "uploads/".
+ * the IM account check at hostUrl + "im/login", generated images under hostUrl + "uploads/", the
+ * update file the version answer names and the web pages hostUrl + "arction.html?id=N".
  * State lives in memory and is seeded from seed.json.
  */
 public class ApiServer {
@@ -88,6 +89,7 @@ public class ApiServer {
     private JsonArray friends;
     private JsonArray evaluations;
     private JsonArray structureOptions;
+    private JsonObject pages;
     private JsonObject posting;
 
     private ApiServer(int port) throws IOException {
@@ -176,6 +178,7 @@ public class ApiServer {
             friends = seed.getAsJsonArray("friends");
             evaluations = seed.getAsJsonArray("evaluations");
             structureOptions = seed.getAsJsonArray("structure_options");
+            pages = seed.getAsJsonObject("pages");
             manage = seed.getAsJsonObject("manage");
             loadAuditSeed(seed);
             posting = seed.getAsJsonObject("posting");
@@ -227,7 +230,8 @@ public class ApiServer {
                 }
                 inviter = str(parent.getAsJsonObject("userinfo"), "id");
             }
-            account = register(phone, inviter);
+            // type "user" registers a person (type 2), as people invited with the code do; this app sends "com"
+            account = register(phone, inviter, "user".equals(request.get("type")) ? "2" : "1");
         }
         codes.remove(phone + "|mobilelogin");
         return ok(loginInfo(account), "登录成功");
@@ -368,6 +372,7 @@ public class ApiServer {
     // ---- posting orders: work types, years, staff, agents, addresses, publishing, settling in ----
 
     private void addPostRoutes() {
+        // the one work-type catalogue: posting, a customer's work types and the applicants' filter read it
         routes.put(API + "order/identitylist", request -> postList(request, "worktypes"));
         routes.put(API + "order/workyearlist", request -> postList(request, "workyears"));
         routes.put(API + "enterpriseuser/getEnterpriseUserList", request -> postList(request, "departments"));
@@ -1754,7 +1759,7 @@ public class ApiServer {
         return ok(item, "添加成功");
     }
 
-    /** The company's staff grouped by department, each member marked as staff (group type 1). */
+    /** The company's staff grouped by department, each member marked as staff (group type 1), then its customers (group type 2). */
     private JsonObject structure(Request request) {
         JsonObject account = accountOf(request);
         JsonArray groups = new JsonArray();
@@ -1769,18 +1774,33 @@ public class ApiServer {
                     members.add(item);
                 }
             }
-            JsonObject group = new JsonObject();
-            group.addProperty("id", str(department.getAsJsonObject(), "id"));
-            group.addProperty("name", str(department.getAsJsonObject(), "name"));
-            group.addProperty("group_type", "1");
-            group.addProperty("user_count", String.valueOf(members.size()));
-            group.add("user_list", members);
-            groups.add(group);
+            groups.add(structureGroup(str(department.getAsJsonObject(), "id"), str(department.getAsJsonObject(), "name"), "1", members));
         }
+        JsonArray clients = new JsonArray();
+        for (JsonObject customer : customersOf(userIdOf(account))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(customer, "id"));
+            item.addProperty("username", str(customer, "title"));
+            item.addProperty("phone", str(customer, "phone"));
+            item.addProperty("position_name", "");
+            item.addProperty("department_text", "");
+            clients.add(item);
+        }
+        groups.add(structureGroup("customer", "客户", "2", clients));
         JsonObject data = new JsonObject();
         data.addProperty("username", str(account.getAsJsonObject("userinfo"), "nickname"));
         data.add("list", groups);
         return ok(data, "");
+    }
+
+    private static JsonObject structureGroup(String id, String name, String type, JsonArray members) {
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("name", name);
+        group.addProperty("group_type", type);
+        group.addProperty("user_count", String.valueOf(members.size()));
+        group.add("user_list", members);
+        return group;
     }
 
     private JsonObject findStaff(JsonObject account, String field, String value) {
@@ -1984,8 +2004,8 @@ public class ApiServer {
         return null;
     }
 
-    /** A new company account for a phone that logs in by code for the first time. */
-    private JsonObject register(String phone, String inviter) {
+    /** A new account (type 1 company, 2 person) for a phone that logs in by code for the first time. */
+    private JsonObject register(String phone, String inviter, String type) {
         int id = 1000;
         for (JsonElement element : accounts) {
             id = Math.max(id, Integer.parseInt(str(element.getAsJsonObject().getAsJsonObject("userinfo"), "id")));
@@ -1999,7 +2019,7 @@ public class ApiServer {
         user.addProperty("username", phone);
         user.addProperty("nickname", "用户" + phone.substring(phone.length() - 4));
         user.addProperty("avatar_image", "uploads/avatar/" + userId + ".png");
-        user.addProperty("type", "1");
+        user.addProperty("type", type);
         user.addProperty("group_id", "2");
         user.addProperty("parent_id", inviter);
         user.addProperty("invitationcode", "QY" + userId);
@@ -2075,7 +2095,6 @@ public class ApiServer {
         routes.putIfAbsent(API + "workdetails/index", this::manageDayTrajectory);
         routes.putIfAbsent(API + "index/applylist", this::manageApplyList);
         routes.putIfAbsent(API + "order/getHistoricalRecords", this::manageHistoricalRecords);
-        routes.putIfAbsent(API + "order/identitylist", this::manageIdentityList);
         routes.putIfAbsent(API + "common/upload", this::manageUploadImage);
     }
 
@@ -2209,7 +2228,7 @@ public class ApiServer {
         }
         JsonObject work = order == null ? null : manageWorktypeOf(order, str(apply, "worktype_id"));
         JsonObject item = new JsonObject();
-        for (String name : new String[]{"id", "order_id", "worktype_id", "user_id", "status", "createtime"}) {
+        for (String name : new String[]{"id", "order_id", "worktype_id", "user_id", "status"}) {
             item.addProperty(name, str(apply, name));
         }
         for (String name : new String[]{"realname", "nickname", "username", "phone", "account", "identity_text"}) {
@@ -2219,6 +2238,7 @@ public class ApiServer {
         item.addProperty("health_code", hostUrl + "uploads/health/" + str(apply, "user_id") + ".png");
         item.addProperty("title", order == null ? "" : str(order, "title"));
         item.addProperty("work_type_text", work == null ? "" : str(work, "work_type_text"));
+        item.addProperty("createtime", walletDay(str(apply, "createtime"), "yyyy-MM-dd HH:mm"));
         item.addProperty("createtime_text", java.time.Instant.ofEpochSecond(Long.parseLong(str(apply, "createtime")))
                 .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
         int all = 0;
@@ -2677,13 +2697,6 @@ public class ApiServer {
             list.add(item);
         }
         return ok(list, "");
-    }
-
-    private JsonObject manageIdentityList(Request request) {
-        JsonObject data = new JsonObject();
-        data.add("list", manage.get("identities"));
-        data.addProperty("total", String.valueOf(manage.getAsJsonArray("identities").size()));
-        return ok(data, "");
     }
 
     /** The file itself is not kept: the answer names a generated image under uploads/. */
@@ -3522,6 +3535,19 @@ public class ApiServer {
             }
             if (path.startsWith("uploads/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", image(path));
+                return;
+            }
+            // the update file the version answer names: a placeholder, not an installable app
+            if ((hostUrl + path).equals(str(version, "app_url"))) {
+                send(exchange, 200, "application/vnd.android.package-archive", ("placeholder of " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            // the web pages WebActivity opens by id, e.g. arction.html?id=3
+            JsonObject page = path.equals("arction.html") ? pages.getAsJsonObject(String.valueOf(exchange.getRequestURI().getQuery()).replace("id=", "")) : null;
+            if (page != null) {
+                String title = str(page, "title");
+                send(exchange, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                        + title + "</h1><p>" + str(page, "text") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Handler handler = routes.get(path.startsWith(ALIASES) ? ALIASES : path);

@@ -18,7 +18,6 @@ public final class ShareCancelListener implements View.OnClickListener {
  @Override
  public final void onClick(View i) {
         ((ConfigDialogFragment) activity.shareHelper).dismiss();
-throw null;
     }
 
     public ShareCancelListener(ShareActivity a) {

@@ -37,20 +37,24 @@ public class InviteFriendsActivityTest {
     /** The phone of a company that registers with the seeded company's invitation code. */
     private static final String INVITED_PHONE = "13900009901";
 
-    /** A company registers with the code QY1001 (once per server), then the seeded company logs in. */
+    /** A company registers with the code QY1001, then the seeded company logs in. */
     @Before
     public void start() {
         TestServer.get();
-        Map<String, String> sms = new HashMap<>();
-        sms.put("phone", INVITED_PHONE);
-        sms.put("event", "mobilelogin");
-        RetrofitProvider.instance.getApiService().sendSms(sms).blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", INVITED_PHONE);
-        form.put("code", TestServer.get().lastSms(INVITED_PHONE));
-        form.put("invitationcode", "QY1001");
-        RetrofitProvider.instance.getApiService().loginByMobile(form).blockingFirst();
+        registerWithCode(INVITED_PHONE, "com");
         TestServer.login();
+    }
+
+    /** Registers the phone by SMS login with the code QY1001, as a company ("com") or a person ("user"). */
+    private static void registerWithCode(String phone, String type) {
+        Map<String, String> form = new HashMap<>();
+        form.put("phone", phone);
+        form.put("event", "mobilelogin");
+        RetrofitProvider.instance.getApiService().sendSms(form).blockingFirst();
+        form.put("code", TestServer.get().lastSms(phone));
+        form.put("invitationcode", "QY1001");
+        form.put("type", type);
+        RetrofitProvider.instance.getApiService().loginByMobile(form).blockingFirst();
     }
 
     private final com.tencent.mm.opensdk.openapi.IWXAPI weChat = app.util.AppHelper.wxApi;
@@ -128,6 +132,9 @@ public class InviteFriendsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("code", "QY1001");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         Screen.tap(share, "分享");
+        Screen.tap(share, "取消");
+        assertFalse(Screen.texts(share).contains("朋友圈"));
+        Screen.tap(share, "分享");
         Screen.tap(share, "朋友圈");
         SendMessageToWX.Req page = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene);
@@ -136,15 +143,17 @@ public class InviteFriendsActivityTest {
     }
 
     @Test
-    public void mineInvitesListTheInvitedCompany() {
+    public void mineInvitesListTheInvitedPersonAndCompany() {
+        registerWithCode("13900009902", "user");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNav.setSelectedItemId(main.bottomNav.getMenu().getItem(3).getItemId());
         Screen.waitUntil(() -> true);
         main.findViewById(com.jaltedor.zhongzhilian.q.R.id.my_invite_view).performClick();
         com.jaltedor.zhongzhilian.q.ui.user.InvitationListActivity list = Screen.next(main);
         Screen.waitUntil(() -> list.fragments.get(1).adapter != null && list.fragments.get(1).adapter.getItemCount() > 0);
+        assertEquals(1, list.fragments.get(0).adapter.getItemCount());
+        assertTrue(Screen.describe(list), Screen.texts(list).contains("用户9902"));
         Screen.tap(list, "已邀请企业");
         assertTrue(Screen.describe(list), Screen.texts(list).containsAll(java.util.Arrays.asList("用户9901", INVITED_PHONE)));
-        assertEquals(0, list.fragments.get(0).adapter.getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.jaltedor.zhongzhilian.q.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,7 +25,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void aPageByIdLoadsTheHostsArticleAndAnExplicitUrlWins() {
+    public void aPageByIdLoadsTheHostsArticleAndAnExplicitUrlWins() throws Exception {
         String host = TestServer.get().hostUrl();
         Application app = RuntimeEnvironment.getApplication();
         LoginActivity caller = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -32,6 +33,9 @@ public class WebActivityTest {
         WebActivity web = Screen.next(caller);
         assertEquals(host + "arction.html?id=3", shadowOf(web.agentWeb.getWebView()).getLastLoadedUrl());
         assertEquals(web.webContainer, web.agentWeb.getWebView().getParent().getParent());
+        // the host serves that page
+        String page = new String(new java.net.URL(web.url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("隐私政策"));
 
         WebActivity custom = open(new Intent(app, WebActivity.class).putExtra("id", 1).putExtra("url", host + "uploads/rules.html"));
         assertEquals(host + "uploads/rules.html", shadowOf(custom.agentWeb.getWebView()).getLastLoadedUrl());

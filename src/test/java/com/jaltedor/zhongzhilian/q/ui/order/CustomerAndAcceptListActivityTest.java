@@ -97,7 +97,20 @@ public class CustomerAndAcceptListActivityTest {
     }
 
     @Test
-    public void applicationsAreFilteredByOrderName() {
+    public void aCustomerOpensForEditingFromMyStructure() {
+        MyStructureActivity structure = Robolectric.buildActivity(MyStructureActivity.class).setup().get();
+        Screen.waitUntil(() -> structure.structureAdapter.getGroupCount() > 0);
+        int customers = structure.structureAdapter.getGroupCount() - 1;
+        structure.expandableList.expandGroup(customers);
+        waitForText(structure, "示例物流有限公司  13900003001");
+        structure.expandableList.performItemClick(structure.expandableList.getChildAt(customers + 1), customers + 1, 0);
+        KeHuDetailActivity customer = Screen.next(structure);
+        waitForText(customer, "客户详情");
+        Screen.waitUntil(() -> "示例物流有限公司".equals(((EditText) customer.findViewById(R.id.kehu_detail_name)).getText().toString()));
+    }
+
+    @Test
+    public void applicationsAreFilteredByOrderNameAndWorkType() {
         AcceptListActivity accept = Robolectric.buildActivity(AcceptListActivity.class).setup().get();
         waitForText(accept, "王师傅");
         assertTrue(Screen.describe(accept), Screen.texts(accept).contains("展会布展"));
@@ -108,5 +121,11 @@ public class CustomerAndAcceptListActivityTest {
         Screen.waitUntil(() -> !Screen.texts(accept).contains("展会布展"));
         assertTrue(Screen.describe(accept), Screen.texts(accept).containsAll(java.util.Arrays.asList("仓库搬运", "张师傅")));
         assertFalse(Screen.texts(accept).contains("商场保洁"));
+
+        accept.findViewById(R.id.type_work).performClick();
+        Screen.waitUntil(() -> accept.workTypePopup != null && accept.workTypePopup.isShowing());
+        tapIn(accept.workTypePopup.getContentView(), "保洁");
+        Screen.waitUntil(() -> !Screen.texts(accept).contains("张师傅"));
+        assertTrue(Screen.describe(accept), Screen.texts(accept).contains("李师傅"));
     }
 }

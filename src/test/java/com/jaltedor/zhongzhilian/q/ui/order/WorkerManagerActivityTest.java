@@ -73,6 +73,8 @@ public class WorkerManagerActivityTest {
         openSection(manager, "已接单人员");
         WorkerManagerApplyActivity applicants = Screen.next(manager);
         waitForText(applicants, "王师傅");
+        // the application's time (1735702000) as a date
+        waitForText(applicants, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1735702000000L)));
 
         Screen.tap(applicants, "派工");
         assertEquals("请选中条目", ShadowToast.getTextOfLatestToast());
