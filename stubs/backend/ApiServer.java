@@ -29,7 +29,8 @@ import javax.imageio.ImageIO;
 /**
  * Small working stand-in for the app's backend: the API the app calls under hostUrl + "api/v1/",
  * the IM account check at hostUrl + "im/login", generated images under hostUrl + "uploads/", the
- * update file the version answer names and the web pages hostUrl + "arction.html?id=N".
+ * update file the version answer names and the web pages hostUrl + "arction.html?id=N" and
+ * "register.html?invitationcode=CODE".
  * State lives in memory and is seeded from seed.json.
  */
 public class ApiServer {
@@ -2285,8 +2286,18 @@ public class ApiServer {
             works.add(work);
         }
         details.add("order_worktype", works);
+        manageContact(details, "", findAccountBy("id", str(order, "user_id")));
+        manageContact(details, "company_", findAccountBy("id", str(order, "company_id")));
         walletOrderDetails(request, order, details);
         return ok(details, "");
+    }
+
+    /** The phone and IM account of a party to the order: "" its poster, "company_" the company it is for. */
+    private static void manageContact(JsonObject details, String prefix, JsonObject party) {
+        if (party != null) {
+            details.addProperty(prefix + "phone", str(party.getAsJsonObject("userinfo"), "phone"));
+            details.addProperty(prefix + "account", str(party.getAsJsonObject("hxinfo"), "account"));
+        }
     }
 
     private JsonObject manageCancelOrder(Request request) {
@@ -3544,6 +3555,12 @@ public class ApiServer {
             }
             // the web pages WebActivity opens by id, e.g. arction.html?id=3
             JsonObject page = path.equals("arction.html") ? pages.getAsJsonObject(String.valueOf(exchange.getRequestURI().getQuery()).replace("id=", "")) : null;
+            // the invitation page the app shares, register.html?invitationcode=CODE
+            if (path.equals("register.html")) {
+                page = new JsonObject();
+                page.addProperty("title", "注册");
+                page.addProperty("text", "邀请码：" + String.valueOf(exchange.getRequestURI().getQuery()).replace("invitationcode=", ""));
+            }
             if (page != null) {
                 String title = str(page, "title");
                 send(exchange, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"

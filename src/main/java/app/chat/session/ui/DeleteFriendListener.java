@@ -15,7 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Confirm in the delete-friend dialog: closes it, removes the friend and reloads the list.
+ * Confirm in the delete-friend dialog: closes it, removes the friend from the shown results and
+ * reloads the list.
  */
 public final class DeleteFriendListener implements View.OnClickListener {
     public final FriendSearchFragment fragment;
@@ -39,6 +40,7 @@ public final class DeleteFriendListener implements View.OnClickListener {
                     @Override
                     public void onSuccess(Bean<String> bean) {
                         AppUtils.showToast("删除成功");
+                        fragment.resultAdapter.remove(friend);
                         fragment.loadFriends();
                     }
                 });

@@ -162,6 +162,7 @@ public class MessageTabFragmentTest {
         Screen.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         Screen.waitUntil(() -> friends.friendAdapter.getItems().size() == 1);
         assertNull(find(friends.indexLayout, "李师傅"));
+        assertNull(find(friends.resultList, "李师傅"));
 
         // Puts the seeded friend back for the other tests sharing the server.
         java.util.Map<String, String> form = new java.util.HashMap<>();

@@ -127,10 +127,12 @@ public class InviteFriendsActivityTest {
     }
 
     @Test
-    public void shareScreenSharesItsPageToWeChatMoments() {
+    public void shareScreenSharesItsPageToWeChatMoments() throws Exception {
         java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = recordWeChat();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("code", "QY1001");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        String html = new String(new java.net.URL(share.getUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("QY1001"));
         Screen.tap(share, "分享");
         Screen.tap(share, "取消");
         assertFalse(Screen.texts(share).contains("朋友圈"));

@@ -153,6 +153,15 @@ public class OrderDetailsActivityTest {
     }
 
     @Test
+    public void anOrderFromAnotherCompanyCallsAndChatsWithThatCompany() {
+        OrderDetailsActivity details = openOrder("最新", "外包装卸");
+        Screen.tap(details, "拨打电话");
+        assertEquals("tel:13900000002", shadowOf(details).getNextStartedActivity().getData().toString());
+        Screen.tap(details, "在线沟通");
+        assertEquals("com1002", shadowOf(details).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
     public void attendanceGoesFromTheOrderToAWorkersDayAndItsPhotos() {
         OrderDetailsActivity details = openOrder("最新", "仓库搬运");
         Screen.tap(details, "考勤记录 >");
