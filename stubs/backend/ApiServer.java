@@ -2240,8 +2240,7 @@ public class ApiServer {
         item.addProperty("title", order == null ? "" : str(order, "title"));
         item.addProperty("work_type_text", work == null ? "" : str(work, "work_type_text"));
         item.addProperty("createtime", walletDay(str(apply, "createtime"), "yyyy-MM-dd HH:mm"));
-        item.addProperty("createtime_text", java.time.Instant.ofEpochSecond(Long.parseLong(str(apply, "createtime")))
-                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+        item.addProperty("createtime_text", walletDay(str(apply, "createtime"), "yyyy-MM-dd"));
         int all = 0;
         java.util.Set<String> companies = new java.util.HashSet<>();
         for (JsonElement element : manage.getAsJsonArray("applies")) {

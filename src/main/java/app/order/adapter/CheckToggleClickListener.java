@@ -22,11 +22,7 @@ public final class CheckToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Objects.requireNonNull(owner);
         // isChecked is read before the redraw, so it reflects the state shown before the tap.
-        if (holder.checkBox.isChecked()) {
-            owner.items.get(position).isSelect = false;
-        } else {
-            owner.items.get(position).isSelect = true;
-        }
+        owner.items.get(position).isSelect = !holder.checkBox.isChecked();
         owner.notifyDataSetChanged();
     }
 }

@@ -63,10 +63,12 @@ public final class Place {
     /** The city nearest the given point. */
     public static Place nearestCity(double latitude, double longitude) {
         Place nearest = null;
+        float nearestMetres = Float.MAX_VALUE;
         for (Place place : ALL) {
-            if (!place.city.isEmpty() && (nearest == null
-                    || place.metresTo(latitude, longitude) < nearest.metresTo(latitude, longitude))) {
+            float metres = place.city.isEmpty() ? Float.MAX_VALUE : place.metresTo(latitude, longitude);
+            if (metres < nearestMetres) {
                 nearest = place;
+                nearestMetres = metres;
             }
         }
         return nearest;

@@ -327,8 +327,9 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
         }
         MessageCheckList item = null;
         for (MessageCheckList checked : messageCheckAdapter.items) {
-            if (item == null && checked.isSelect) {
+            if (checked.isSelect) {
                 item = checked;
+                break;
             }
         }
         // The type of the first ticked item is applied to every selected id.
