@@ -68,6 +68,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         ImageInfoApp imageInfo = images.get(position);
         Log.e("text123" ,  "fileName = " + imageInfo.fileName);
         OrderUtils.loadImage(context , imageInfo.fileName , albumViewHolder.imageView);
+        albumViewHolder.checkBox.setChecked(selectedImages.containsKey(imageInfo.fileName));
         // A new listener on each bind ties clicks to this position's image, since the holder is
         // reused.
         albumViewHolder.imageView.setOnClickListener(new AlbumImageClickListener(this , imageInfo ,  albumViewHolder));
