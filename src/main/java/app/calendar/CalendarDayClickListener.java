@@ -20,7 +20,10 @@ public final class CalendarDayClickListener implements android.view.View.OnClick
         // the listener hears of it.
         if (adapter.mode == 1 && adapter.entities != null) {
             for (int i = 0; i < adapter.entities.size(); i++) {
-                adapter.entities.get(i).selected = false;
+                CalendarEntity item = adapter.entities.get(i);
+                if (item != null) {
+                    item.selected = false;
+                }
             }
         }
         if (adapter.listener != null) {
