@@ -56,7 +56,7 @@ public class OrderUtils {
 
     /** Shows the message of a failed reply. */
     public static void handleResponse(BaseBean b) {
-        if (!isSuccess(b)) {
+        if (b != null && !isSuccess(b)) {
             AppUtils.showToast(b.msg);
         }
     }
