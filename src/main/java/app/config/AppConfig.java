@@ -39,7 +39,8 @@ public class AppConfig {
     }
 
     public boolean isAuth() {
-        return "1".equals(getLoginInfo().userinfo.is_auth);
+        LoginInfo li = getLoginInfo();
+        return li != null && "1".equals(li.userinfo.is_auth);
     }
 
     public void setAuth(String isAuth) {
