@@ -243,7 +243,7 @@ public abstract class CouponListFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 BeanNewList beanNewList = (BeanNewList) baseBean;
-                List data = beanNewList.data.list;
+                List data = beanNewList.data == null ? null : beanNewList.data.list;
                 if (adapter != null) {
                     // Existing items are cleared before every response, so a load-more keeps only
                     // the newest batch.
