@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TimePicker;
@@ -47,8 +48,8 @@ public final class TimePickerInitializer implements ViewCreatedListener {
         TimePicker picker = (TimePicker) view.findViewById(R.id.time_dialog_start_tp);
         try {
             // 通过系统内部 id 找到分钟选择器，改为每 5 分钟一档
-            NumberPicker minutePicker = (NumberPicker) picker.findViewById(Class.forName("com.android.internal.R$id")
-                    .getField("minute").getInt(null));
+            NumberPicker minutePicker = (NumberPicker) picker.findViewById(Resources.getSystem()
+                    .getIdentifier("minute", "id", "android"));
             minutePicker.setMinValue(0);
             // 12 slots stand for 00, 05, ... 55.
             minutePicker.setMaxValue(11);
