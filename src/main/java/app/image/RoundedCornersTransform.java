@@ -17,9 +17,9 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransform extends BitmapTransformation {
     /**
-     * Static, so every instance shares the last radius set by any constructor.
+     * Corner radius for this instance, set by the constructor.
      */
-    public static float radius = 0f;
+    public float radius = 0f;
 
     public RoundedCornersTransform(float radius) {
         this.radius = radius;
