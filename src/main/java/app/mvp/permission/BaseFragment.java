@@ -80,7 +80,9 @@ public abstract class BaseFragment extends RxFragment {
             BaseDialog dialog = builder.create(ProgressTintInitializer.INSTANCE);
             waitDialog = dialog;
         }
-        ((ConfigDialogFragment) waitDialog).show(getChildFragmentManager(), "WaitDialog");
+        if (!((ConfigDialogFragment) waitDialog).isAdded()) {
+            ((ConfigDialogFragment) waitDialog).show(getChildFragmentManager(), "WaitDialog");
+        }
     }
 
     /**
@@ -122,7 +124,7 @@ public abstract class BaseFragment extends RxFragment {
             if (layoutId > 0) {
                 View layoutView = View.inflate(getContext(), layoutId, null);
                 flBase.addView(layoutView);
-                unbinder = ButterKnife.bind(layoutView);
+                unbinder = ButterKnife.bind(this, layoutView);
             }
             dataStateView = rootView.findViewById(R.id.data_state_fl);
             initView(savedInstanceState);
