@@ -8,7 +8,7 @@ public class ApiUrls {
         hostUrl = "http://apidev.backend.example/";
         baseUrl = hostUrl + "api/v1/";
         // the later assignment overrides the development host
-        hostUrl = "http://api.backend.example/";
+        hostUrl = "https://api.backend.example/";
         // the system property api.host, when set, points the app at another server
         hostUrl = System.getProperty("api.host", hostUrl);
         baseUrl = hostUrl + "api/v1/";
