@@ -12,7 +12,7 @@ public final class DebugLogger implements okhttp3.logging.HttpLoggingInterceptor
     public final void log(String str) {
         try {
             Log.d("OKHttp-->", URLDecoder.decode(str, "utf-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             Log.e("OKHttp-->", str);
         }
