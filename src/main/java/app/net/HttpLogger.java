@@ -11,8 +11,8 @@ public final class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.
     @Override
     public final void log(String str) {
         try {
-            Log.d("OKHttp-->", URLDecoder.decode(str, "utf-8"));
-        } catch (UnsupportedEncodingException e) {
+            Log.d("OKHttp-->", URLDecoder.decode(str.replace("+", "%2B"), "utf-8"));
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             Log.e("OKHttp-->", str);
         }
