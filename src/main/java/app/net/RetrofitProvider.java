@@ -23,7 +23,7 @@ public class RetrofitProvider {
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLogger.instance);
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder OK = new OkHttpClient.Builder();
         OK.addInterceptor(TokenInterceptor.instance);
         OK.addInterceptor(loggingInterceptor);
@@ -45,7 +45,7 @@ public class RetrofitProvider {
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(ApiUrls.baseUrl);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLogger.instance);
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder OK = new OkHttpClient.Builder();
         OK.addInterceptor(TokenInterceptor.instance);
         OK.addInterceptor(loggingInterceptor);
@@ -64,7 +64,7 @@ public class RetrofitProvider {
             // the system property push.host, when set, points the push service at another server
             .baseUrl(System.getProperty("push.host", "https://device.jpush.cn/"));
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(DebugLogger.instance);
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(AuthInterceptor.instance);
         builder.addInterceptor(loggingInterceptor);
