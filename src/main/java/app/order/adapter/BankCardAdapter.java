@@ -79,7 +79,7 @@ public class BankCardAdapter extends RecyclerView.Adapter {
         if (editMode) {
             cardHolder.checkBox.setVisibility(View.VISIBLE);
         }
-        cardHolder.rowView.setOnClickListener(new BankCardTagToggleListener(this, card));
+        cardHolder.rowView.setOnClickListener(editMode ? new BankCardTagToggleListener(this, card) : null);
         cardHolder.checkBox.setOnClickListener(new BankCardTagToggleHandler(this, card));
     }
 

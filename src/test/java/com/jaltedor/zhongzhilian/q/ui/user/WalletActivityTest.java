@@ -133,6 +133,11 @@ public class WalletActivityTest {
         BankCardActivity cards = Screen.next(wallet);
         Screen.waitUntil(() -> cards.bankCardAdapter.getItemCount() > 0);
         assertTrue(Screen.describe(cards), Screen.texts(cards).contains("示例银行(" + card.substring(card.length() - 5) + ")"));
+
+        // a tap on the card outside edit mode leaves it unticked when 删除 opens edit mode
+        cards.findViewById(R.id.row_view).performClick();
+        Screen.tap(cards, "删除");
+        assertFalse(cards.bankCardAdapter.cards.get(0).tag);
     }
 
     @Test
