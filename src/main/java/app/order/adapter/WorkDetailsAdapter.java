@@ -56,10 +56,10 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
-            // Type "2" is the only case that shows the punch time and address. It never resets
-            // detailGroup to visible, so a holder recycled from another type keeps detailGroup
-            // hidden.
+            // Type "2" is the only case that shows the punch time and address, so it sets
+            // detailGroup visible.
             case "2":
+                workDetailsViewHolder.detailGroup.setVisibility(View.VISIBLE);
                 workDetailsViewHolder.statusIcon.setBackgroundResource(2131231208);
                 workDetailsViewHolder.statusText.setTextColor(colorGrey_333333);
                 AppCompatTextView statusText = workDetailsViewHolder.statusText;
@@ -130,6 +130,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "2":
+                workDetailsViewHolder.dayDetailGroup.setVisibility(View.VISIBLE);
                 workDetailsViewHolder.dayIcon.setBackgroundResource(2131231208);
                 workDetailsViewHolder.dayText.setTextColor(colorGrey_333333);
                 AppCompatTextView dayText = workDetailsViewHolder.dayText;
@@ -190,6 +191,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Each comma-separated URL goes into the next of three image slots. A fourth URL would
         // throw IndexOutOfBoundsException.
         if (!TextUtils.isEmpty(workDetailsDay.u_images)) {
+            workDetailsViewHolder.uploadGroup.setVisibility(View.VISIBLE);
             String[] split = workDetailsDay.u_images.split(",");
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];
@@ -201,6 +203,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Same three-slot limit and recycling behaviour as the upload images above.
         if (!TextUtils.isEmpty(workDetailsDay.d_images)) {
+            workDetailsViewHolder.dayUploadGroup.setVisibility(View.VISIBLE);
             String[] split = workDetailsDay.d_images.split(",");
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];
