@@ -75,8 +75,8 @@ public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             workTypeViewHolder.titleText.setText(workTypeItem.title);
 
             WorkOrderInfo workOrderInfo = workTypeItem.orderInfo;
-            // With no orderInfo the text views and click listener keep whatever a recycled holder
-            // last showed.
+            // With no orderInfo the text views are cleared and the click listener is removed, so a
+            // recycled holder shows nothing from its last row.
             if (workOrderInfo != null) {
                 // The total is the per-worker amount times the head count, for example 200 × 3
                 // gives "￥600".
@@ -88,6 +88,14 @@ public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 workTypeViewHolder.addressText.setText(OrderUtils.getWorkTime(workOrderInfo));
 
                 workTypeViewHolder.itemContainer.setOnClickListener(new WorkTypeItemClickListener(this, workTypeItem));
+            } else {
+                workTypeViewHolder.totalPriceText.setText("");
+                workTypeViewHolder.hourlyRateText.setText("");
+                workTypeViewHolder.workerYearText.setText("");
+                workTypeViewHolder.workerCountText.setText("");
+                workTypeViewHolder.timeText.setText("");
+                workTypeViewHolder.addressText.setText("");
+                workTypeViewHolder.itemContainer.setOnClickListener(null);
             }
             // The edit icon follows the adapter-wide editable flag, so it applies to every row
             // alike.
