@@ -102,8 +102,7 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
             viewHolder.titleText.setText(item.getTitleFull());
 
             WorkOrderInfo orderInfo = item.orderInfo;
-            // With no orderInfo the price fields and the delete listener stay as the recycled view
-            // left them.
+            // With no orderInfo the price fields are cleared and the delete listener is removed.
             if (orderInfo != null) {
                 // Total is per-person amount times head count, e.g. 150.0 × 3 = 450.0. Printed as
                 // a raw double, it shows as "￥450.0".
@@ -116,6 +115,14 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
                 viewHolder.feeText.setText(OrderUtils.getWorkTime(orderInfo));
 
                 viewHolder.deleteButton.setOnClickListener(new WorkerSetClickListener(this, item));
+            } else {
+                viewHolder.totalText.setText("");
+                viewHolder.unitPriceText.setText("");
+                viewHolder.yearText.setText("");
+                viewHolder.workerCountText.setText("");
+                viewHolder.priceText.setText("");
+                viewHolder.feeText.setText("");
+                viewHolder.deleteButton.setOnClickListener(null);
             }
 
         } else if (type == 1) {
