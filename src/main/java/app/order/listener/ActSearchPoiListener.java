@@ -2,6 +2,7 @@ package app.order.listener;
 
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -24,7 +25,10 @@ public class ActSearchPoiListener implements PoiSearch.OnPoiSearchListener {
 
     @Override  // com.amap.api.services.poisearch.PoiSearch$OnPoiSearchListener
     public void onPoiSearched(PoiResult result, int code) {
-        // Assumes a non-null result and POI list; the result code is not checked.
+        // Only a successful search with a non-null result and POI list is shown.
+        if(code != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+            return;
+        }
         ArrayList<PoiItem> pois = result.getPois();
         ArrayList<locationInfo> locations = new ArrayList<>();
         for(int i = 0; i < pois.size(); ++i) {
