@@ -3,6 +3,7 @@ package app.order.listener;
 import android.text.TextUtils;
 
 import app.order.adapter.LocationAdapter;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -24,6 +25,9 @@ public class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
+        if (code != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         ArrayList<PoiItem> items = poiResult.getPois();
 
         ArrayList<locationInfo> results = new ArrayList<>();
