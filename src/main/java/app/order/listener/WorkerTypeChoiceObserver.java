@@ -33,6 +33,7 @@ public class WorkerTypeChoiceObserver implements Observer {
     public void onNext(Object o) {
         //接收服务器返回的数据
         BeanNewList value = (BeanNewList) o;
+        activity.hideWaitDialog();
         // A failed response shows the server message; success with missing data changes nothing.
         if (OrderUtils.isSuccess(value)) {
 
@@ -72,9 +73,6 @@ public class WorkerTypeChoiceObserver implements Observer {
                                 activity.searchKeyword = ((WorkType)types.get(0)).id;
                             }
                             activity.updateTotal(value.data.list);
-                            // The wait dialog is hidden only on this path; other success paths
-                            // leave it shown.
-                            activity.hideWaitDialog();
                             // The 500 ms delay lets the lists lay out before WorkTypeScrollTask
                             // scrolls.
                             activity.totalText.postDelayed(new WorkTypeScrollTask(this, types), 500);
