@@ -42,7 +42,7 @@ public class TextElementFactory implements PosterContext {
 
             // Width is the measured single-line width, so the StaticLayout below is as wide as the
             // text.
-            textElement.width = (int) textPaint.measureText(textElement.text);
+            textElement.width = (int) Math.ceil(textPaint.measureText(textElement.text));
 
             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
             textElement.layout = new StaticLayout(textElement.text, textPaint, textElement.width, alignment, 1f, 0f, false);
