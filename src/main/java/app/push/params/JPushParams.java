@@ -12,7 +12,7 @@ public class JPushParams implements Serializable {
 
     public String msgId;
 
-    public Intent intent;
+    public transient Intent intent;
     public PushTarget target;
 
     public int changeTo;
