@@ -65,6 +65,7 @@ public final class StatsNotifier implements Runnable {
             streamData = (NoStreamData) manager.this$0.streamNoAudioDataList.get(connection.streamId);
             noDataTimes = streamData.getNoDataTimes();
           } else {
+            streamData = new NoStreamData();
             noDataTimes = 0;
           }
           // Zero bitrate counts as missing data only while the stream's audio is not switched off,
@@ -109,6 +110,7 @@ public final class StatsNotifier implements Runnable {
             streamData2 = (NoStreamData) manager.this$0.streamNoVideoDataList.get(connection.streamId);
             noDataTimes = streamData2.getNoDataTimes();
           } else {
+            streamData2 = new NoStreamData();
             noDataTimes = 0;
           }
           // Zero bitrate counts only while the stream's video is not switched off.
