@@ -153,7 +153,7 @@ public class TsmServiceRequest {
                     if (resultCallback == null) {
                         result = -3;
                     } else if (client.service != null) {
-                        if (TsmClient.isServiceAvailable(client.context.getPackageName())) {
+                        if (client.context != null && TsmClient.isServiceAvailable(client.context.getPackageName())) {
                             InitRequestParams remoteParams = new InitRequestParams();
                             String value = "";
                             if (request != null) {
@@ -206,7 +206,7 @@ public class TsmServiceRequest {
                 synchronized (client) {
                     if (request != null && resultCallback != null) {
                         if (client.service != null) {
-                            if (TsmClient.isServiceAvailable(client.context.getPackageName())) {
+                            if (client.context != null && TsmClient.isServiceAvailable(client.context.getPackageName())) {
                                 EncryptDataRequestParams remoteParams = new EncryptDataRequestParams();
                                 String value = request.a;
                                 if (client.needsParamConversion()) {
@@ -275,7 +275,7 @@ public class TsmServiceRequest {
                         // Only types 2000 and 2001 are accepted; 2000 needs data
                         if (type >= 2000 && type <= 2001 && (type != 2000 || !TextUtils.isEmpty(data))) {
                             if (client.service != null) {
-                                if (TsmClient.isServiceAvailable(client.context.getPackageName())) {
+                                if (client.context != null && TsmClient.isServiceAvailable(client.context.getPackageName())) {
                                     GetEncryptDataRequestParams remoteParams = new GetEncryptDataRequestParams();
                                     if (type == 2000) {
                                         remoteParams.c = TsmClient.encodeParam(data);
@@ -323,7 +323,7 @@ public class TsmServiceRequest {
                     if (request == null) {
                         result = -3;
                     } else if (client.service != null) {
-                        if (TsmClient.isServiceAvailable(client.context.getPackageName())) {
+                        if (client.context != null && TsmClient.isServiceAvailable(client.context.getPackageName())) {
                             String value = request.a;
                             if (client.needsParamConversion()) {
                                 value = client.convertParam(TsmClient.decodeParam(value));
