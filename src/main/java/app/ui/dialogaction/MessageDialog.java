@@ -78,8 +78,8 @@ public class MessageDialog {
             }
             dialog.setContentView(contentView);
             dialog.show();
-            // Clears any key listener; the keyListener parameter is never applied.
-            dialog.setOnKeyListener(null);
+            // Applies the caller's key listener, if any.
+            dialog.setOnKeyListener(keyListener);
             // 调整dialog背景大小
             Display display = activity.getWindow().getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
