@@ -6,6 +6,7 @@ import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.BankCardActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.net.BaseObserver;
@@ -25,7 +26,7 @@ public class BankCardListCallback extends BaseObserver {
     @Override
     public void onSuccess(BaseBean response) {
         Bean<BankCard> bean = (Bean<BankCard>) response;
-        List<BankCardItem> cards = bean.data.list;
+        List<BankCardItem> cards = bean.data == null ? new ArrayList<BankCardItem>() : bean.data.list;
         BankCardAdapter adapter = activity.bankCardAdapter;
         // The list is assigned, not copied. A null list in the response leaves the adapter with
         // null cards.
