@@ -19,6 +19,9 @@ public class LogoUploadObserver extends BaseObserver<Bean<LogoImageBean>> {
     @Override
     public void onSuccess(Bean<LogoImageBean> logoImageBeanBean) {
         activity.logoImageBean = logoImageBeanBean.data;
+        if (activity.logoImageBean == null) {
+            return;
+        }
         activity.heardInfo = new HeardInfo();
         activity.heardInfo.url = activity.logoImageBean.url;
         activity.heardInfo.path = activity.logoImageBean.path;
