@@ -27,7 +27,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }
-            if (".".equals(charSequence)) {
+            if (".".equals(source)) {
                 return "";
             }
             int indexOf = dest.indexOf(".");
@@ -41,7 +41,7 @@ public class DecimalInputFilter implements InputFilter {
             return "";
         } else {
             // Refuses a leading dot in an empty field.
-            if (".".equals(charSequence) && TextUtils.isEmpty(dest)) {
+            if (".".equals(source) && TextUtils.isEmpty(dest)) {
                 return "";
             }
         }
