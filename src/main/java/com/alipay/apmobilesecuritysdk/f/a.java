@@ -7,6 +7,7 @@ import app.crypto.CryptoUtils;
 import common.util.SdkUtils;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -100,9 +101,9 @@ public class a {
                         }
                     }
                     dataJson.put(key, CryptoUtils.encrypt(CryptoUtils.getKey(), value));
-                    dataJson.toString();
+                    String json = dataJson.toString();
                     try {
-                        System.clearProperty(name);
+                        System.setProperty(name, json);
                     } catch (Throwable e) {
                     }
                     if (SdkUtils.isExternalStorageAvailable()) {
@@ -112,11 +113,17 @@ public class a {
                         try {
                             if (SdkUtils.isExternalStorageAvailable()) {
                                 File tempFile = new File(Environment.getExternalStorageDirectory(), filePath);
-                                // Only a regular file is deleted; a directory at that path is left
+                                // Only a regular file is written; a directory at that path is left
                                 // alone.
-                                if (tempFile.exists()) {
-                                    if (tempFile.isFile()) {
-                                        tempFile.delete();
+                                if (!tempFile.exists() && tempFile.getParentFile() != null) {
+                                    tempFile.getParentFile().mkdirs();
+                                }
+                                if (!tempFile.exists() || tempFile.isFile()) {
+                                    FileWriter writer = new FileWriter(tempFile, false);
+                                    try {
+                                        writer.write(json);
+                                    } finally {
+                                        writer.close();
                                     }
                                 }
                             }
