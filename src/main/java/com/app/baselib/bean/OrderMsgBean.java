@@ -70,10 +70,9 @@ public class OrderMsgBean implements Serializable {
 
 
     /**
-     * Declares no Serializable itself, so serializing a non-null order depends on its runtime
-     * class.
+     * Declares Serializable itself, so a non-null order serializes with the enclosing bean.
      */
-    public static class Order {
+    public static class Order implements Serializable {
         private String order_sn;
         private String company_name;
 
