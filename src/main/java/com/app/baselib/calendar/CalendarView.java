@@ -123,9 +123,9 @@ public class CalendarView extends RelativeLayout {
         weekGridView.setAdapter(weekHeaderAdapter);
 
         adapter = new CalendarAdapter(getContext());
-        // Starts on the month of today, but currentDate stays null until setDate runs, so year
-        // buttons before that pass null to Calendar.setTime.
-        adapter.entities = buildDays(new Date());
+        // Starts on the month of today, and currentDate holds today until setDate runs.
+        currentDate = new Date();
+        adapter.entities = buildDays(currentDate);
         adapter.notifyDataSetChanged();
         adapter.listener = new CalendarViewCallback(this);
 
