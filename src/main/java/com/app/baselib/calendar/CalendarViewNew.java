@@ -62,6 +62,16 @@ public class CalendarViewNew extends RelativeLayout {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
+    private static Date startOfDay(Date date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(date);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
     /**
      * 是否为1、2模式
      *
@@ -111,8 +121,9 @@ public class CalendarViewNew extends RelativeLayout {
         timeView.setOnClickListener(new CalendarViewNewClickListener(this));
 
         adapter = new QuickAdapterDate(getContext());
-        adapter.setCalendarData(buildDays(new Date()));
-        // Starts on the month of today; currentDate stays null until setDate runs.
+        currentDate = new Date();
+        adapter.setCalendarData(buildDays(currentDate));
+        // Starts on the month of today, which currentDate holds until setDate runs.
         adapter.selectListener = new CalendarViewNewCallback(this);
 
         RecyclerView dateGridView = root.findViewById(R.id.gvDate);
@@ -190,9 +201,8 @@ public class CalendarViewNew extends RelativeLayout {
             Date current = calendar.getTime();
             Date start = workOrderInfo.mStart;
             Date end = workOrderInfo.mEnd;
-            // Bounds are compared as raw milliseconds and both are inclusive, so a start with a
-            // time later than this day's time of day leaves that first day out.
-            boolean isEffectiveRang = current != null && start != null && end != null && current.getTime() >= start.getTime() && current.getTime() <= end.getTime();
+            // Both bounds are inclusive; the start is compared from the beginning of its day.
+            boolean isEffectiveRang = current != null && start != null && end != null && current.getTime() >= startOfDay(start).getTime() && current.getTime() <= end.getTime();
             if (isEffectiveRang) {
                 Date now = calendar.getTime();
                 List<CalendarEntity> restList = workOrderInfo.restListNew;
