@@ -139,9 +139,11 @@ public class QuickAdapterDate extends BaseQuickAdapter<CalendarEntity, QuickAdap
                         }
                         break;
                 }
-                // The listener is attached only on this path, so a recycled view may still carry a
-                // listener from an earlier day.
+                // The listener is attached only on this path; other days have it cleared so a
+                // recycled view does not keep a listener from an earlier day.
                 viewHolder.calendarContainer.setOnClickListener(new QuickAdapterClickListener(this, calendarDouble, viewHolder));
+            } else {
+                viewHolder.calendarContainer.setOnClickListener(null);
             }
         }
     }
