@@ -117,7 +117,7 @@ public class SideLetterBar extends View {
                     if (listener != null) {
                         if (newIndex >= 0 && newIndex < LETTERS.length) {
                             String letter = LETTERS[newIndex];
-                            ((SideLetterListener) listener).onLetterChanged(letter);
+                            listener.onLetterChanged(letter);
                             currentIndex = newIndex;
                             invalidate();
                             if (overlay!=null){
@@ -134,7 +134,7 @@ public class SideLetterBar extends View {
                     if (listener != null) {
                         if (newIndex >= 0 && newIndex < LETTERS.length) {
                             String letter = LETTERS[newIndex];
-                            ((SideLetterListener) listener).onLetterChanged(letter);
+                            listener.onLetterChanged(letter);
                             currentIndex = newIndex;
                             invalidate();
                             if (overlay!=null){
