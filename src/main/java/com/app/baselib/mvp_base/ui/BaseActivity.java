@@ -70,6 +70,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
             //动态改变加载框颜色
             waitDialog = builder.create(ProgressTintInitializer.INSTANCE);
         }
+        if (((ConfigDialogFragment) waitDialog).isAdded())
+            return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         ((ConfigDialogFragment) waitDialog).show(fragmentManager, "WaitDialog");
     }
@@ -168,7 +170,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
     public void replaceFragment(int id, Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(id, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -380,9 +382,13 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
                                     }
                                 } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
                                     // Download document ids are expected to be numeric row ids; a
-                                    // non-numeric id makes Long.valueOf throw.
-                                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                                    imagePath = OrderUtils.getDataColumn(context, contentUri, null, null);
+                                    // non-numeric id leaves the path unresolved.
+                                    try {
+                                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                        imagePath = OrderUtils.getDataColumn(context, contentUri, null, null);
+                                    } catch (NumberFormatException e) {
+                                        imagePath = null;
+                                    }
                                 } else if ("com.android.providers.media.documents".equals(imageUri.getAuthority())) {
                                     //解析出id
                                     String[] split = docId.split(":");
