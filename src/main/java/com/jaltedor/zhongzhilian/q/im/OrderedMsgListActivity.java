@@ -115,8 +115,8 @@ public class OrderedMsgListActivity extends BaseBindActivity {
     public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            // Load-more callback: advances to the next page. A failed request does not roll
-            // pageIndex back.
+            // Load-more callback: advances to the next page. A failed request rolls pageIndex
+            // back.
             pageIndex++;
             loadList();
         }
@@ -143,6 +143,9 @@ public class OrderedMsgListActivity extends BaseBindActivity {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(String errorCode, String msg) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         finishLoading(OrderedMsgListActivity.this);
                     }
 
@@ -170,6 +173,9 @@ public class OrderedMsgListActivity extends BaseBindActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         finishLoading(OrderedMsgListActivity.this);
                     }
                 });
