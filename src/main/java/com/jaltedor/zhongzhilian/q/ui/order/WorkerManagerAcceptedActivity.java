@@ -179,9 +179,9 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
                         if (adapter.items == null) {
                             adapter.items = new ArrayList<>();
                         }
-                        // Later pages append without notifying the adapter here; new rows show
-                        // only once something else redraws the list.
+                        // Later pages append and then notify the adapter so new rows show.
                         adapter.items.addAll(list);
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 updateListState();
