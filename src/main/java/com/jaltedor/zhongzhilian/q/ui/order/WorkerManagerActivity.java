@@ -200,8 +200,10 @@ public class WorkerManagerActivity extends BaseActivity {
 
                 // 重建工人列表: 已录用(最多 7 个) 和 申请中(状态为 1 或 2 时, 最多 7 个)
                 WorkerManager manager = workerManager;
-                // This dereferences manager without the null check used above, so a response with
-                // no data throws here.
+                // A response with no data leaves the grid as it is.
+                if (manager == null) {
+                    return;
+                }
                 String status = manager.status;
                 adapter.manager = manager;
                 // The grid is rebuilt from scratch each time: header type 0, accepted workers type
