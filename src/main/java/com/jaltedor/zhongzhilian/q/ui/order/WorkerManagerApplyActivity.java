@@ -101,8 +101,8 @@ public class WorkerManagerApplyActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Reloads whatever page is current on every start, so after paging only that page is
-        // requested again.
+        // Reloads from page 1 on every start, so the result replaces the list.
+        page = 1;
         loadApplyList();
     }
 
@@ -126,8 +126,8 @@ public class WorkerManagerApplyActivity extends BaseActivity {
                 BeanNewList data = (BeanNewList) bean;
                 List list = data.data.list;
 
-                // Page 1 replaces the list, including with null; later pages append without an
-                // adapter notification.
+                // Page 1 replaces the list, including with null; later pages append and notify the
+                // adapter.
                 if (page == 1) {
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
@@ -139,6 +139,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
                             adapter.items = new ArrayList<>();
                         }
                         adapter.items.addAll(list);
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 updateRefreshState(WorkerManagerApplyActivity.this);
@@ -146,6 +147,9 @@ public class WorkerManagerApplyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 updateRefreshState(WorkerManagerApplyActivity.this);
             }
         });
