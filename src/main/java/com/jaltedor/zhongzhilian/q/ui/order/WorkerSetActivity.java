@@ -189,8 +189,8 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
             if (priceText == null) {
                 return;
             }
-            // Only tv_remove2 subtracts one; tv_add, tv_add2 and tv_remove all add one.
-            int increment = (v.getId() == R.id.tv_remove2) ? -1 : 1;
+            // tv_remove and tv_remove2 subtract one; tv_add and tv_add2 add one.
+            int increment = (v.getId() == R.id.tv_remove || v.getId() == R.id.tv_remove2) ? -1 : 1;
             // Text that does not parse goes through parseIntSafe before the step is applied, and
             // the result is clamped at 0, so the count never goes negative.
             int currentPrice = AppHelper.parseIntSafe(priceText.getText().toString());

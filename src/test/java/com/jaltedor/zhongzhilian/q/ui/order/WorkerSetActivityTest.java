@@ -122,6 +122,16 @@ public class WorkerSetActivityTest {
     }
 
     @Test
+    public void theMinusButtonsLowerTheRaiseAndThePlusButtonsRaiseIt() {
+        set.workerCountEdit.setText("5");
+        Screen.tap(set, "-");
+        Screen.tap(set, "-1");
+        assertEquals("3", set.workerCountEdit.getText().toString());
+        Screen.tap(set, "+");
+        assertEquals("4", set.workerCountEdit.getText().toString());
+    }
+
+    @Test
     public void eachRequirementIsCheckedBeforeSaving() {
         assertEquals("请设置工作经验", toastAfterSave());
 
