@@ -125,9 +125,12 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
         switch (v.getId()) {
             case 2131298192:
                 boolean flag = true;
-                // Throws a NullPointerException if no reason is checked, because
-                // getCheckedRadioButtonId returns -1 and findViewById then yields null.
+                // If no reason is checked, getCheckedRadioButtonId returns -1 and findViewById then
+                // yields null, so nothing is submitted.
                 RadioButton rb = findViewById(rGroup.getCheckedRadioButtonId());
+                if (rb == null) {
+                    break;
+                }
                 selectedReason = rb.getText().toString();
                 // The text box is only required when the "other" option is checked; an empty box
                 // shows a toast and blocks the dialog.

@@ -128,6 +128,8 @@ public class SetActivityTest {
         Screen.tap(set, "注销账号");
         LogOffActivity logOff = Screen.next(set);
 
+        Screen.tap(logOff, "申请注销");
+        assertFalse(Screen.texts(logOff).contains("注销后账号的全部信息将被清除，确定注销吗？"));
         Screen.tap(logOff, "其他原因");
         Screen.tap(logOff, "申请注销");
         assertEquals("请输入注销原因", ShadowToast.getTextOfLatestToast());
