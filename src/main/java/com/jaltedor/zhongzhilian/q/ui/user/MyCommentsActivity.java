@@ -16,6 +16,7 @@ import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.OrderUtils;
+import app.util.AppHelper;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import com.gyf.immersionbar.ImmersionBar;
@@ -92,11 +93,14 @@ public class MyCommentsActivity extends BaseActivity {
             public void onSuccess(BaseBean result) {
                 Bean<Evaluate> bean = (Bean<Evaluate>) result;
                 Evaluate data = bean.data;
-                // Assumes data is not null and that score parses as a float; either problem throws
-                // inside the callback.
+                // Missing data only updates the list state; an unparsable score shows as zero stars.
+                if (data == null) {
+                    updateListState(MyCommentsActivity.this);
+                    return;
+                }
                 OrderUtils.loadImage(MyCommentsActivity.this, data.avatar_image, avatarView);
                 nameView.setText(data.username);
-                float score = Float.parseFloat(data.score);
+                float score = (float) AppHelper.parseDoubleSafe(data.score);
                 ratingBar.setRating(score);
                 // A score of "4.5" is shown as "4.5分" and also sets the bar to 4.5 stars.
                 scoreView.setText(data.score + "分");
