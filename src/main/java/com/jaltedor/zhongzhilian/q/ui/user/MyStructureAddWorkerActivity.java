@@ -24,6 +24,7 @@ import app.user.listener.AddWorkerCallback2;
 import app.user.listener.AddWorkerSubmitListener;
 import app.user.listener.SalarySubmitListener;
 import app.user.listener.ShowStructureDialogListener;
+import app.util.AppHelper;
 import app.user.listener.StructureActionClickListener;
 import app.user.listener.ToggleUnusedClickListener;
 import app.user.listener.WorkerActionListener;
@@ -202,13 +203,13 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
 
             // Empty fields count as 0; e.g. 3000 and 500 give "3500.0". Non-numeric text such as a
-            // lone "." makes parseDouble throw.
+            // lone "." also counts as 0.
             String baseBef = baseSalaryEdit.getText().toString();
 
             double baseSalary = 0;
 
             if (!TextUtils.isEmpty(baseBef)) {
-                baseSalary = Double.parseDouble(baseBef);
+                baseSalary = AppHelper.parseDoubleSafe(baseBef);
             }
 
             String bonusBef = bonusEdit.getText().toString();
@@ -216,7 +217,7 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
             double bonusSalary = 0;
 
             if (!TextUtils.isEmpty(bonusBef)) {
-                bonusSalary = Double.parseDouble(bonusBef);
+                bonusSalary = AppHelper.parseDoubleSafe(bonusBef);
             }
             double totalSalary = baseSalary + bonusSalary;
 
