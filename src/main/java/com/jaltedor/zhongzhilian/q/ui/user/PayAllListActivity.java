@@ -124,8 +124,8 @@ public class PayAllListActivity extends BaseActivity {
     }
 
     /**
-     * Refresh resets to page 1; load-more increments page before loading, so a failed load still
-     * leaves page advanced.
+     * Refresh resets to page 1; load-more increments page before loading, and a failed load steps
+     * it back.
      */
     public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
@@ -161,6 +161,7 @@ public class PayAllListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(todayVal)) {
             paramsMap.put("searchtime", todayVal);
         }
+        final int requestPage = page;
 
         RetrofitProvider.instance.getApiService().getExpenditure(paramsMap)
                 .compose(bindToLifecycle())
@@ -169,6 +170,7 @@ public class PayAllListActivity extends BaseActivity {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(String s, String text) {
+                        if (page == requestPage && page > 1) page--;
                         updateViewState(PayAllListActivity.this);
                     }
 
@@ -204,6 +206,7 @@ public class PayAllListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (page == requestPage && page > 1) page--;
                         updateViewState(PayAllListActivity.this);
                     }
                 });
