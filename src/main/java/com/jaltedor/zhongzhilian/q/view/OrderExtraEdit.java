@@ -97,26 +97,26 @@ public class OrderExtraEdit extends LinearLayout {
         treatment.eatRmb = 0;
         String edit1 = StringBuilderUtils.getText(eatEdit);
         if (!TextUtils.isEmpty(edit1)) {
-            // Double.parseDouble throws on text that is not a number, such as a lone ".".
-            treatment.eatRmb = Double.parseDouble(edit1);
+            // Text that is not a number, such as a lone ".", counts as 0.
+            treatment.eatRmb = AppHelper.parseDoubleSafe(edit1);
         }
 
         treatment.liveRmb = 0;
         String edit2 = StringBuilderUtils.getText(liveEdit);
         if (!TextUtils.isEmpty(edit2)) {
-            treatment.liveRmb = Double.parseDouble(edit2);
+            treatment.liveRmb = AppHelper.parseDoubleSafe(edit2);
         }
 
         treatment.trafficRmb = 0;
         String edit3 = StringBuilderUtils.getText(trafficEdit);
         if (!TextUtils.isEmpty(edit3)) {
-            treatment.trafficRmb = Double.parseDouble(edit3);
+            treatment.trafficRmb = AppHelper.parseDoubleSafe(edit3);
         }
 
         treatment.otherRmb = 0;
         String edit4 = StringBuilderUtils.getText(otherEdit);
         if (!TextUtils.isEmpty(edit4)) {
-            treatment.otherRmb = Double.parseDouble(edit4);
+            treatment.otherRmb = AppHelper.parseDoubleSafe(edit4);
         }
 
         treatment.all = treatment.eatRmb + treatment.liveRmb + treatment.trafficRmb + treatment.otherRmb;
