@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import app.util.PrefUtils;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -11,8 +13,7 @@ public final class AuthInterceptor implements Interceptor {
     public static final AuthInterceptor instance = new AuthInterceptor();
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        Response response = null;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
             String str = new String(Base64.encode("APP_KEY:MASTER_SECRET".getBytes("UTF-8"), Base64.NO_WRAP));
             // rebuild the request with token, basic auth and accept headers
@@ -23,7 +24,7 @@ public final class AuthInterceptor implements Interceptor {
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
-            return response;
+            throw e;
         }
     }
 }
