@@ -267,6 +267,9 @@ public abstract class CouponListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 finishLoading(CouponListFragment.this);
             }
         });

@@ -137,6 +137,9 @@ public abstract class InvoiceListFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    if (page > 1) {
+                        page--;
+                    }
                     super.onError(e);
                     updateListState(InvoiceListFragment.this);
                 }

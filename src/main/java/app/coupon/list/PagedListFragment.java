@@ -82,8 +82,7 @@ public abstract class PagedListFragment extends BaseFragment {
     public OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
         @Override
         public void onLoadMore(RefreshLayout layout) {
-            // The page is advanced before the request, so a failed load-more still leaves pageNo
-            // one higher and the next attempt asks for the page after it.
+            // The page is advanced before the request, and a failed load-more moves it back.
             ++pageNo;
             loadPage();
         }
@@ -141,6 +140,9 @@ public abstract class PagedListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 finishLoading(PagedListFragment.this);
             }
         });

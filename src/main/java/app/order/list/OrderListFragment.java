@@ -226,6 +226,9 @@ public abstract class OrderListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefresh(OrderListFragment.this);
                     }
                 });

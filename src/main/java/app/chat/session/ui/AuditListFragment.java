@@ -228,7 +228,8 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
 
     /**
      * Requests one page of ten items for this tab's type. Page 1 replaces the adapter list; later
-     * pages append. On failure or error, only the refresh state is ended.
+     * pages append. On failure or error the refresh state is ended, and an error also moves a later
+     * page back.
      */
     public final void loadData() {
         HashMap map = new HashMap<>();
@@ -289,6 +290,9 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (page > 1) {
+                            page--;
+                        }
                         finishLoading(AuditListFragment.this);
                     }
                 });

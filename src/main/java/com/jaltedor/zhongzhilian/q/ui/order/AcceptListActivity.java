@@ -174,6 +174,9 @@ public class AcceptListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh();
             }
         });

@@ -189,6 +189,9 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 updateListState();
             }
         });

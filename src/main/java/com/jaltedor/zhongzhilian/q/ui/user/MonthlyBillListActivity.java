@@ -115,6 +115,9 @@ public class MonthlyBillListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 // Keeps the base handling before the list state is updated.
                 super.onError(e);
                 updateListState(MonthlyBillListActivity.this);
@@ -145,8 +148,7 @@ public class MonthlyBillListActivity extends BaseActivity {
          */
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            // The page number rises even if the request fails, so a failed load-more skips that
-            // page the next time.
+            // The page number rises before the request, and a failed load-more moves it back.
             page++;
             loadBills();
         }

@@ -132,6 +132,9 @@ public class MyCommentsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 updateListState(MyCommentsActivity.this);
             }
         });
@@ -159,7 +162,7 @@ public class MyCommentsActivity extends BaseActivity {
          */
         @Override
         public void onLoadMore(RefreshLayout refreshLayout) {
-            // The page number rises before the request and is not rolled back on failure.
+            // The page number rises before the request and is rolled back on failure.
             page++;
             loadComments();
         }
