@@ -20,6 +20,7 @@ import app.graphics.poster.render.BitmapRenderer;
 import java.util.ArrayList;
 import java.util.Objects;
 import com.app.baselib.BaseApp;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Lays out a poster from a PosterItem and draws it into a bitmap the size of the screen.
@@ -100,17 +101,17 @@ public class PosterBitmapBuilder implements BitmapRenderer {
           String title = item.title;
           // An empty title becomes two spaces so the title element still gets content.
           String content = TextUtils.isEmpty(title) ? "  " : title;
-          BitmapFactory.decodeResource(textFactory.activity.getResources(), 2131231094);
+          BitmapFactory.decodeResource(textFactory.activity.getResources(), R.drawable.poster_bg);
           TitleElement titleElement = new TitleElement("", content, null, true, qrLeft, qrTop, qrSize, qrSize);
           if (!titleElement.isValid()) {
             titleElement = null;
           }
           if (titleElement != null) {
-            BorderElement border = new BorderElement(2131099962, borderLeft, borderTop, borderWidth, borderHeight);
+            BorderElement border = new BorderElement(R.color.poster_border, borderLeft, borderTop, borderWidth, borderHeight);
             (border.paint = new Paint()).setAntiAlias(true);
             border.paint.setStyle(Paint.Style.STROKE);
             border.paint.setStrokeWidth(OrderUtils.dpToPx(0.6F));
-            border.paint.setColor(ContextCompat.getColor(BaseApp.appContext, 2131099962));
+            border.paint.setColor(ContextCompat.getColor(BaseApp.appContext, R.color.poster_border));
             String subtitle = item.subtitle;
             TextElement subtitleElement;
             if (!TextUtils.isEmpty(subtitle)) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.base.ViewCreatedListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Fills the shared prompt layout with the insufficient-balance text and a recharge button.
@@ -19,10 +20,10 @@ public final class InsufficientBalanceDialogBinder implements ViewCreatedListene
     @Override
     public final void onViewCreated(View view) {
         MonthlyBillFragment fragment = this.fragment;
-        ((AppCompatTextView) view.findViewById(2131296672)).setText("余额不足");
+        ((AppCompatTextView) view.findViewById(R.id.delete_friend_msg_tv)).setText("余额不足");
         // Cancel only closes the dialog; the recharge button also opens recharge.
-        view.findViewById(2131296671).setOnClickListener(new DismissDialogListener(fragment));
-        AppCompatTextView button = (AppCompatTextView) view.findViewById(2131296673);
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogListener(fragment));
+        AppCompatTextView button = (AppCompatTextView) view.findViewById(R.id.delete_friend_ok_btn);
         button.setText("充值");
         button.setOnClickListener(new RechargeClickListener(fragment));
     }

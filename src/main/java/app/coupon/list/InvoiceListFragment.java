@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Paged invoice list; subclasses supply the type sent to the server and the title.
@@ -64,15 +65,15 @@ public abstract class InvoiceListFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493059;
+        return R.layout.fragment_invitation_list;
     }
 
     @Override
     public void initView(Bundle state) {
-        refreshLayout = rootView.findViewById(2131296886);
+        refreshLayout = rootView.findViewById(R.id.invitation_list_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
-        RecyclerView listView = rootView.findViewById(2131296885);
+        RecyclerView listView = rootView.findViewById(R.id.invitation_list_rv);
         adapter = new InvitationAdapter(getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         listView.setLayoutManager(layoutManager);
@@ -118,7 +119,7 @@ public abstract class InvoiceListFragment extends BaseFragment {
                             // An empty later page means there is no more data, so page is moved
                             // back and the next load-more asks for the same page again.
                             if (page > 1) {
-                                ToastUtils.showShortToast(getActivity(), getString(2131820922));
+                                ToastUtils.showShortToast(getActivity(), getString(R.string.no_more_data));
                                 page--;
                             }
                         }

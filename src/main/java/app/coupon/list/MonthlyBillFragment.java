@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Shows the current month's bill summary, up to three detail rows and the repayment actions;
@@ -51,25 +52,25 @@ public abstract class MonthlyBillFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131492935;
+        return R.layout.fragment_monthly_bill;
     }
 
     @Override
     public void initView(Bundle state) {
-        messageView = rootView.findViewById(2131297396);
-        statusView = rootView.findViewById(2131297395);
-        moneyView = rootView.findViewById(2131297387);
-        detailTitleView = rootView.findViewById(2131297389);
+        messageView = rootView.findViewById(R.id.monthly_bill_title_tv);
+        statusView = rootView.findViewById(R.id.monthly_bill_title_state_tv);
+        moneyView = rootView.findViewById(R.id.monthly_bill_all_rmb_tv);
+        detailTitleView = rootView.findViewById(R.id.monthly_bill_list_tv);
 
-        RecyclerView listView = rootView.findViewById(2131297394);
+        RecyclerView listView = rootView.findViewById(R.id.monthly_bill_rv);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
         layoutManager.setAutoMeasureEnabled(true);
         listView.setLayoutManager(layoutManager);
         listView.setAdapter(adapter = new BillDetailAdapter(getContext()));
 
-        rootView.findViewById(2131297393).setOnClickListener(new CheckBalanceClickListener(this));
-        rootView.findViewById(2131297392).setOnClickListener(new RepaymentOfflineClickListener(this));
-        rootView.findViewById(2131297391).setOnClickListener(new MonthlyBillListClickListener(this));
+        rootView.findViewById(R.id.monthly_bill_repayment_tv).setOnClickListener(new CheckBalanceClickListener(this));
+        rootView.findViewById(R.id.monthly_bill_repayment_offline_tv).setOnClickListener(new RepaymentOfflineClickListener(this));
+        rootView.findViewById(R.id.monthly_bill_more_tv).setOnClickListener(new MonthlyBillListClickListener(this));
 
         loadBill();
     }

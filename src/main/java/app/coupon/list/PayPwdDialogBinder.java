@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.app.baselib.view.PayPwdEditText;
 
 import app.dialog.base.ViewCreatedListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Wires the pay-password dialog's views: close button, title text, password field and confirm
@@ -26,19 +27,19 @@ public final class PayPwdDialogBinder implements ViewCreatedListener {
         MonthlyBillFragment fragment = this.fragment;
         String title = this.title;
 
-        view.findViewById(2131297633).setOnClickListener(new PayPwdDismissListener(fragment));
-        ((AppCompatTextView) view.findViewById(2131297635)).setText(title);
-        PayPwdEditText editText = (PayPwdEditText) view.findViewById(2131297634);
+        view.findViewById(R.id.pay_pwd_dialog_cancel).setOnClickListener(new PayPwdDismissListener(fragment));
+        ((AppCompatTextView) view.findViewById(R.id.pay_pwd_dialog_rmb)).setText(title);
+        PayPwdEditText editText = (PayPwdEditText) view.findViewById(R.id.pay_pwd_dialog_pwd);
         // The password field is set to six digits, matching the six-character check on confirm.
         editText.initStyle(
-            2131231000,
+            R.drawable.pay_pwd_box,
             6,
             0.33f,
-            2131099983,
-            2131099983,
+            R.color.subsidy_disabled,
+            R.color.subsidy_disabled,
             20);
         // Each finished entry overwrites fragment.payPwd.
         editText.setOnTextFinishListener(new PayPwdFinishListener(fragment));
-        view.findViewById(2131297632).setOnClickListener(new PayPwdConfirmClickListener(fragment));
+        view.findViewById(R.id.pay_pwd_dialog_btn).setOnClickListener(new PayPwdConfirmClickListener(fragment));
     }
 }

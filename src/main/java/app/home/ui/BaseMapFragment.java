@@ -23,6 +23,7 @@ import app.mvp.permission.BaseMvpFragment;
 import app.util.AppUtils;
 import app.util.PermissionUtil;
 import app.dialog.base.BaseDialog;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Base for map screens; it owns the MapView lifecycle, the one-shot location client and the
@@ -96,8 +97,8 @@ public abstract class BaseMapFragment extends BaseMvpFragment<HomePresenter> imp
             MyLocationStyle style = new MyLocationStyle();
             style.myLocationType(1);
             style.showMyLocation(true);
-            style.strokeColor(AppUtils.getResources().getColor(2131100005));
-            style.radiusFillColor(AppUtils.getResources().getColor(2131099848));
+            style.strokeColor(AppUtils.getResources().getColor(R.color.divider_light));
+            style.radiusFillColor(AppUtils.getResources().getColor(R.color.map_radius_fill));
 
             style.interval(2000);
             // Passing -1 keeps the default location icon.

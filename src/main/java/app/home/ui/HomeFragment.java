@@ -79,7 +79,7 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
 
     @Override
     public int getLayoutId() {
-        return 2131493049;
+        return R.layout.fragment_tab_home;
     }
 
     /**
@@ -125,35 +125,35 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
         this.presenter = homePresenter;
         // Registers for CityBean events; onDestroy unregisters.
         EventBus.getDefault().register(this);
-        this.rootView.findViewById(2131296831).setOnClickListener(new ActionClickListener(this));
+        this.rootView.findViewById(R.id.home_map_btn).setOnClickListener(new ActionClickListener(this));
 
-        this.titleView = this.rootView.findViewById(2131296848);
+        this.titleView = this.rootView.findViewById(R.id.home_title);
         this.titleView.backButton.setOnClickListener(new OpenCityPickerClickListener(this));
 
-        this.rootView.findViewById(2131296847).setOnClickListener(new InviteFriendsClickListener(this));
+        this.rootView.findViewById(R.id.home_share_btn).setOnClickListener(new InviteFriendsClickListener(this));
 
-        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(rootView.findViewById(2131296821));
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(rootView.findViewById(R.id.home_cl));
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-        rootView.findViewById(2131296825).setOnClickListener(NoOpClickListener.INSTANCE);
+        rootView.findViewById(R.id.home_company_content_bg).setOnClickListener(NoOpClickListener.INSTANCE);
 
         // With no callback, this only requests permission and starts location if permission is
         // missing.
         checkPermissionThen(null);//首次检验权限并定位
 
-        this.rootView.findViewById(2131296823).setOnClickListener(new MainActivityClickListener(this));
+        this.rootView.findViewById(R.id.home_company_cl).setOnClickListener(new MainActivityClickListener(this));
 
-        this.poiAddressView = this.rootView.findViewById(2131296826);
-        this.formattedAddressView = this.rootView.findViewById(2131296822);
-        this.orderMoneyView = this.rootView.findViewById(2131296838);
-        this.orderAllView = this.rootView.findViewById(2131296835);
-        this.countView = this.rootView.findViewById(2131296845);
-        this.todayOrderView = this.rootView.findViewById(2131296842);
-        MapView mapView = this.rootView.findViewById(2131296830);
+        this.poiAddressView = this.rootView.findViewById(R.id.home_company_name_tv);
+        this.formattedAddressView = this.rootView.findViewById(R.id.home_company_address_tv);
+        this.orderMoneyView = this.rootView.findViewById(R.id.home_order_all_rmb_tv);
+        this.orderAllView = this.rootView.findViewById(R.id.home_order_all_number_tv);
+        this.countView = this.rootView.findViewById(R.id.home_order_user_tv);
+        this.todayOrderView = this.rootView.findViewById(R.id.home_order_day_number_tv);
+        MapView mapView = this.rootView.findViewById(R.id.home_map);
         // initMap runs twice on the same view, first with the default icon and then with a custom
         // icon, so the second style replaces the first.
         initMap(mapView, bundle, -1);
-        initMap(mapView, bundle, 2131624028);
+        initMap(mapView, bundle, R.mipmap.map_location_marker);
         if (!AppUtils.isLocationEnabled()) {
             // The dialog is built once and reused; it cannot be dismissed with back or by tapping
             // outside.

@@ -17,6 +17,7 @@ import java.util.List;
 import app.chat.session.ui.FriendSearchFragment;
 import app.chat.session.ui.SessionListFragment;
 import app.mvp.permission.BaseFragment;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Messages tab with two pages, sessions and a friend search, each titled from tabTitles by index.
@@ -33,7 +34,7 @@ public class MessageTabFragment extends BaseFragment implements com.gyf.immersio
 
     @Override
     public int getLayoutId() {
-        return 2131493053;
+        return R.layout.fragment_tab_message;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class MessageTabFragment extends BaseFragment implements com.gyf.immersio
     @Override
     public void initView(Bundle bundle) {
 
-        TableTitleView titleView = this.rootView.findViewById(2131296865);
+        TableTitleView titleView = this.rootView.findViewById(R.id.im_title);
         TabLayout tabLayout = titleView.tabLayout;
         // This fragment is never added to the pager; it only receives the item click listener.
         EaseConversationListFragment fragment1 = new EaseConversationListFragment();
@@ -62,7 +63,7 @@ public class MessageTabFragment extends BaseFragment implements com.gyf.immersio
         fragments.add(new SessionListFragment());
         fragments.add(new FriendSearchFragment());
 
-        ViewPager viewPager = (ViewPager) rootView.findViewById(2131296867);
+        ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.im_vp);
         FragmentManager fm = getChildFragmentManager();
         // The second argument is passed through as the adapter's behavior value.
         TabPagerAdapter adapter = new TabPagerAdapter(fm, 1);

@@ -29,7 +29,7 @@ public class InviteDialogClickListener implements OnDialogClickListener {
                 InviteFriendsActivity.generatePoster(activity, false);
                 break;
             // This numeric id is matched as given, with no resource name.
-            case 2131297879:
+            case R.id.send_poster:
                 InviteFriendsActivity.generatePoster(activity, true);
                 break;
         }

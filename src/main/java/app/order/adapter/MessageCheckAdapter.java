@@ -133,7 +133,7 @@ public class MessageCheckAdapter extends RecyclerView.Adapter {
 
             // The hours part after the prefix is drawn in a highlight colour
             SpannableString ss = new SpannableString(title);
-            int textColor = AppHelper.getColor(context, 2131099747);
+            int textColor = AppHelper.getColor(context, R.color.audit_hours_highlight);
             ForegroundColorSpan fcs = new ForegroundColorSpan(textColor);
             // The span starts at the prefix length; for prefix "8总工时：" (5 chars) and "6H", only
             // "6H" at 5..7 is coloured.
@@ -188,7 +188,7 @@ public class MessageCheckAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View content = View.inflate(context, 2131493089, null);
+        View content = View.inflate(context, R.layout.item_message_check, null);
         MessageCheckViewHolder vh = new MessageCheckViewHolder(content);
         return vh;
     }

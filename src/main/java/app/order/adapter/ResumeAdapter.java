@@ -71,13 +71,13 @@ public class ResumeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View content;
         if (0 == viewType) {
-            content = View.inflate(context, 2131493116, null);
+            content = View.inflate(context, R.layout.item_resume_info, null);
         } else if (1 == viewType) {
-            content = View.inflate(context, 2131493117, null);
+            content = View.inflate(context, R.layout.item_resume_project, null);
         } else if (2 == viewType) {
-            content = View.inflate(context, 2131493118, null);
+            content = View.inflate(context, R.layout.item_resume_work_title, null);
         } else {
-            content = View.inflate(context, 2131493119, null);
+            content = View.inflate(context, R.layout.item_resume_work, null);
         }
         ResumeViewHolder vh = new ResumeViewHolder(content);
         return vh;

@@ -18,6 +18,7 @@ import java.util.List;
 import app.common.OrderUtils;
 import app.util.AppHelper;
 import app.util.AppUtils;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Lists attendance days. The u_ fields drive the start-of-work half and the d_ fields drive the
@@ -44,13 +45,13 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         WorkDetailsDay workDetailsDay = days.get(position);
         // The two colours are read on every bind. Abnormal statuses use the first colour and
         // normal ones use the grey.
-        int colorUnusual = AppUtils.getResources().getColor(2131099953);
-        int colorGrey_333333 = AppUtils.getResources().getColor(2131099847);
+        int colorUnusual = AppUtils.getResources().getColor(R.color.status_unusual);
+        int colorGrey_333333 = AppUtils.getResources().getColor(R.color.grey_333333);
         // A null u_type throws in a string switch. Unknown values leave the recycled holder's
         // previous state untouched.
         switch (workDetailsDay.u_type) {
             case "1":
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
@@ -60,7 +61,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // detailGroup visible.
             case "2":
                 workDetailsViewHolder.detailGroup.setVisibility(View.VISIBLE);
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231208);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_normal);
                 workDetailsViewHolder.statusText.setTextColor(colorGrey_333333);
                 AppCompatTextView statusText = workDetailsViewHolder.statusText;
                 StringBuilder statusBuilder = new StringBuilder();
@@ -75,28 +76,28 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "3":
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231208);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_normal);
                 workDetailsViewHolder.statusText.setTextColor(colorGrey_333333);
                 AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "4":
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "5":
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
             case "6":
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
@@ -104,7 +105,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             // Type "7" is the only case that shows reasonText, filled with the leave reason.
             case "7":
-                workDetailsViewHolder.statusIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.statusText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
                 workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // caveats.
         switch (workDetailsDay.d_type) {
             case "1":
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
@@ -131,7 +132,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case "2":
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.VISIBLE);
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231208);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_normal);
                 workDetailsViewHolder.dayText.setTextColor(colorGrey_333333);
                 AppCompatTextView dayText = workDetailsViewHolder.dayText;
                 StringBuilder dayBuilder = new StringBuilder();
@@ -144,35 +145,35 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "3":
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231208);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_normal);
                 workDetailsViewHolder.dayText.setTextColor(colorGrey_333333);
                 AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "4":
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "5":
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "6":
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
                 workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
             case "7":
-                workDetailsViewHolder.dayIcon.setBackgroundResource(2131231213);
+                workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_abnormal);
                 workDetailsViewHolder.dayText.setTextColor(colorUnusual);
                 AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
                 workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final View inflate = View.inflate(context, 2131493074, null);
+        final View inflate = View.inflate(context, R.layout.item_check_im, null);
         return new WorkDetailsViewHolder(inflate);
     }
 
@@ -242,30 +243,30 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public WorkDetailsViewHolder(View inflate) {
             super(inflate);
-            statusIcon = inflate.findViewById(2131296931);
-            statusText = inflate.findViewById(2131296950);
-            uploadGroup = inflate.findViewById(2131296943);
-            AppCompatImageView upload_1 = inflate.findViewById(2131296932);
-            AppCompatImageView upload_2 = inflate.findViewById(2131296933);
-            AppCompatImageView upload_3 = inflate.findViewById(2131296934);
+            statusIcon = inflate.findViewById(R.id.item_check_im_0);
+            statusText = inflate.findViewById(R.id.item_check_im_title_0);
+            uploadGroup = inflate.findViewById(R.id.item_check_im_im_ll_0);
+            AppCompatImageView upload_1 = inflate.findViewById(R.id.item_check_im_0_0);
+            AppCompatImageView upload_2 = inflate.findViewById(R.id.item_check_im_0_1);
+            AppCompatImageView upload_3 = inflate.findViewById(R.id.item_check_im_0_2);
             uploadImages.add(upload_1);
             uploadImages.add(upload_2);
             uploadImages.add(upload_3);
-            detailGroup = inflate.findViewById(2131296939);
-            timeText = inflate.findViewById(2131296941);
-            reasonText = inflate.findViewById(2131296948);
-            dayIcon = inflate.findViewById(2131296935);
-            dayText = inflate.findViewById(2131296951);
-            dayUploadGroup = inflate.findViewById(2131296944);
-            AppCompatImageView day_upload_1 = inflate.findViewById(2131296936);
-            AppCompatImageView day_upload_2 = inflate.findViewById(2131296937);
-            AppCompatImageView day_upload_3 = inflate.findViewById(2131296938);
+            detailGroup = inflate.findViewById(R.id.item_check_im_address_ll_0);
+            timeText = inflate.findViewById(R.id.item_check_im_address_tv_0);
+            reasonText = inflate.findViewById(R.id.item_check_im_reason_tv_0);
+            dayIcon = inflate.findViewById(R.id.item_check_im_1);
+            dayText = inflate.findViewById(R.id.item_check_im_title_1);
+            dayUploadGroup = inflate.findViewById(R.id.item_check_im_im_ll_1);
+            AppCompatImageView day_upload_1 = inflate.findViewById(R.id.item_check_im_1_0);
+            AppCompatImageView day_upload_2 = inflate.findViewById(R.id.item_check_im_1_1);
+            AppCompatImageView day_upload_3 = inflate.findViewById(R.id.item_check_im_1_2);
             dayImages.add(day_upload_1);
             dayImages.add(day_upload_2);
             dayImages.add(day_upload_3);
-            dayDetailGroup = inflate.findViewById(2131296940);
-            dayTimeText = inflate.findViewById(2131296942);
-            dayReasonText = inflate.findViewById(2131296949);
+            dayDetailGroup = inflate.findViewById(R.id.item_check_im_address_ll_1);
+            dayTimeText = inflate.findViewById(R.id.item_check_im_address_tv_1);
+            dayReasonText = inflate.findViewById(R.id.item_check_im_reason_tv_1);
         }
     }
 }

@@ -54,7 +54,7 @@ public class WorkDetailsAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View content = View.inflate(context, 2131493090, null);
+        View content = View.inflate(context, R.layout.item_check_work_list, null);
         WorkDetailsViewHolder vh = new WorkDetailsViewHolder(content);
         return vh;
     }

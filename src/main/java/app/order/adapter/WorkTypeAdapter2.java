@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.common.OrderUtils;
 import app.util.AppHelper;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * List adapter for work-type rows. Only rows whose typeItem is 0 get bound; other view types
@@ -107,7 +108,7 @@ public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflating with a null parent means the root's layout params from the XML are dropped.
-        View inflate = View.inflate(context, 2131493107, null);
+        View inflate = View.inflate(context, R.layout.item_work_type_ensure, null);
         return new WorkTypeViewHolder(inflate);
     }
 
@@ -130,36 +131,36 @@ public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public WorkTypeViewHolder(View rootView) {
             super(rootView);
-            editIcon = rootView.findViewById(2131296706);
-            RadioGroup tabs = rootView.findViewById(2131297760);
-            CheckBox t_1 = rootView.findViewById(2131297881);
-            CheckBox t_2 = rootView.findViewById(2131297882);
-            CheckBox t_3 = rootView.findViewById(2131297888);
-            EditText et_overtime_pay_1 = rootView.findViewById(2131297109);
-            TextView tv_overtime_pay_1 = rootView.findViewById(2131297108);
+            editIcon = rootView.findViewById(R.id.edit_icon);
+            RadioGroup tabs = rootView.findViewById(R.id.radio_group);
+            CheckBox t_1 = rootView.findViewById(R.id.service_checkbox1);
+            CheckBox t_2 = rootView.findViewById(R.id.service_checkbox2);
+            CheckBox t_3 = rootView.findViewById(R.id.sevice_rl);
+            EditText et_overtime_pay_1 = rootView.findViewById(R.id.item_order_put_name_et);
+            TextView tv_overtime_pay_1 = rootView.findViewById(R.id.item_order_put_name_btn);
             // rootView holds a child view found by id, not the view passed to the constructor.
-            this.rootView = rootView.findViewById(2131297110);
-            TextView tv_overtime_pay_2 = rootView.findViewById(2131297095);
-            TextView tv_overtime_pay_3 = rootView.findViewById(2131297101);
-            TextView tv_overtime_pay_4 = rootView.findViewById(2131297102);
-            TextView tv_overtime_pay_5 = rootView.findViewById(2131297106);
-            TextView tv_overtime_pay_6 = rootView.findViewById(2131297107);
-            CheckBox state_1 = rootView.findViewById(2131297120);
-            CheckBox state_2 = rootView.findViewById(2131297121);
-            EditText et_state_1 = rootView.findViewById(2131297100);
-            EditText et_state_2 = rootView.findViewById(2131297105);
-            EditText et_state_3 = rootView.findViewById(2131297124);
-            EditText et_state_4 = rootView.findViewById(2131297115);
+            this.rootView = rootView.findViewById(R.id.item_order_put_name_line_1);
+            TextView tv_overtime_pay_2 = rootView.findViewById(R.id.item_order_put_address_btn);
+            TextView tv_overtime_pay_3 = rootView.findViewById(R.id.item_order_put_eat_rmb_tag);
+            TextView tv_overtime_pay_4 = rootView.findViewById(R.id.item_order_put_eat_rmb_unit);
+            TextView tv_overtime_pay_5 = rootView.findViewById(R.id.item_order_put_live_rmb_tag);
+            TextView tv_overtime_pay_6 = rootView.findViewById(R.id.item_order_put_live_unit);
+            CheckBox state_1 = rootView.findViewById(R.id.item_order_put_subsidy_eat_rtn);
+            CheckBox state_2 = rootView.findViewById(R.id.item_order_put_subsidy_live_rtn);
+            EditText et_state_1 = rootView.findViewById(R.id.item_order_put_eat_rmb_et);
+            EditText et_state_2 = rootView.findViewById(R.id.item_order_put_live_rmb_et);
+            EditText et_state_3 = rootView.findViewById(R.id.item_order_put_traffic_et);
+            EditText et_state_4 = rootView.findViewById(R.id.item_order_put_other_rmb_et);
 
-            itemContainer = rootView.findViewById(2131297099);
-            icon = rootView.findViewById(2131297103);
-            titleText = rootView.findViewById(2131297123);
-            totalPriceText = rootView.findViewById(2131297119);
-            hourlyRateText = rootView.findViewById(2131297127);
-            workerYearText = rootView.findViewById(2131297130);
-            workerCountText = rootView.findViewById(2131297114);
-            timeText = rootView.findViewById(2131297098);
-            addressText = rootView.findViewById(2131297129);
+            itemContainer = rootView.findViewById(R.id.item_order_put_cl);
+            icon = rootView.findViewById(R.id.item_order_put_head_im);
+            titleText = rootView.findViewById(R.id.item_order_put_title_tv);
+            totalPriceText = rootView.findViewById(R.id.item_order_put_rmb_tv);
+            hourlyRateText = rootView.findViewById(R.id.item_order_put_unit_rmb_tv);
+            workerYearText = rootView.findViewById(R.id.item_order_put_year_tv);
+            workerCountText = rootView.findViewById(R.id.item_order_put_number_tv);
+            timeText = rootView.findViewById(R.id.item_order_put_all_time_tv);
+            addressText = rootView.findViewById(R.id.item_order_put_work_time_tv);
         }
     }
 }

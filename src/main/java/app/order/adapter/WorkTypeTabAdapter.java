@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.common.OrderUtils;
 import app.util.AppHelper;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 工种选择Tab适配器
@@ -41,7 +42,7 @@ public class WorkTypeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131493125, parent, false);
+                .inflate(R.layout.item_work_type_tab, parent, false);
         return new TabViewHolder(view);
     }
 
@@ -65,15 +66,15 @@ public class WorkTypeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position == adapter.selectedIndex) {
             tabViewHolder.nameText.setTextColor(Color.parseColor("#1677FF"));
             tabViewHolder.subtitleText.setTextColor(Color.parseColor("#1677FF"));
-            OrderUtils.setImageResource(adapter.context, tabViewHolder.indicator, 2131231204);
+            OrderUtils.setImageResource(adapter.context, tabViewHolder.indicator, R.drawable.worktype_tab_selected);
         } else {
             tabViewHolder.nameText.setTextColor(Color.parseColor("#333333"));
             tabViewHolder.subtitleText.setTextColor(Color.parseColor("#333333"));
             // 判断是否是选中项的下一个item，如果是则使用另一个图标
             if (position == selectedIndex + 1) {
-                OrderUtils.setImageResource(adapter.context, tabViewHolder.indicator, 2131231193);
+                OrderUtils.setImageResource(adapter.context, tabViewHolder.indicator, R.drawable.worktype_tab_after_selected);
             } else {
-                OrderUtils.setImageResource(adapter.context, tabViewHolder.indicator, 2131231202);
+                OrderUtils.setImageResource(adapter.context, tabViewHolder.indicator, R.drawable.worktype_tab_normal);
             }
         }
         
@@ -113,10 +114,10 @@ public class WorkTypeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TabViewHolder(View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(2131297462);
-            indicator = itemView.findViewById(2131298061);
-            subtitleText = itemView.findViewById(2131298049);
-            countText = itemView.findViewById(2131297482);
+            nameText = itemView.findViewById(R.id.nameView);
+            indicator = itemView.findViewById(R.id.title_lay);
+            subtitleText = itemView.findViewById(R.id.title2);
+            countText = itemView.findViewById(R.id.numView);
         }
     }
 }

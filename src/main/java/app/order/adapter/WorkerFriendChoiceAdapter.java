@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.common.OrderUtils;
 import app.util.AppHelper;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Friend picker list with a radio button on each row.
@@ -103,7 +104,7 @@ public class WorkerFriendChoiceAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        final View inflate = View.inflate(context, 2131493131, null);
+        final View inflate = View.inflate(context, R.layout.item_worker_friend_choice, null);
         return new WorkerFriendViewHolder(inflate);
     }
 
@@ -115,10 +116,10 @@ public class WorkerFriendChoiceAdapter extends RecyclerView.Adapter<RecyclerView
 
         public WorkerFriendViewHolder(View inflate) {
             super(inflate);
-            avatarView = inflate.findViewById(2131297188);
-            nicknameText = inflate.findViewById(2131297190);
-            nameText = inflate.findViewById(2131297181);
-            checkBox = inflate.findViewById(2131297182);
+            avatarView = inflate.findViewById(R.id.item_worker_type_iv);
+            nicknameText = inflate.findViewById(R.id.item_worker_type_tv);
+            nameText = inflate.findViewById(R.id.item_worker_name_tv);
+            checkBox = inflate.findViewById(R.id.item_worker_rb);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class AddressHistoryClickListener implements View.OnClickListener {
         AppCompatEditText editText = this.activity.addressInput;
         // With no history list nothing happens, not even the empty-history toast.
         if (this.activity.locations != null) {
-            View inflate = LayoutInflater.from(this.activity).inflate(2131493253, null);
+            View inflate = LayoutInflater.from(this.activity).inflate(R.layout.popup_view_history, null);
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.popup_view_history_rv);
             recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
             LocationAdapter adapter = new LocationAdapter(this.activity, this.activity.locations, new LocationPickCallback(this.activity));
@@ -53,7 +53,7 @@ public final class AddressHistoryClickListener implements View.OnClickListener {
             // dismiss it.
             searchActivity.popupWindow = new PopupWindow(inflate, (int) (((double) displayMetrics.widthPixels) * 0.8d), i2, true);
             this.activity.popupWindow.setTouchable(true);
-            this.activity.popupWindow.setBackgroundDrawable(AppUtils.getResources().getDrawable(2131231218));
+            this.activity.popupWindow.setBackgroundDrawable(AppUtils.getResources().getDrawable(R.drawable.popup_history_bg));
             inflate.measure(0, 0);
             this.activity.popupWindow.showAsDropDown(editText);
         }

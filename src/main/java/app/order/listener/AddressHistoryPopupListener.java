@@ -14,6 +14,7 @@ import app.order.adapter.LocationAdapter;
 import app.util.AppUtils;
 
 import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Opens a popup of past addresses anchored under the activity's address input; does nothing while
@@ -30,8 +31,8 @@ public final class AddressHistoryPopupListener implements View.OnClickListener {
     public final void onClick(View v) {
         AppCompatEditText addressInput = this.activity.addressInput;
         if (activity.locations != null) {
-            View contentView = LayoutInflater.from(activity).inflate(2131493253, null);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131297668);
+            View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_view_history, null);
+            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.popup_view_history_rv);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             LocationAdapter adapter = new LocationAdapter(activity, activity.locations, new OrderAddressPickListener(activity));
             recyclerView.setAdapter(adapter);
@@ -52,7 +53,7 @@ public final class AddressHistoryPopupListener implements View.OnClickListener {
                 // the popup focusable.
                 activity.popupWindow = new PopupWindow(contentView, (int) (displayMetrics.widthPixels * 0.8), height, true);
                 activity.popupWindow.setTouchable(true);
-                Drawable drawable = AppUtils.getContext().getDrawable(2131231218);
+                Drawable drawable = AppUtils.getContext().getDrawable(R.drawable.popup_history_bg);
                 activity.popupWindow.setBackgroundDrawable(drawable);
                 contentView.measure(0, 0);
                 activity.popupWindow.showAsDropDown(addressInput);

@@ -22,7 +22,7 @@ public final class AddressPopupViewListener implements ViewCreatedListener {
     public final void onViewCreated(View view) {
         ActSearchAddress activity = this.activity;
         Objects.requireNonNull(activity);
-        view.findViewById(2131296528).setOnClickListener(new SearchAddressDismissListener(activity));
+        view.findViewById(R.id.cancel_btn).setOnClickListener(new SearchAddressDismissListener(activity));
         // The settings button dismisses the prompt and opens the system location settings.
         view.findViewById(R.id.location_btn).setOnClickListener(new LocationSettingsClickListener(activity));
     }

@@ -15,6 +15,7 @@ import app.order.adapter.CustomerAdapter;
 import app.util.AppUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 处理客户详情数据
@@ -55,13 +56,13 @@ public class CustomerDetailObserver implements Observer {
                     mActivity.statusEnabled = false;
                     ImageView statusImage = mActivity.statusImage;
                     if (statusImage != null) {
-                        statusImage.setImageResource(2131623943);
+                        statusImage.setImageResource(R.mipmap.customer_status_off);
                     }
                 } else {
                     mActivity.statusEnabled = true;
                     ImageView statusImage = mActivity.statusImage;
                     if (statusImage != null) {
-                        statusImage.setImageResource(2131623942);
+                        statusImage.setImageResource(R.mipmap.customer_status_on);
                     }
                 }
                 List<NetKeHuBean.DataInfoBean> dataInfo = netKeHuBean.getData_info();

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.dialog.base.ViewCreatedListener;
 
 import com.jaltedor.zhongzhilian.q.ui.order.MonthCheckWorkAllActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Sets the export-confirm text and wires the cancel and confirm buttons of the dialog.
@@ -22,8 +23,8 @@ public final class MonthCheckWorkViewBinder implements ViewCreatedListener {
     public final void onViewCreated(View view) {
         MonthCheckWorkAllActivity act = activity;
 
-        ((AppCompatTextView) view.findViewById(2131296672)).setText("请确认导出该订单内\n有人员的考勤信息");
-        view.findViewById(2131296671).setOnClickListener(new DismissDialogClickListener2(act));
-        view.findViewById(2131296673).setOnClickListener(new MonthCheckExportClickListener(act));
+        ((AppCompatTextView) view.findViewById(R.id.delete_friend_msg_tv)).setText("请确认导出该订单内\n有人员的考勤信息");
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogClickListener2(act));
+        view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new MonthCheckExportClickListener(act));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.dialog.base.ViewCreatedListener;
 
 import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Wires the cancel and confirm buttons once the address dialog view exists.
@@ -15,8 +16,8 @@ public final class OrderAddressDialogListener implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         // Views are looked up by fixed resource ids, which must match the dialog layout.
-        view.findViewById(2131296528).setOnClickListener(new OrderAddressDismissListener(activity));
-        view.findViewById(2131297298).setOnClickListener(new OrderAddressLocationClickListener(activity));
+        view.findViewById(R.id.cancel_btn).setOnClickListener(new OrderAddressDismissListener(activity));
+        view.findViewById(R.id.location_btn).setOnClickListener(new OrderAddressLocationClickListener(activity));
     }
 
     public OrderAddressDialogListener(ActSearchAddress activity) {

@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Handles the pay-password dialog. It checks the password, builds the payOrder parameters and
@@ -45,7 +46,7 @@ public final class PayDialogCallback implements BaseDialog.OnDialogClickListener
 
         // Only one button id is handled; a click with any other id does nothing.
         switch (i) {
-            case 2131297632:
+            case R.id.pay_pwd_dialog_btn:
                 // The password must be non-empty and at least 6 characters. Otherwise the dialog
                 // stays open and a toast asks for it.
                 if (!TextUtils.isEmpty(activity.defaultText)

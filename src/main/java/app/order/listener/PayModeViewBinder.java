@@ -11,6 +11,7 @@ import app.dialog.base.ViewCreatedListener;
 import com.app.baselib.bean.OrderWallet;
 import com.app.baselib.bean.PayMode;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Shows the order total and the wallet installment details in the pay-mode dialog.
@@ -29,9 +30,9 @@ public final class PayModeViewBinder implements ViewCreatedListener {
         final OrderPayActivity act = activity;
         final PayMode item = payMode;
 
-        final AppCompatTextView textMoney = (AppCompatTextView) view.findViewById(2131297641);
-        final TextView textSum = (AppCompatTextView) view.findViewById(2131297640);
-        final AppCompatTextView textTime = (AppCompatTextView) view.findViewById(2131297646);
+        final AppCompatTextView textMoney = (AppCompatTextView) view.findViewById(R.id.pay_rmb_app_tv);
+        final TextView textSum = (AppCompatTextView) view.findViewById(R.id.pay_rmb_app_order_tv);
+        final AppCompatTextView textTime = (AppCompatTextView) view.findViewById(R.id.pay_rmb_time_tv);
 
         textSum.setText(StringBuilderUtils.newBuilder("￥").append(act.orderDetails.total_money).toString());
         final OrderWallet wallet = act.orderDetails.wallet_3;
@@ -43,6 +44,6 @@ public final class PayModeViewBinder implements ViewCreatedListener {
             StringBuilderUtils.setBuiltText(new StringBuilder().append(wallet.date).append("(共"), wallet.stages, "期)", textTime);
         }
 
-        view.findViewById(2131297639).setOnClickListener(new PayModeClickListener(act, textMoney, item));
+        view.findViewById(R.id.pay_rmb_app_btn).setOnClickListener(new PayModeClickListener(act, textMoney, item));
     }
 }

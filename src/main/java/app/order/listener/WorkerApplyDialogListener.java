@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.dialog.base.ViewCreatedListener;
 
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerAcceptedActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Wires the bulk-message dialog; the send listener gets the input view so it reads the text when
@@ -21,8 +22,8 @@ public final class WorkerApplyDialogListener implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View v) {
-        AppCompatEditText messageInput = (AppCompatEditText) v.findViewById(2131297539);
-        v.findViewById(2131297494).setOnClickListener(new WorkerManagerAcceptedDismissListener(this.activity));
-        v.findViewById(2131297493).setOnClickListener(new WorkerManagerAcceptedEditClickListener(this.activity, messageInput));
+        AppCompatEditText messageInput = (AppCompatEditText) v.findViewById(R.id.order_msg_et);
+        v.findViewById(R.id.order_about_msg_cancel_btn).setOnClickListener(new WorkerManagerAcceptedDismissListener(this.activity));
+        v.findViewById(R.id.order_about_msg_btn).setOnClickListener(new WorkerManagerAcceptedEditClickListener(this.activity, messageInput));
     }
 }

@@ -6,6 +6,7 @@ import app.dialog.base.ViewCreatedListener;
 import app.order.adapter.WorkerYearAdapter;
 
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Wires the year dialog's cancel and confirm buttons; confirm also needs the year adapter to read
@@ -22,7 +23,7 @@ public final class WorkerSetDialogListener implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View v) {
-        v.findViewById(2131298334).setOnClickListener(new WorkerSetDismissListener(this.activity));
-        v.findViewById(2131298336).setOnClickListener(new WorkerSetYearConfirmListener(this.activity, this.yearAdapter));
+        v.findViewById(R.id.year_dialog_cancel).setOnClickListener(new WorkerSetDismissListener(this.activity));
+        v.findViewById(R.id.year_dialog_ok).setOnClickListener(new WorkerSetYearConfirmListener(this.activity, this.yearAdapter));
     }
 }

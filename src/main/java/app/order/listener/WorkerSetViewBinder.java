@@ -5,6 +5,7 @@ import android.view.View;
 import app.dialog.base.ViewCreatedListener;
 
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Wires the close button of the worker-setting dialog once its view has been created.
@@ -19,6 +20,6 @@ public final class WorkerSetViewBinder implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         final WorkerSetActivity act = activity;
-        view.findViewById(2131297492).setOnClickListener(new DismissDialogClickListener(act));
+        view.findViewById(R.id.order_about_btn).setOnClickListener(new DismissDialogClickListener(act));
     }
 }

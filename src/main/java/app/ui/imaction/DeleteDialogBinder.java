@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.base.ViewCreatedListener;
 import com.jaltedor.zhongzhilian.q.im.OrderedMsgListActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Fills the delete confirmation layout: sets the prompt and wires cancel and confirm.
@@ -22,8 +23,8 @@ public final class DeleteDialogBinder implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View v) {
-        ((AppCompatTextView) v.findViewById(2131296672)).setText("确认删除该消息");
-        v.findViewById(2131296671).setOnClickListener(new DismissDialogClickListener(activity));
-        v.findViewById(2131296673).setOnClickListener(new DeleteMsgClickListener(activity, position));
+        ((AppCompatTextView) v.findViewById(R.id.delete_friend_msg_tv)).setText("确认删除该消息");
+        v.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogClickListener(activity));
+        v.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new DeleteMsgClickListener(activity, position));
     }
 }

@@ -10,6 +10,7 @@ import app.util.AppUtils;
 import com.app.baselib.bean.CompanyInfo;
 import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.CompanyLogoActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 public class CompanyInfoObserver extends BaseObserver<Bean<CompanyInfo>> {
     public final CompanyLogoActivity activity;
@@ -29,7 +30,7 @@ public class CompanyInfoObserver extends BaseObserver<Bean<CompanyInfo>> {
             companyLogoActivity.creditCodeEdit.setText(companyLogoActivity.companyInfo.entcode);
             companyLogoActivity.legalNameEdit.setText(companyLogoActivity.companyInfo.entname);
             companyLogoActivity.legalPhoneEdit.setText(companyLogoActivity.companyInfo.entphone);
-            Drawable drawable = AppUtils.getContext().getDrawable(2131623954);
+            Drawable drawable = AppUtils.getContext().getDrawable(R.mipmap.company_auth_badge);
             OrderUtils.loadRoundImage(companyLogoActivity, companyLogoActivity.companyInfo.entimage_url, companyLogoActivity.logoImage, drawable, 6.0f);
             companyLogoActivity.contactPhoneEdit.setText(companyLogoActivity.companyInfo.phone);
             companyLogoActivity.contactNameEdit.setText(companyLogoActivity.companyInfo.name);

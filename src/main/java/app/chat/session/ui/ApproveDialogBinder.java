@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.base.ViewCreatedListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Binds the confirm dialog for tabs other than all and workhours, and for every refuse. Its text
@@ -25,8 +26,8 @@ public final class ApproveDialogBinder implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View view) {
-        ((AppCompatTextView) view.findViewById(2131296672)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
-        view.findViewById(2131296671).setOnClickListener(new DialogCloseListener(fragment));
-        view.findViewById(2131296673).setOnClickListener(new DialogConfirmListener(fragment, type, ids, status));
+        ((AppCompatTextView) view.findViewById(R.id.delete_friend_msg_tv)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DialogCloseListener(fragment));
+        view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new DialogConfirmListener(fragment, type, ids, status));
     }
 }

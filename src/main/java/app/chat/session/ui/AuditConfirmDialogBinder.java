@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialog.base.ViewCreatedListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Binds the workhours confirm dialog. Status 2 sets the text to "通过" and any other value to "拒绝";
@@ -25,8 +26,8 @@ public final class AuditConfirmDialogBinder implements ViewCreatedListener {
 
     @Override
     public final void onViewCreated(View view) {
-        ((AppCompatTextView) view.findViewById(2131296672)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
-        view.findViewById(2131296671).setOnClickListener(new DialogDismissListener(fragment));
-        view.findViewById(2131296673).setOnClickListener(new ConfirmActionClickListener(fragment, type, ids, status));
+        ((AppCompatTextView) view.findViewById(R.id.delete_friend_msg_tv)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DialogDismissListener(fragment));
+        view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new ConfirmActionClickListener(fragment, type, ids, status));
     }
 }

@@ -133,7 +133,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
 
     @Override
     public int getLayoutId() {
-        return 2131493155;
+        return R.layout.fragment_message_auditing;
     }
 
     @Override
@@ -146,20 +146,20 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(2131297356);
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.message_auditing_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131297355);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.message_auditing_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         messageCheckAdapter = new MessageCheckAdapter(getContext());
         recyclerView.setAdapter(messageCheckAdapter);
 
-        RadioButton selectAll = (RadioButton) rootView.findViewById(2131297353);
+        RadioButton selectAll = (RadioButton) rootView.findViewById(R.id.message_auditing_rb);
         selectAll.setOnClickListener(new SelectAllListener(this, selectAll));
 
-        View refuse = rootView.findViewById(2131297354);
-        View pass = rootView.findViewById(2131297352);
+        View refuse = rootView.findViewById(R.id.message_auditing_refuse);
+        View pass = rootView.findViewById(R.id.message_auditing_agree);
 
         refuse.setOnClickListener(new StatusClickListener(this));
 

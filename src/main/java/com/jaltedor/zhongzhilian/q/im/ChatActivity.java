@@ -46,7 +46,7 @@ public class ChatActivity extends EaseBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493052);
+        setContentView(R.layout.activity_chat);
         // Register the logged-in user's profile so the chat can display it
         String account = APP.appCache.getLoginInfo().hxinfo.account;
         UserInfo userinfo = APP.appCache.getLoginInfo().userinfo;

@@ -21,6 +21,7 @@ import app.home.ui.MineFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.jaltedor.zhongzhilian.q.R;
 
 public class IMHomeActivity extends EaseBaseActivity {
 
@@ -34,13 +35,13 @@ public class IMHomeActivity extends EaseBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493054);
-        TextView titleView = findViewById(2131298163);
+        setContentView(R.layout.activity_im_home);
+        TextView titleView = findViewById(R.id.unread_msg_number);
         // Index order 0..2 must match fragments[] and the ids handled in onTabClicked.
         tabButtons = new Button[3];
-        tabButtons[0] = findViewById(2131296507);
-        tabButtons[1] = findViewById(2131296502);
-        tabButtons[2] = findViewById(2131296520);
+        tabButtons[0] = findViewById(R.id.btn_conversation);
+        tabButtons[1] = findViewById(R.id.btn_address_list);
+        tabButtons[2] = findViewById(R.id.btn_setting);
         tabButtons[0].setSelected(true);
 
         conversationFragment = new EaseConversationListFragment();
@@ -62,8 +63,8 @@ public class IMHomeActivity extends EaseBaseActivity {
 
         fragments = new Fragment[]{conversationFragment, contactFragment, mineFragment};
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.add(2131296777, conversationFragment);
-        fm.add(2131296777, contactFragment);
+        fm.add(R.id.fragment_container, conversationFragment);
+        fm.add(R.id.fragment_container, contactFragment);
         // Both list fragments are added up front; only the conversation list is shown, and the
         // Mine fragment is added lazily on first selection.
         fm.hide(contactFragment);
@@ -77,13 +78,13 @@ public class IMHomeActivity extends EaseBaseActivity {
         // An unlisted view id leaves selectedIndex at its previous value, so the click changes
         // nothing.
         switch (view.getId()) {
-            case 2131296507:
+            case R.id.btn_conversation:
                 selectedIndex = 0;
                 break;
-            case 2131296502:
+            case R.id.btn_address_list:
                 selectedIndex = 1;
                 break;
-            case 2131296520:
+            case R.id.btn_setting:
                 selectedIndex = 2;
                 break;
         }
@@ -95,7 +96,7 @@ public class IMHomeActivity extends EaseBaseActivity {
             FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
             fm.hide(fragments[currentIndex]);
             if (!fragments[selectedIndex].isAdded())
-                fm.add(2131296777, fragments[selectedIndex]);
+                fm.add(R.id.fragment_container, fragments[selectedIndex]);
             fm.show(fragments[selectedIndex]);
             fm.commit();
         }

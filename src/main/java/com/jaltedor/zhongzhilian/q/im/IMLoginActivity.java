@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 
 import app.ui.imaction.LoginClickListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 public class IMLoginActivity extends EaseBaseActivity {
 
@@ -23,10 +24,10 @@ public class IMLoginActivity extends EaseBaseActivity {
             startActivity(new Intent(this, IMHomeActivity.class));
             finish();
         }
-        setContentView(2131493055);
-        accountInput = findViewById(2131296733);
-        passwordInput = findViewById(2131296731);
-        Button loginBtn = findViewById(2131296511);
+        setContentView(R.layout.activity_im_login);
+        accountInput = findViewById(R.id.et_username);
+        passwordInput = findViewById(R.id.et_password);
+        Button loginBtn = findViewById(R.id.btn_login);
         loginBtn.setOnClickListener(new LoginClickListener(this));
     }
 }

@@ -53,7 +53,7 @@ public class OrderedMsgListActivity extends BaseBindActivity {
         }
     }
 
-    @BindView(2131297526)
+    @BindView(R.id.order_fragment_title)
     public TitleView mTitle;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -69,17 +69,17 @@ public class OrderedMsgListActivity extends BaseBindActivity {
     @Override
     public void initView() {
         mTitle.rightButton.setOnClickListener(new RefreshClickListener(this));
-        refreshLayout = findViewById(2131297538);
+        refreshLayout = findViewById(R.id.order_list_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         // Load-more stays off until a page returns items, so an empty first page never triggers
         // paging.
         refreshLayout.setEnableLoadMore(false);
-        recyclerView = findViewById(2131297537);
+        recyclerView = findViewById(R.id.order_list_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderAdapter();
-        adapter.addHeaderView(LayoutInflater.from(this).inflate(2131493051, recyclerView, false));
-        adapter.addFooterView(LayoutInflater.from(this).inflate(2131492947, recyclerView, false));
-        RecyclerView.ItemDecoration decoration = DividerDecoration.create(this, AppHelper.getColor(this, 2131100005), DensityUtil.dip2px(this, 12));
+        adapter.addHeaderView(LayoutInflater.from(this).inflate(R.layout.ordered_msg_header, recyclerView, false));
+        adapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.ordered_msg_footer, recyclerView, false));
+        RecyclerView.ItemDecoration decoration = DividerDecoration.create(this, AppHelper.getColor(this, R.color.divider_light), DensityUtil.dip2px(this, 12));
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemLongClickListener(new OrderMsgLongClickListener(this));
@@ -88,7 +88,7 @@ public class OrderedMsgListActivity extends BaseBindActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_ordered_msg_list;
     }
 
     @Override
@@ -210,17 +210,17 @@ public class OrderedMsgListActivity extends BaseBindActivity {
         public final OrderedMsgListActivity activity = OrderedMsgListActivity.this;
 
         public OrderAdapter() {
-            super(2131493225);
+            super(R.layout.item_order_msg);
         }
 
         @Override
         public void convert(BaseViewHolder helper, OrderMsgBean item) {
             // Unread items show the indicator; read ones hide it.
-            helper.setVisible(2131298159, !item.isRead());
-            helper.getView(2131297322).setOnClickListener(new OrderMsgItemClickListener(this, item, helper));
+            helper.setVisible(R.id.un_read_msg, !item.isRead());
+            helper.getView(R.id.look_detail).setOnClickListener(new OrderMsgItemClickListener(this, item, helper));
             OrderMsgBean.Order order = item.getOrder();
             if (order != null) {
-                helper.setText(2131297570, String.format("订单编号：%s", order.getOrder_sn()));
+                helper.setText(R.id.order_sn, String.format("订单编号：%s", order.getOrder_sn()));
             }
             helper.setText(R.id.title, item.getTitle());
             // getUpdatetime() is in seconds, so it is multiplied by 1000 for milliseconds; e.g.

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.app.baselib.view.TitleView;
+import com.jaltedor.zhongzhilian.q.R;
 
 public class OrderedMsgListActivity_ViewBinding implements Unbinder {
   public OrderedMsgListActivity target;
@@ -13,7 +14,7 @@ public class OrderedMsgListActivity_ViewBinding implements Unbinder {
   public OrderedMsgListActivity_ViewBinding(OrderedMsgListActivity target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131297526, "field 'mTitle'", TitleView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.order_fragment_title, "field 'mTitle'", TitleView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public abstract class BaseBlueActivity extends BaseBindActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The parent sees getLayoutId() == 0 here, so it sets no content view and binds nothing.
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
-        contentFrame = findViewById(2131296770);
+        setContentView(R.layout.activity_base_blue);
+        contentFrame = findViewById(R.id.fl_content);
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
         //设置状态栏

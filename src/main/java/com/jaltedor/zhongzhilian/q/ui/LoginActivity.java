@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (isPasswordVisible) {
                     // 当前显示密码，切换为隐藏
                     passwordEdit.setInputType(129);
-                    passwordToggleIcon.setImageResource(2131624013);
+                    passwordToggleIcon.setImageResource(R.mipmap.password_hidden);
                     // 光标移到末尾
                     String text = passwordEdit.getText().toString().trim();
                     // Moves the cursor to the end after the input type changes. Length comes from
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 } else {
                     // 当前隐藏密码，切换为显示
                     passwordEdit.setInputType(144);
-                    passwordToggleIcon.setImageResource(2131624012);
+                    passwordToggleIcon.setImageResource(R.mipmap.password_shown);
                     // 光标移到末尾
                     String text = passwordEdit.getText().toString().trim();
                     if (text.length() > 0) {

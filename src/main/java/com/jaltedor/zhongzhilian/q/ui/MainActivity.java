@@ -158,7 +158,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
         EventBus.getDefault().register(this);
         // 在onCreate方法中发送一个消息。
         EventBus.getDefault().post(new MainBean());
-        setContentView(2131492909);
+        setContentView(R.layout.activity_main);
         //退出
         if (logoutReceiver == null) {
             logoutReceiver = new LogoutReceiver();
@@ -184,16 +184,16 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
         fragments.add(workTab);
         fragments.add(mine);
 
-        viewPager = findViewById(2131297338);
+        viewPager = findViewById(R.id.main_fl);
 
         OrderPagerAdapter fragmentAdapter = new OrderPagerAdapter(getSupportFragmentManager(), 1, fragments);
         viewPager.setAdapter(fragmentAdapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
-        bottomNav = findViewById(2131297336);
+        bottomNav = findViewById(R.id.main_bnv);
         if (bottomNav != null) {
             bottomNav.setItemIconTintList(null);
-            bottomNav.setItemTextAppearanceActive(2131886830);
-            bottomNav.setItemTextAppearanceInactive(2131886829);
+            bottomNav.setItemTextAppearanceActive(R.style.bottom_nav_text_active);
+            bottomNav.setItemTextAppearanceInactive(R.style.bottom_nav_text_inactive);
             // Relies on the first child of the navigation view being its menu view; each item icon
             // is then forced to 28dp square.
             BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNav.getChildAt(0);
@@ -211,17 +211,17 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
         // Called outside the null check above, so a layout without this view fails here.
         bottomNav.setOnNavigationItemSelectedListener(navListener);
 
-        overlay = findViewById(2131296681);
-        View rightLayer = findViewById(2131296486);
-        View panelView = findViewById(2131297404);
-        View leftTab = findViewById(2131297274);
-        leftIcon = findViewById(2131296870);
-        View rightTab = findViewById(2131297275);
-        rightIcon = findViewById(2131296871);
-        listPanel = findViewById(2131297756);
-        workerList = findViewById(2131297775);
-        View actionSwitch = findViewById(2131297931);
-        unreadBadge = findViewById(2131297481);
+        overlay = findViewById(R.id.dialogView);
+        View rightLayer = findViewById(R.id.bgView);
+        View panelView = findViewById(R.id.msgView);
+        View leftTab = findViewById(R.id.ll1View);
+        leftIcon = findViewById(R.id.imageView1);
+        View rightTab = findViewById(R.id.ll2View);
+        rightIcon = findViewById(R.id.imageView2);
+        listPanel = findViewById(R.id.qyView);
+        workerList = findViewById(R.id.recyclerView);
+        View actionSwitch = findViewById(R.id.startTextView);
+        unreadBadge = findViewById(R.id.numTextView);
 
         workerAdapter = new HomeQyAdapter(this);
         workerAdapter.listener = new MainActivityBinder(this);
@@ -304,17 +304,17 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296486:
+            case R.id.bgView:
                 if (overlay != null) {
                     overlay.setVisibility(View.GONE);
                 }
                 break;
-            case 2131297274:
+            case R.id.ll1View:
                 if (leftIcon != null) {
-                    leftIcon.setImageResource(2131624060);
+                    leftIcon.setImageResource(R.mipmap.switch_checked);
                 }
                 if (rightIcon != null) {
-                    rightIcon.setImageResource(2131624061);
+                    rightIcon.setImageResource(R.mipmap.switch_unchecked);
                 }
                 if (listPanel != null) {
                     listPanel.setVisibility(View.GONE);
@@ -324,12 +324,12 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                 }
 
                 break;
-            case 2131297275:
+            case R.id.ll2View:
                 if (leftIcon != null) {
-                    leftIcon.setImageResource(2131624061);
+                    leftIcon.setImageResource(R.mipmap.switch_unchecked);
                 }
                 if (rightIcon != null) {
-                    rightIcon.setImageResource(2131624060);
+                    rightIcon.setImageResource(R.mipmap.switch_checked);
                 }
                 if (listPanel != null) {
                     listPanel.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                     }
                 }
                 break;
-            case 2131297931:
+            case R.id.startTextView:
                 //找到真正的当前登录用户
                 String userid = "";
                 if (APP.appCache != null && APP.appCache.getLoginInfo() != null
@@ -556,7 +556,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                                 authDialog.setTitleContentVisible(false,true);
                                 AppHelper.setText((TextView) authDialog.findViewById(com.tencent.ocr.sdk.R.id.content),
                                         "对不起，您还未进行企业认证，\n赶快取认证吧！");
-                                AppHelper.setText((TextView) authDialog.findViewById(2131296721), "去认证");
+                                AppHelper.setText((TextView) authDialog.findViewById(R.id.ensure), "去认证");
                                 authDialog.listener = new CommonDialogCallback(MainActivity.this);
                             }
                             authDialog.show();

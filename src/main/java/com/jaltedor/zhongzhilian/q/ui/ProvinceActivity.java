@@ -3,6 +3,7 @@ package com.jaltedor.zhongzhilian.q.ui;
 import android.os.Bundle;
 
 import com.app.baselib.mvp_base.ui.BaseActivity;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Screen that only shows its layout.
@@ -11,6 +12,6 @@ public class ProvinceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493050);
+        setContentView(R.layout.activity_province);
     }
 }

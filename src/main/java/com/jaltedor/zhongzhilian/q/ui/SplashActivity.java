@@ -17,6 +17,7 @@ import app.invite.task.SplashLoginClickListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Guide screen shown on first launch before login.
@@ -31,7 +32,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493279);
+        setContentView(R.layout.splash_activity);
 
         ImmersionBar helper = ImmersionBar.with(this);
         helper.transparentStatusBar();
@@ -40,8 +41,8 @@ public class SplashActivity extends BaseActivity {
 
         self = this;
 
-        guidePager = findViewById(2131297914);
-        startButton = findViewById(2131297913);
+        guidePager = findViewById(R.id.splash_vp);
+        startButton = findViewById(R.id.splash_btn);
 
         // Cleared on entering, so later launches without login go to the login screen instead of
         // this guide.

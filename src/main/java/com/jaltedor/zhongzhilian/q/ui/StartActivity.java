@@ -12,6 +12,7 @@ import app.util.PermissionUtil;
 import app.util.PrefUtils;
 import app.invite.task.PermissionResultCallback;
 import app.invite.task.ProtocolAgreeListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * APP启动页, 控制是否要展示引导页或直接进入到首页
@@ -27,7 +28,7 @@ public class StartActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493282);
+        setContentView(R.layout.start_activity);
         self = this;
 
         // Must be assigned before navigation so the permission callback can use it.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Gray full-width divider; every constructor inflates the same layout so XML and code creation
@@ -14,7 +15,7 @@ public class FullLineGray extends LinearLayout {
     public final void inflateLayout(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot true makes the inflated content a child of this LinearLayout.
-        inflater.inflate(2131493045, this, true);
+        inflater.inflate(R.layout.layout_calendar_simple, this, true);
     }
 
     public FullLineGray(Context context) {

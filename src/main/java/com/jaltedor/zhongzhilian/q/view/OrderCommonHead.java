@@ -32,7 +32,7 @@ public class OrderCommonHead extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated into this view, so the findViewById calls below search the inflated children.
-        inflater.inflate(2131493218, this);
+        inflater.inflate(R.layout.view_order_common_head, this);
 
         titleText = findViewById(R.id.title);                   // 订单标题
         titleDivider = findViewById(R.id.divider);
@@ -47,7 +47,7 @@ public class OrderCommonHead extends LinearLayout {
         nameText = findViewById(R.id.name);
         extraLayout = findViewById(R.id.extra_layout);
 
-        dividerView = findViewById(2131296493);
+        dividerView = findViewById(R.id.bottom_lay);
 
 
         contactRow = findViewById(R.id.contact);
@@ -91,15 +91,15 @@ public class OrderCommonHead extends LinearLayout {
         // Type 3 and type 2 use different backgrounds and show the status layout; every other type
         // hides it and clears the name.
         if (orderDetails.order_type == 3) {
-            leftStatusIcon.setBackgroundResource(2131231187);
+            leftStatusIcon.setBackgroundResource(R.drawable.order_head_state_platform);
             statusLayout.setVisibility(View.VISIBLE);
-            rightStatusIcon.setBackgroundResource(2131231187);
+            rightStatusIcon.setBackgroundResource(R.drawable.order_head_state_platform);
         } else if (orderDetails.order_type == 2) {
-            leftStatusIcon.setBackgroundResource(2131231185);
+            leftStatusIcon.setBackgroundResource(R.drawable.order_head_state_agent);
             statusLayout.setVisibility(View.VISIBLE);
-            rightStatusIcon.setBackgroundResource(2131231185);
+            rightStatusIcon.setBackgroundResource(R.drawable.order_head_state_agent);
         } else {
-            leftStatusIcon.setBackgroundResource(2131231186);
+            leftStatusIcon.setBackgroundResource(R.drawable.order_head_state_plain);
             statusLayout.setVisibility(View.GONE);
             nameText.setText("");
         }

@@ -172,8 +172,8 @@ public class OrderExtraEdit extends LinearLayout {
         liveCheck.setChecked(treatment.isLive);
         liveEdit.setEnabled(!treatment.isLive);
 
-        int grayColor = AppUtils.getResources().getColor(2131099983);
-        int whiteColor = AppUtils.getResources().getColor(2131099981);
+        int grayColor = AppUtils.getResources().getColor(R.color.subsidy_disabled);
+        int whiteColor = AppUtils.getResources().getColor(R.color.subsidy_enabled);
         eatTitle.setTextColor(grayColor);
         eatPrice.setTextColor(grayColor);
         liveTitle.setTextColor(grayColor);
@@ -226,7 +226,7 @@ public class OrderExtraEdit extends LinearLayout {
     public final void initView(Context context) {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2131493220, this);
+        inflater.inflate(R.layout.view_order_extra_edit, this);
 
         eatRow = findViewById(R.id.row1);
         liveRow = findViewById(R.id.row2);

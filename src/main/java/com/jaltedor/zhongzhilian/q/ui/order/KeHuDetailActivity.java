@@ -62,10 +62,10 @@ public class KeHuDetailActivity extends BaseActivity {
         phoneEdit = findViewById(R.id.kehu_detail_phone);
         nameEdit = findViewById(R.id.kehu_detail_name);
         statusImage = findViewById(R.id.kehu_detail_status);
-        statusImage.setImageResource(2131623942);
+        statusImage.setImageResource(R.mipmap.customer_status_on);
         statusImage.setOnClickListener(v -> {
             statusEnabled = !statusEnabled;
-            statusImage.setImageResource(statusEnabled ? 2131623942 : 2131623943);
+            statusImage.setImageResource(statusEnabled ? R.mipmap.customer_status_on : R.mipmap.customer_status_off);
         });
         RecyclerView list = findViewById(R.id.kehu_detail_rv);
         list.setLayoutManager(new LinearLayoutManager(this));

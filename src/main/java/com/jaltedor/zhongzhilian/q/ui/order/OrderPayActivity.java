@@ -286,18 +286,18 @@ public class OrderPayActivity
                     PayMode walletPay = new PayMode();
                     walletPay.wallet = wallet1;
                     walletPay.title = "钱包支付";
-                    walletPay.url = 2131624042;
+                    walletPay.url = R.mipmap.pay_wallet;
                     // payType 1, 2 and 3 identify wallet, friend and platform payment. Friend
                     // payment carries no wallet.
                     walletPay.payType = 1;
                     PayMode friendPay = new PayMode();
                     friendPay.title = "朋友代付";
-                    friendPay.url = 2131624038;
+                    friendPay.url = R.mipmap.pay_friend;
                     friendPay.payType = 2;
                     PayMode platformPay = new PayMode();
                     platformPay.title = "平台代付";
                     platformPay.wallet = wallet3;
-                    platformPay.url = 2131624041;
+                    platformPay.url = R.mipmap.pay_platform;
                     platformPay.payType = 3;
                     payModeAdapter.payModes.add(walletPay);
                     payModeAdapter.payModes.add(friendPay);

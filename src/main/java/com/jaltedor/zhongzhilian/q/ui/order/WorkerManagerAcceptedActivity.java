@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Lists the accepted workers for one order and work type, with paging and a single action button
@@ -82,7 +83,7 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registers for bus events so a worker removed elsewhere disappears from this list;
         // onDestroy unregisters.
-        setContentView(2131493330);
+        setContentView(R.layout.activity_worker_manager_accepted);
 
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
@@ -96,17 +97,17 @@ public class WorkerManagerAcceptedActivity extends BaseActivity {
         workTypeId = intent.getStringExtra("workType_id");
         orderState = intent.getStringExtra("orderState");
 
-        TitleView appTitle = findViewById(2131298269);
+        TitleView appTitle = findViewById(R.id.worker_manager_accepted_title);
         appTitle.titleText.setText(title);
 
-        refreshLayout = findViewById(2131298267);
+        refreshLayout = findViewById(R.id.worker_manager_accepted_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
-        RecyclerView recyclerView = findViewById(2131298266);
+        RecyclerView recyclerView = findViewById(R.id.worker_manager_accepted_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new WorkApplyRadioAdapter(this);
         recyclerView.setAdapter(adapter);
 
-        AppCompatTextView actionButton = findViewById(2131298268);
+        AppCompatTextView actionButton = findViewById(R.id.worker_manager_accepted_stop_tv);
         // States "3" and "4" get the broadcast-message label; every other state, including null,
         // gets the terminate-contract label.
         if (TextUtils.equals("3", orderState) || TextUtils.equals("4", orderState)) {

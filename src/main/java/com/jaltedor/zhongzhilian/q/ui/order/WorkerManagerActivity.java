@@ -84,7 +84,7 @@ public class WorkerManagerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493329);
+        setContentView(R.layout.activity_worker_manager);
 
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
@@ -104,7 +104,7 @@ public class WorkerManagerActivity extends BaseActivity {
 
         contentView = findViewById(R.id.content_area);
 
-        titleText = findViewById(2131297069);
+        titleText = findViewById(R.id.item_order_manager_details_name_tv);
         addressText = findViewById(R.id.text_address);
         iconImage = findViewById(R.id.image_work);
         workTypeText = findViewById(R.id.text_work_type);

@@ -72,7 +72,7 @@ public class WorkerManagerApplyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493331);
+        setContentView(R.layout.activity_worker_manager_apply);
 
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
@@ -84,18 +84,18 @@ public class WorkerManagerApplyActivity extends BaseActivity {
         orderId = intent.getStringExtra("order_id");
         workTypeId = intent.getStringExtra("workType_id");
 
-        TitleView appTitle = findViewById(2131298274);
+        TitleView appTitle = findViewById(R.id.worker_manager_apply_title);
         appTitle.titleText.setText(title);
 
-        refreshLayout = findViewById(2131298273);
+        refreshLayout = findViewById(R.id.worker_manager_apply_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
-        RecyclerView recyclerView = findViewById(2131298272);
+        RecyclerView recyclerView = findViewById(R.id.worker_manager_apply_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         adapter = new WorkApplyIdsAdapter(this);
         recyclerView.setAdapter(adapter);
 
         findViewById(R.id.text_select_all).setOnClickListener(new SelectAllClickListener(this));
-        findViewById(2131298271).setOnClickListener(new WorkerManagerApplyListener(this));
+        findViewById(R.id.worker_manager_apply_pu_tv).setOnClickListener(new WorkerManagerApplyListener(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class WorkerRestTimeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493267);
+        setContentView(R.layout.activity_worker_rest_time);
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
         statusBarHelper.statusBarDarkFont(false, 0.2f);

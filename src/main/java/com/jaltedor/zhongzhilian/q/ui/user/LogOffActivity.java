@@ -29,6 +29,7 @@ import app.user.listener.LogOffRxObserver;
 import java.util.HashMap;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 注销账户
@@ -39,13 +40,13 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
      * 其他原因输入框
      */
 
-    @BindView(2131296730)
+    @BindView(R.id.et_other_reason)
     public EditText etOtherReason;
 
     /**
      * 注销原因选择列表
      */
-    @BindView(2131297757)
+    @BindView(R.id.r_group)
     public RadioGroup rGroup;
 
     /**
@@ -73,7 +74,7 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492907);
+        setContentView(R.layout.activity_log_off);
         unbinder = ButterKnife.bind(this);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
@@ -101,15 +102,15 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case 2131297771:
+            case R.id.rb_6:
                 etOtherReason.setVisibility(View.VISIBLE);
                 otherSelected = true;
                 break;
-            case 2131297766:
-            case 2131297767:
-            case 2131297768:
-            case 2131297769:
-            case 2131297770:
+            case R.id.rb_1:
+            case R.id.rb_2:
+            case R.id.rb_3:
+            case R.id.rb_4:
+            case R.id.rb_5:
                 etOtherReason.setVisibility(View.GONE);
                 otherSelected = false;
                 break;
@@ -119,11 +120,11 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
     }
 
     //提交注销原因
-    @OnClick(2131298192)
+    @OnClick(R.id.user_set_btn)
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131298192:
+            case R.id.user_set_btn:
                 boolean flag = true;
                 // If no reason is checked, getCheckedRadioButtonId returns -1 and findViewById then
                 // yields null, so nothing is submitted.
@@ -137,7 +138,7 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
                 if (otherSelected) {
                     if (android.text.TextUtils.isEmpty(etOtherReason.getText())) {
                         flag = false;
-                        Toast.makeText(BaseApp.appContext, getString(2131820905), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BaseApp.appContext, getString(R.string.logoff_other_reason_empty), Toast.LENGTH_SHORT).show();
                     } else {
                         // otherReason keeps its last value when the user later switches to a fixed
                         // reason, so the request still sends the earlier text.
@@ -148,9 +149,9 @@ public class LogOffActivity extends BaseActivity implements View.OnClickListener
                     // Only the dialog is constructed here; the listeners below act on the static
                     // MessageDialog.dialog, not on this field.
                     reasonDialog = new MessageDialog(this,
-                            getString(2131820909),
-                            getString(2131820908),
-                            getString(2131820802), getString(2131820801),
+                            getString(R.string.logoff_dialog_title),
+                            getString(R.string.logoff_dialog_message),
+                            getString(R.string.logoff_confirm), getString(R.string.logoff_cancel),
                             confirmListener, cancelListener,
                             null);
                 }

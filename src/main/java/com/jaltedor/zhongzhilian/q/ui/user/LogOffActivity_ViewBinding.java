@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * Binds the views and the submit button to a LogOffActivity and releases them again on unbind.
@@ -20,9 +21,9 @@ public class LogOffActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etOtherReason = Utils.findRequiredViewAsType(source, 2131296730, "field 'etOtherReason'", EditText.class);
-    target.rGroup = Utils.findRequiredViewAsType(source, 2131297757, "field 'rGroup'", RadioGroup.class);
-    view = Utils.findRequiredView(source, 2131298192, "method 'onClick'");
+    target.etOtherReason = Utils.findRequiredViewAsType(source, R.id.et_other_reason, "field 'etOtherReason'", EditText.class);
+    target.rGroup = Utils.findRequiredViewAsType(source, R.id.r_group, "field 'rGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.user_set_btn, "method 'onClick'");
     okView = view;
     // The debouncing listener drops taps that arrive in quick succession, so one burst of taps
     // yields at most one submit.

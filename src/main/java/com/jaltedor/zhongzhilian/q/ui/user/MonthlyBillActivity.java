@@ -19,6 +19,7 @@ import app.coupon.list.ThisMonthPendingFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 月账单
@@ -33,7 +34,7 @@ public class MonthlyBillActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493161);
+        setContentView(R.layout.act_monthly_bill);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.2F);
@@ -42,10 +43,10 @@ public class MonthlyBillActivity extends BaseActivity {
         tabFragments.add(new ThisMonthPendingFragment());
         tabFragments.add(new NextMonthPendingFragment());
         tabFragments.add(new OverdueBillFragment());
-        TabLayout tabLayout = findViewById(2131297397);
+        TabLayout tabLayout = findViewById(R.id.monthly_bill_tl);
         // The behavior flag 1 is passed through unchanged to the base adapter.
         MonthlyBillPagerAdapter adapter = new MonthlyBillPagerAdapter(getSupportFragmentManager(), 1);
-        ViewPager pager = findViewById(2131297398);
+        ViewPager pager = findViewById(R.id.monthly_bill_vp);
         pager.setAdapter(adapter);
         tabLayout.setupWithViewPager(pager);
     }

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 账单明细
@@ -51,16 +52,16 @@ public class MonthlyBillListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493162);
+        setContentView(R.layout.act_monthly_bill_list);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.2F);
         statusBar.init();
 
         billType = getIntent().getStringExtra("type");
-        refreshLayout = findViewById(2131296488);
+        refreshLayout = findViewById(R.id.bill_list_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
-        RecyclerView rv = findViewById(2131296487);
+        RecyclerView rv = findViewById(R.id.bill_list_rv);
         GridLayoutManager manager = new GridLayoutManager(this, 1);
         rv.setLayoutManager(manager);
         adapter = new BillDetailAdapter(this);

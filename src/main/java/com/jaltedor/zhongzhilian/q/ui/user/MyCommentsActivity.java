@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 我的评价
@@ -56,21 +57,21 @@ public class MyCommentsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493191);
+        setContentView(R.layout.activity_my_comments);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.2F);
         statusBar.init();
 
-        avatarView = findViewById(2131297430);
-        nameView = findViewById(2131297431);
-        ratingBar = findViewById(2131297432);
-        scoreView = findViewById(2131297433);
-        countView = findViewById(2131297429);
-        refreshLayout = findViewById(2131297435);
+        avatarView = findViewById(R.id.my_comments_im);
+        nameView = findViewById(R.id.my_comments_name);
+        ratingBar = findViewById(R.id.my_comments_rb);
+        scoreView = findViewById(R.id.my_comments_rb_tv);
+        countView = findViewById(R.id.my_comments_all_number);
+        refreshLayout = findViewById(R.id.my_comments_sl);
         refreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
-        RecyclerView rv = findViewById(2131297434);
+        RecyclerView rv = findViewById(R.id.my_comments_rv);
         GridLayoutManager manager = new GridLayoutManager(this, 1);
         rv.setLayoutManager(manager);
         adapter = new CommentAdapter(this);

@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 我的发票
@@ -37,7 +38,7 @@ public class MyInvoiceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493192);
+        setContentView(R.layout.act_my_invoice);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.2F);
@@ -45,7 +46,7 @@ public class MyInvoiceActivity extends BaseActivity {
         // Registers for events here, and the matching unregister is in onDestroy; the two calls
         // must stay paired.
         EventBus.getDefault().register(this);
-        TitleView titleView = findViewById(2131297445);
+        TitleView titleView = findViewById(R.id.my_invoice_title);
         applyButton = titleView.rightButton;
         applyButton.setVisibility(View.VISIBLE);
         applyButton.setText("申请");
@@ -55,9 +56,9 @@ public class MyInvoiceActivity extends BaseActivity {
         tabFragments.add(new UnissuedInvoiceFragment());
         tabFragments.add(new IssuedInvoiceFragment());
 
-        TabLayout tabLayout = findViewById(2131297446);
+        TabLayout tabLayout = findViewById(R.id.my_invoice_tl);
         InvoicePagerAdapter adapter = new InvoicePagerAdapter(getSupportFragmentManager(), 1);
-        ViewPager pager = findViewById(2131297447);
+        ViewPager pager = findViewById(R.id.my_invoice_vp);
         pager.setAdapter(adapter);
         tabLayout.setupWithViewPager(pager);
 

@@ -11,6 +11,7 @@ import com.app.baselib.mvp_base.ui.BaseActivity;
 import app.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import app.user.listener.InvoiceAddSubmitListener;
+import com.jaltedor.zhongzhilian.q.R;
 
 /**
  * 申请发票
@@ -29,7 +30,7 @@ public class MyInvoiceAddActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493193);
+        setContentView(R.layout.act_my_invoice_add);
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.2F);
@@ -43,13 +44,13 @@ public class MyInvoiceAddActivity extends BaseActivity {
             finish();
             return;
         }
-        invoiceTypeRadio = findViewById(2131297440);
+        invoiceTypeRadio = findViewById(R.id.my_invoice_add_paper_rb);
         // This button is looked up but not kept or used after onCreate.
-        AppCompatRadioButton radioButton = findViewById(2131297439);
-        companyNameEdit = findViewById(2131297441);
-        taxNumberEdit = findViewById(2131297442);
-        amountEdit = findViewById(2131297437);
-        View submitButton = findViewById(2131297438);
+        AppCompatRadioButton radioButton = findViewById(R.id.my_invoice_add_electron_rb);
+        companyNameEdit = findViewById(R.id.my_invoice_add_people_et);
+        taxNumberEdit = findViewById(R.id.my_invoice_add_phone_et);
+        amountEdit = findViewById(R.id.my_invoice_add_address_et);
+        View submitButton = findViewById(R.id.my_invoice_add_btn);
         // The listener gets the activity and reads the fields above, so they must be assigned
         // before a tap can happen.
         submitButton.setOnClickListener(new InvoiceAddSubmitListener(this));

@@ -32,7 +32,7 @@ public class PhoneSetActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493247);
+        setContentView(R.layout.activity_phone_set);
 
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();

@@ -66,7 +66,7 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492910);
+        setContentView(R.layout.act_pin_zhen);
         self = this;
         initImagePicker(paths -> {
             certificatePath = paths.get(0);
@@ -93,7 +93,7 @@ public class PinZhenActivity extends BaseActivity implements View.OnClickListene
         submitText.setOnClickListener(this);
         // A placeholder image is shown until a proof is picked; certificatePath stays null until
         // then.
-        certificateImage.setImageResource(2131623941);
+        certificateImage.setImageResource(R.mipmap.certificate_default);
 
         // Loads the transfer details off the main thread and delivers the result to
         // TransferInfoObserver on the main thread.

@@ -105,7 +105,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493263);
+        setContentView(R.layout.act_recharge);
         self = this;
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();

@@ -43,7 +43,7 @@ public class UserInfoSetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Layout must be set before any findViewById call below, or every lookup returns null.
-        setContentView(2131493319);
+        setContentView(R.layout.activity_user_info_set);
 
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
@@ -55,12 +55,12 @@ public class UserInfoSetActivity extends BaseActivity {
         userManager = UserApi.getInstance();
 
         // 标题栏
-        TitleView title = findViewById(2131298183);
+        TitleView title = findViewById(R.id.user_info_title);
         title.rightButton.setOnClickListener(new UserInfoSaveListener(this));
 
         // 头像 姓名
         avatarView = findViewById(R.id.avatar);
-        nameEdit = findViewById(2131298179);
+        nameEdit = findViewById(R.id.user_info_company_name_tv);
 
         // 电话
         phoneEdit = findViewById(R.id.phone);

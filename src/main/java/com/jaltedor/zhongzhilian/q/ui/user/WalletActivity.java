@@ -51,7 +51,7 @@ public class WalletActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131493325);
+        setContentView(R.layout.act_wallet);
 
         ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
@@ -77,7 +77,7 @@ public class WalletActivity extends BaseActivity {
         // 充值
         findViewById(R.id.recharge).setOnClickListener(new WalletRechargeClickListener(this));
         // 刷新
-        findViewById(2131298245).setOnClickListener(new WalletRefreshClickListener(this));
+        findViewById(R.id.wallet_withdraw_tv).setOnClickListener(new WalletRefreshClickListener(this));
         // 提现
         findViewById(R.id.with_draw).setOnClickListener(new WalletTakeOutClickListener(this));
         // 今日收支
