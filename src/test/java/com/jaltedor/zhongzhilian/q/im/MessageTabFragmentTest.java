@@ -213,7 +213,7 @@ public class MessageTabFragmentTest {
         assertTrue(serverOrderMessages().stream().noneMatch(m -> "7002".equals(m.getId())));
     }
 
-    /** Unreached IM demo (job 75), started as its intent would: IM login, conversations, contacts. */
+    /** Unreached IM demo, started as its intent would: IM login, conversations, contacts. */
     @Test
     public void imDemoLogsInAndOpensChatsFromConversationsAndContacts() {
         EMClient.getInstance().logout(true, null);

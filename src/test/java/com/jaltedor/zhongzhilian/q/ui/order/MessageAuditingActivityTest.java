@@ -139,7 +139,7 @@ public class MessageAuditingActivityTest {
         assertEquals("all", serverStatus("all", "6001"));
     }
 
-    /** Unreached old order-message screen (job 76): it starts and shows its titled list. */
+    /** Unreached old order-message screen: it starts and shows its titled list. */
     @Test
     public void oldOrderMessageScreenStarts() {
         OrderMessageActivity old = Robolectric.buildActivity(OrderMessageActivity.class).setup().get();

@@ -96,7 +96,6 @@ public class OrderPayActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    // job 36
     @Test
     public void anUnpaidOrderIsPaidFromTheWallet() throws Exception {
         WalletActivityTest.setPayPassword(WalletActivityTest.PAY_PASSWORD);
@@ -143,7 +142,6 @@ public class OrderPayActivityTest {
         assertTrue(empty.isFinishing());
     }
 
-    // job 37
     @Test
     public void aFriendPaysThroughTheShownCode() throws Exception {
         WalletActivityTest.setPayPassword(WalletActivityTest.PAY_PASSWORD);
@@ -161,7 +159,6 @@ public class OrderPayActivityTest {
         assertTrue(bare.isFinishing());
     }
 
-    // job 36, platform pays
     @Test
     public void thePlatformPaysAndTheBillFallsDueNextMonth() throws Exception {
         WalletActivityTest.setPayPassword(WalletActivityTest.PAY_PASSWORD);
@@ -177,7 +174,6 @@ public class OrderPayActivityTest {
         assertTrue(server.walletField(phone, "bills").contains("\"order_id\":\"" + orderId + "\""));
     }
 
-    // job 38 (pick for an order)
     @Test
     public void couponsArePickedForAnOrder() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -196,7 +192,6 @@ public class OrderPayActivityTest {
         assertEquals("新用户满减券", picked.getSelectList().get(0).getTitle());
     }
 
-    // job 47
     @Test
     public void theOrderHeaderShowsThePaymentsPerDayAndADayItsItems() {
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,

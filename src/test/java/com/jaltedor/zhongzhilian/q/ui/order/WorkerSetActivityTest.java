@@ -83,7 +83,7 @@ public class WorkerSetActivityTest {
         ShadowLooper.idleMainLooper();
         tapDay(set, set.endDateDialog, days);
         Screen.tap(set, "请选择");
-        try { Screen.waitUntil(() -> Screen.texts(set).contains("1年以上")); } catch (AssertionError e) { System.out.println("DBG " + Screen.describe(set) + " toast=" + ShadowToast.getTextOfLatestToast() + " years=" + set.yearList + " frags=" + set.getSupportFragmentManager().getFragments()); throw e; }
+        Screen.waitUntil(() -> Screen.texts(set).contains("1年以上"));
         tapRow(set, "1年以上");
         Screen.tap(set, "确定");
         set.workerNumberEdit.setText(headcount);

@@ -74,7 +74,6 @@ public class CompanyLogoActivityTest {
         }
     }
 
-    // job 53
     @Test
     public void certificationUploadsTheLicenceAndSubmitsTheCompany() throws Exception {
         TestServer.loginNew();
@@ -142,7 +141,6 @@ public class CompanyLogoActivityTest {
         assertTrue(!screen.isFinishing());
     }
 
-    // job 54
     @Test
     public void profileSavesNameNicknameAndANewAvatar() throws Exception {
         TestServer.loginNew();
@@ -168,7 +166,6 @@ public class CompanyLogoActivityTest {
         assertArrayEquals(photo, download(stored.data.avatar_image_url));
     }
 
-    // job 59
     @Test
     public void myReviewsShowTheScoreAndTheReviews() {
         LoginInfo login = TestServer.login();

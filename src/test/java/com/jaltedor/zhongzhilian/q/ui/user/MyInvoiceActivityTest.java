@@ -45,7 +45,6 @@ public class MyInvoiceActivityTest {
         return Screen.next(main);
     }
 
-    // job 51
     @Test
     public void anInvoiceIsRequestedForTheChosenPaidOrder() {
         MyInvoiceActivity invoices = fromMine(R.id.invoice_view);
@@ -103,7 +102,6 @@ public class MyInvoiceActivityTest {
         assertEquals("0", server.orderField("3001", "is_invoice"));
     }
 
-    // job 52
     @Test
     public void theCompanysInvoiceDetailsAreSavedAndShownAgain() {
         UserInfoSetActivity info = fromMine(R.id.user_info_set_layout);

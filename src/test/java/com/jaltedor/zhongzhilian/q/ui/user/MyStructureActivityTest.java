@@ -78,7 +78,6 @@ public class MyStructureActivityTest {
         return Robolectric.buildActivity(MyStructureAddWorkerActivity.class, intent).setup().get();
     }
 
-    // job 55
     @Test
     public void structureListsDepartmentsAndOpensAStaffMember() {
         addStaffThroughTheApi("赵小红", "13655550001");
@@ -98,7 +97,6 @@ public class MyStructureActivityTest {
         assertEquals("3500", worker.totalSalaryText.getText().toString());
     }
 
-    // job 56
     @Test
     public void addStaffPickingDepartmentAndPositionThenEditTheSalary() {
         MyStructureActivity structure = CompanyLogoActivityTest.fromMine("组织架构");
@@ -143,7 +141,6 @@ public class MyStructureActivityTest {
         Screen.waitUntil(() -> "5800.0".equals(RetrofitProvider.instance.getApiService().getEnterpriseUserDetails(form).blockingFirst().data.total_salary));
     }
 
-    // job 57
     @Test
     public void addANewDepartmentAndUseIt() {
         MyStructureAddWorkerActivity screen = addWorkerScreen();
@@ -156,7 +153,6 @@ public class MyStructureActivityTest {
         assertTrue(storedOptionNames().contains("安全部"));
     }
 
-    // job 58
     @Test
     public void addANewPositionAndUseIt() {
         MyStructureAddWorkerActivity screen = addWorkerScreen();

@@ -44,7 +44,6 @@ public class SetActivityTest {
         return Screen.next(set);
     }
 
-    // job 60
     @Test
     public void pushSwitchIsKeptAndLogOutOpensLogin() {
         TestServer.login();
@@ -63,7 +62,6 @@ public class SetActivityTest {
         assertEquals("", PrefUtils.getString("app_apikey"));
     }
 
-    // job 61
     @Test
     public void systemSettingsShowAndClearTheImageCache() throws Exception {
         // Glide keeps the cache folder of the first test's application; this test's is another one
@@ -82,7 +80,6 @@ public class SetActivityTest {
         Screen.waitUntil(() -> !cached.exists());
     }
 
-    // job 62
     @Test
     public void aboutShowsTheVersionAndOpensTheAboutPage() {
         TestServer.login();
@@ -96,7 +93,6 @@ public class SetActivityTest {
         assertEquals(4, web.getIntExtra("id", 0));
     }
 
-    // job 63
     @Test
     public void feedbackSendsTheTextAndAPhoto() throws Exception {
         String phone = TestServer.loginNew().userinfo.phone;
@@ -120,7 +116,6 @@ public class SetActivityTest {
         assertTrue(stored, stored.contains("派单后工人迟迟不到") && stored.contains(feedback.heardInfo.path));
     }
 
-    // job 64
     @Test
     public void cancelAccountWithAReasonRemovesItAndOpensLogin() {
         String phone = TestServer.loginNew().userinfo.phone;
@@ -147,7 +142,6 @@ public class SetActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(logOff).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 65
     @Test
     public void phoneAndPasswordHubShowsTheMaskedPhoneAndOpensEachSetting() {
         TestServer.login();
@@ -161,7 +155,6 @@ public class SetActivityTest {
         }
     }
 
-    // job 66
     @Test
     public void changeThePhoneWithTheCodeSentToTheOldOne() {
         String oldPhone = TestServer.loginNew().userinfo.phone;
@@ -200,7 +193,6 @@ public class SetActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    // job 67
     @Test
     public void resetTheLoginPasswordWithAnSmsCode() {
         String phone = TestServer.loginNew().userinfo.phone;
@@ -225,7 +217,6 @@ public class SetActivityTest {
         assertEquals("1", RetrofitProvider.instance.getApiService().login(form).blockingFirst().code);
     }
 
-    // job 68
     @Test
     public void setThePayPasswordWithAnSmsCode() {
         String phone = TestServer.loginNew().userinfo.phone;

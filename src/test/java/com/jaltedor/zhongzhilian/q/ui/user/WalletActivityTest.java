@@ -117,7 +117,6 @@ public class WalletActivityTest {
         return server.walletField(phone, name);
     }
 
-    // job 39
     @Test
     public void walletShowsTheFiguresAndTheCardRowOpensTheCardsAfterThePayPassword() {
         setPayPassword(PAY_PASSWORD);
@@ -161,7 +160,6 @@ public class WalletActivityTest {
         assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
-    // job 43
     @Test
     public void withdrawSendsTheAmountToTheChosenCard() {
         setPayPassword(PAY_PASSWORD);
@@ -189,7 +187,6 @@ public class WalletActivityTest {
         assertEquals(before - 100, Double.parseDouble(money("w_money")), 0.001);
     }
 
-    // job 44
     @Test
     public void cardsAreDeletedInDeleteMode() {
         setPayPassword(PAY_PASSWORD);
@@ -211,7 +208,6 @@ public class WalletActivityTest {
         assertFalse(server.walletField(phone, "bankcards").contains(card));
     }
 
-    // job 45
     @Test
     public void aCardIsAddedWithEveryFieldAndShowsInTheList() {
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
@@ -267,7 +263,6 @@ public class WalletActivityTest {
         assertNull(shadowOf(cards).getNextStartedActivity());
     }
 
-    // job 40
     @Test
     public void rechargeOpensAPendingRequestThatThePaymentChannelLeavesUnpaid() {
         String balance = money("money");
@@ -290,7 +285,6 @@ public class WalletActivityTest {
         assertEquals(balance, money("money"));
     }
 
-    // job 41
     @Test
     public void theTransferVoucherIsUploadedWithTheShownAccount() throws Exception {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
@@ -322,7 +316,6 @@ public class WalletActivityTest {
         org.junit.Assert.assertArrayEquals(picture, CompanyLogoActivityTest.download(image));
     }
 
-    // job 42
     @Test
     public void aCreditLimitIsAppliedFor() {
         WalletActivity wallet = openWallet();
@@ -338,7 +331,6 @@ public class WalletActivityTest {
         assertTrue(money("amount_applies").contains("\"money\":\"50000.00\""));
     }
 
-    // job 46
     @Test
     public void theRecordsListThePaidOrdersAndSortByAmount() {
         WalletActivity wallet = openWallet();
@@ -355,7 +347,6 @@ public class WalletActivityTest {
         Screen.waitUntil(() -> Double.parseDouble(records.adapter.items.get(0).money) <= last);
     }
 
-    // job 38 (browse)
     @Test
     public void couponsAreBrowsedByStateAndExplained() {
         WalletActivity wallet = openWallet();
@@ -387,7 +378,6 @@ public class WalletActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // job 48
     @Test
     public void thisMonthsBillIsRepaidFromTheBalanceAfterThePassword() {
         double balance = Double.parseDouble(money("money"));
@@ -408,7 +398,6 @@ public class WalletActivityTest {
         assertEquals(balance - 1500, Double.parseDouble(money("money")), 0.001);
     }
 
-    // job 49
     @Test
     public void nextMonthsBillsListThePlatformPaidOrderAndTooLowABalanceAsksForARecharge() throws Exception {
         setPayPassword(PAY_PASSWORD);
@@ -432,7 +421,6 @@ public class WalletActivityTest {
         assertEquals(RechargeActivity.class.getName(), shadowOf(bills).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 50
     @Test
     public void anOfflineRepaymentSendsTheUploadedProof() throws Exception {
         MonthlyBillActivity bills = openBills(0);
