@@ -20,6 +20,6 @@ public final class DialogViewListener implements ViewCreatedListener {
         HomeFragment homeFragment = this.fragment;
         // The setting button dismisses the banner through DismissBannerClickListener.
         view.findViewById(R.id.setting_tv).setOnClickListener(new DismissBannerClickListener(homeFragment));
-        view.findViewById(R.id.cancel_tv).setOnClickListener(new DismissDialogClickListener2(homeFragment));
+        view.findViewById(R.id.cancel_tv).setOnClickListener(new BannerDialogCloseListener(homeFragment));
     }
 }

@@ -14,10 +14,10 @@ import java.util.Objects;
  * Builds a CheckList from the order row and opens the check-details screen with it.
  */
 public final class CheckListClickListener implements View.OnClickListener {
-    public final WorkDetailsAdapter2 owner;
+    public final CheckWorkListAdapter owner;
     public final WorkDetailsOrderDataItem item;
 
-    public CheckListClickListener(WorkDetailsAdapter2 owner, WorkDetailsOrderDataItem item) {
+    public CheckListClickListener(CheckWorkListAdapter owner, WorkDetailsOrderDataItem item) {
         this.owner = owner;
         this.item = item;
     }

@@ -19,10 +19,10 @@ import java.util.Objects;
  * orderInfo meaning selected, then refreshes both lists shown by the activity.
  */
 public final class HolderToggleClickListener implements View.OnClickListener {
-    public final WorkTypeAdapter3.WorkTypeViewHolder holder;
+    public final WorkTypeRemarkAdapter.WorkTypeViewHolder holder;
     public final WorkTypeItem item;
 
-    public HolderToggleClickListener(WorkTypeAdapter3.WorkTypeViewHolder holder, WorkTypeItem item) {
+    public HolderToggleClickListener(WorkTypeRemarkAdapter.WorkTypeViewHolder holder, WorkTypeItem item) {
         this.holder = holder;
         this.item = item;
     }
@@ -30,7 +30,7 @@ public final class HolderToggleClickListener implements View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void onClick(View view) {
-        WorkTypeAdapter3.OnItemChangeListener listener = holder.owner.listener;
+        WorkTypeRemarkAdapter.OnItemChangeListener listener = holder.owner.listener;
         if (listener != null) {
             // The cast assumes the adapter's listener is always a GzSelectListener; any other
             // implementation throws ClassCastException here.

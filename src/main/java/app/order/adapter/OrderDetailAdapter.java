@@ -225,7 +225,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
                 visibility = View.VISIBLE;
             }
             AppHelper.setVisibility(orderHolder.commonHead.titleDivider, visibility);
-            orderHolder.commonHead.setOnClickListener(new OrderPayClickListener2(this, isOrderAdmin));
+            orderHolder.commonHead.setOnClickListener(new PayDetailClickListener(this, isOrderAdmin));
             orderHolder.liveMoneyText.setText("" + orderDetails.live_money + "元/天");
             orderHolder.trafficMoneyText.setText("" + orderDetails.tra_money + "元/天");
             orderHolder.mealMoneyText.setText("" + orderDetails.meal_money + "元/天");

@@ -8,9 +8,9 @@ import android.util.Log;
  * Saves remark text typed into a row under the "pid-id" key stored in the view's tag.
  */
 public class RemarkWatcher implements TextWatcher {
-    public final WorkTypeAdapter3.WorkTypeViewHolder holder;
+    public final WorkTypeRemarkAdapter.WorkTypeViewHolder holder;
 
-    public RemarkWatcher(WorkTypeAdapter3.WorkTypeViewHolder holder) {
+    public RemarkWatcher(WorkTypeRemarkAdapter.WorkTypeViewHolder holder) {
         this.holder = holder;
     }
 

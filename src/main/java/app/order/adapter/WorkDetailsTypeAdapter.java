@@ -59,7 +59,7 @@ public class WorkDetailsTypeAdapter extends RecyclerView.Adapter {
         viewHolder.estimateHourView.setText(type.estimatehour+"小时");
         viewHolder.actualHourView.setText(type.actualhour+"小时");
 
-        viewHolder.clickArea.setOnClickListener(new WorkTypeClickListener2(WorkDetailsTypeAdapter.this, type));
+        viewHolder.clickArea.setOnClickListener(new MonthCheckClickListener(WorkDetailsTypeAdapter.this, type));
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Flat list of work types. Each row shows getTitleFull() and is wired to
- * WorkTypeClickListener3.
+ * WorkTypeFilterClickListener.
  */
 public class WorkTypeAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -41,7 +41,7 @@ public class WorkTypeAdapter extends RecyclerView.Adapter {
 
         // The listener captures the item itself, not the position, so it stays tied to the bound
         // entry.
-        mHolder.titleView.setOnClickListener(new WorkTypeClickListener3(this ,item));
+        mHolder.titleView.setOnClickListener(new WorkTypeFilterClickListener(this ,item));
     }
 
     @NonNull

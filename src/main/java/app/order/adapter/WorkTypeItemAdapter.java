@@ -105,7 +105,7 @@ public class WorkTypeItemAdapter extends RecyclerView.Adapter {
         }
         AppHelper.setText(mHolder.hourMoneyView, String.format("￥%s/小时", moneyText));
 
-        mHolder.itemView.setOnClickListener(new OrderItemClickListener2(mHolder, item, position));
+        mHolder.itemView.setOnClickListener(new SelectedWorkTypeClickListener(mHolder, item, position));
 
         // This call dereferences statusIconView without the null checks used above, so the layout
         // must provide R.id.location_icon.

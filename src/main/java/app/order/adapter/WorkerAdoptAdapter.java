@@ -141,7 +141,7 @@ public class WorkerAdoptAdapter extends RecyclerView.Adapter {
                 holder.checkBox.setOnClickListener(new WorkerSelectClickListener(this,item));
             }
             // These listeners are attached even on hidden views, using the same item as this bind.
-            holder.avatarView.setOnClickListener(new ResumeClickListener2(this,item));
+            holder.avatarView.setOnClickListener(new AdoptedWorkerResumeClickListener(this,item));
 
             holder.emptyView.setOnClickListener(new StopContractClickListener(this));
             holder.addView.setOnClickListener(new WorkerSelectDeleteListener(this,item));

@@ -24,7 +24,7 @@ public final class MonthCheckWorkViewBinder implements ViewCreatedListener {
         MonthCheckWorkAllActivity act = activity;
 
         ((AppCompatTextView) view.findViewById(R.id.delete_friend_msg_tv)).setText("请确认导出该订单内\n有人员的考勤信息");
-        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogClickListener2(act));
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new MonthCheckDialogDismissListener(act));
         view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new MonthCheckExportClickListener(act));
     }
 }

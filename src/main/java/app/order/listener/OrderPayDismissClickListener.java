@@ -6,7 +6,7 @@ import app.dialog.base.ConfigDialogFragment;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
 
 /**
- * Closes the location dialog opened by OrderPayClickListener2.
+ * Closes the location dialog opened by LocationDialogClickListener.
  */
 public final class OrderPayDismissClickListener implements View.OnClickListener {
     public final OrderPayActivity activity;

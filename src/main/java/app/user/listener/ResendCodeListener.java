@@ -23,7 +23,7 @@ public final class ResendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PwdSetActivity target = activity;
-        // The wait dialog is shown before the request. SendCodeCallback2 is expected to hide it.
+        // The wait dialog is shown before the request. PwdCodeSentCallback is expected to hide it.
         target.showWaitDialog();
 
         UserApi userApi = UserApi.getInstance();
@@ -33,6 +33,6 @@ public final class ResendCodeListener implements View.OnClickListener {
                 .compose(target.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SendCodeCallback2(target));
+                .subscribe(new PwdCodeSentCallback(target));
     }
 }

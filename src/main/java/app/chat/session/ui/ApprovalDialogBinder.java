@@ -43,7 +43,7 @@ public final class ApprovalDialogBinder implements ViewCreatedListener {
                 targetTxt,
                 view.findViewById(app.chat.R.id.delete_friend_msg_tv));
 
-        view.findViewById(app.chat.R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogListener2(fragment));
+        view.findViewById(app.chat.R.id.delete_friend_cancel_btn).setOnClickListener(new AuditDialogDismissListener(fragment));
         // The confirm button submits with targetId in the type slot and status in the userId slot,
         // following DialogCancelListener's argument order.
         view.findViewById(app.chat.R.id.delete_friend_ok_btn).setOnClickListener(new DialogCancelListener(fragment, targetId, reason, status));

@@ -382,7 +382,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                                                 if (data != null) {
                                                     AuditWorkTimeDialog workDialog = new AuditWorkTimeDialog(getActivity());
                                                     workDialog.showReport(data);
-                                                    workDialog.clickListener = new AuditDialogClickListener2(AuditListFragment.this, ids);
+                                                    workDialog.clickListener = new WorkHoursAuditDialogListener(AuditListFragment.this, ids);
                                                     workDialog.show();
                                                 }
                                             }
@@ -426,7 +426,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
                                                 if (data != null) {
                                                     AuditWorkTimeDialog workDialog = new AuditWorkTimeDialog(getActivity());
                                                     workDialog.showReport(data);
-                                                    workDialog.clickListener = new AuditDialogClickListener2(AuditListFragment.this, ids);
+                                                    workDialog.clickListener = new WorkHoursAuditDialogListener(AuditListFragment.this, ids);
                                                     workDialog.show();
                                                 }
                                             }

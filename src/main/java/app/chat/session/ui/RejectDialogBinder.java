@@ -27,7 +27,7 @@ public final class RejectDialogBinder implements ViewCreatedListener {
     @Override
     public final void onViewCreated(View view) {
         ((AppCompatTextView) view.findViewById(R.id.delete_friend_msg_tv)).setText("确定" + (status == 2 ? "通过" : "拒绝") + "以上申请");
-        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new DismissDialogListener2(fragment));
+        view.findViewById(R.id.delete_friend_cancel_btn).setOnClickListener(new AuditDialogDismissListener(fragment));
         view.findViewById(R.id.delete_friend_ok_btn).setOnClickListener(new ReplyConfirmListener(fragment, type, ids, status));
     }
 }

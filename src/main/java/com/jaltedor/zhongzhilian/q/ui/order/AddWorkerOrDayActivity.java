@@ -28,8 +28,8 @@ import app.data.remote.OrderApi;
 import app.order.listener.AddTimeClickListener;
 import app.order.listener.AddWorkerTimeClickListener;
 import app.order.listener.AddWorkerDayClickListener;
-import app.order.listener.AddWorkerDayClickListener2;
-import app.order.listener.AddTimeClickListener2;
+import app.order.listener.EndDateSubmitClickListener;
+import app.order.listener.DelayDialogClickListener;
 import app.order.listener.DelayTimeDialogBinder;
 import app.util.AppUtils;
 
@@ -75,12 +75,12 @@ public class AddWorkerOrDayActivity extends BaseActivity {
 
         findViewById(R.id.start_layout).setOnClickListener(new AddTimeClickListener(this));
         startDateText.setOnClickListener(new AddWorkerTimeClickListener(this));
-        findViewById(R.id.end_layout).setOnClickListener(new AddTimeClickListener2(this));
+        findViewById(R.id.end_layout).setOnClickListener(new DelayDialogClickListener(this));
         endDateText.setOnClickListener(new AddWorkerDayClickListener(this));
         final AppCompatButton updateBtn = findViewById(R.id.btn);
-        updateBtn.setOnClickListener(new AddWorkerDayClickListener2(this));
+        updateBtn.setOnClickListener(new EndDateSubmitClickListener(this));
         dayCountInput = findViewById(R.id.day_count);
-        findViewById(R.id.change_days).setOnClickListener(new AddTimeClickListener2(this));
+        findViewById(R.id.change_days).setOnClickListener(new DelayDialogClickListener(this));
 
 
         if (null != workerManager) {

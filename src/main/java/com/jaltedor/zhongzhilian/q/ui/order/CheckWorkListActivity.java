@@ -15,7 +15,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import app.order.adapter.WorkDetailsAdapter2;
+import app.order.adapter.CheckWorkListAdapter;
 import app.data.remote.OrderApi;
 import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ import java.util.List;
 public class CheckWorkListActivity extends BaseActivity {
 
     public OrderApi model;
-    public WorkDetailsAdapter2 adapter;
+    public CheckWorkListAdapter adapter;
 
     public String orderId;
 
@@ -67,7 +67,7 @@ public class CheckWorkListActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler);
         GridLayoutManager manager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(manager);
-        adapter = new WorkDetailsAdapter2(this);
+        adapter = new CheckWorkListAdapter(this);
         recyclerView.setAdapter(adapter);
         loadWorkList();
     }

@@ -11,7 +11,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import com.jaltedor.zhongzhilian.q.data.KeHuBean;
 
 import app.net.RetrofitProvider;
-import app.order.adapter.WorkTypeAdapter3;
+import app.order.adapter.WorkTypeRemarkAdapter;
 import app.order.adapter.WorkTypeTabAdapter;
 import app.order.listener.GzSelectItemListener;
 import app.order.listener.GzSelectListener;
@@ -34,7 +34,7 @@ public class GzSelectActivity extends BaseActivity {
     public RecyclerView leftList;
     public RecyclerView rightList;
     public WorkTypeTabAdapter leftAdapter;
-    public WorkTypeAdapter3 rightAdapter;
+    public WorkTypeRemarkAdapter rightAdapter;
 
     public TextView confirmView;
     public List<KeHuBean> customers;
@@ -54,7 +54,7 @@ public class GzSelectActivity extends BaseActivity {
         leftList = findViewById(R.id.left_list);
         leftAdapter = new WorkTypeTabAdapter(activity);
         rightList = findViewById(R.id.right_list);
-        rightAdapter = new WorkTypeAdapter3(activity);
+        rightAdapter = new WorkTypeRemarkAdapter(activity);
         confirmView = findViewById(R.id.confirm);
 
         // Orientation 1 is vertical, and the final false means items are not laid out in reverse.

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import app.net.BaseObserver;
 import app.net.RetrofitProvider;
-import app.order.adapter.WorkDetailsAdapter2;
+import app.order.adapter.CheckWorkListAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MonthCheckWorkTypeActivity extends BaseActivity {
 
-    public WorkDetailsAdapter2 adapter;
+    public CheckWorkListAdapter adapter;
     public HashMap<String, String> params = new HashMap<>();
 
     @Override
@@ -43,7 +43,7 @@ public class MonthCheckWorkTypeActivity extends BaseActivity {
         ((TextView) findViewById(R.id.check_work_month_type_time_tag)).setText(intent.getStringExtra("data"));
         RecyclerView list = findViewById(R.id.check_work_month_type_rv);
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new WorkDetailsAdapter2(this);
+        adapter = new CheckWorkListAdapter(this);
         adapter.header = intent.getStringExtra("data");
         list.setAdapter(adapter);
         loadWorkers();

@@ -43,7 +43,7 @@ import app.data.remote.OrderApi;
 import app.order.listener.OrderPayClickListener;
 import app.order.listener.OrderPayDialogListener;
 import app.order.listener.OrderPayPwdSetClickListener;
-import app.order.listener.OrderPayClickListener2;
+import app.order.listener.LocationDialogClickListener;
 import app.order.listener.PayDialogCallback;
 import app.order.listener.PayPwdInputListener;
 import app.order.listener.OrderPayBackDialogListener;
@@ -150,7 +150,7 @@ public class OrderPayActivity
     @Override
     public void initView() {
         TitleView mTitleBar = (TitleView) findViewById(R.id.title);
-        mTitleBar.backButton.setOnClickListener(new OrderPayClickListener2(this));
+        mTitleBar.backButton.setOnClickListener(new LocationDialogClickListener(this));
         // The intent extras are read before anything else; without an order id the screen closes
         // before any view is wired up.
         loginInfo = APP.appCache.getLoginInfo();

@@ -27,12 +27,12 @@ import app.dialog.base.ConfigDialogFragment;
 import app.net.RetrofitProvider;
 import app.order.adapter.ResumeAdapter;
 import app.order.listener.CallPhoneClickListener;
-import app.order.listener.EvaluateClickListener2;
+import app.order.listener.ResumeEvaluateClickListener;
 import app.order.listener.ResumeAcceptClickListener;
 import app.order.listener.ResumeConfirmDialogBinder;
 import app.order.listener.ResumeLoadCallback;
-import app.order.listener.ResumeOnClickListener4;
-import app.order.listener.ResumeOnClickListener5;
+import app.order.listener.ResumeChatClickListener;
+import app.order.listener.ResumeAddFriendClickListener;
 import app.order.listener.ResumeRefreshClickListener;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,9 +102,9 @@ public class ResumeActivity extends BaseActivity {
         firstButton.setOnClickListener(new ResumeAcceptClickListener(this));
         secondButton.setOnClickListener(new ResumeRefreshClickListener(this));
         findViewById(R.id.call).setOnClickListener(new CallPhoneClickListener(this));
-        findViewById(R.id.chat).setOnClickListener(new ResumeOnClickListener4(this));
-        findViewById(R.id.resume_add_friend_btn).setOnClickListener(new ResumeOnClickListener5(this));
-        fourthButton.setOnClickListener(new EvaluateClickListener2(this));
+        findViewById(R.id.chat).setOnClickListener(new ResumeChatClickListener(this));
+        findViewById(R.id.resume_add_friend_btn).setOnClickListener(new ResumeAddFriendClickListener(this));
+        fourthButton.setOnClickListener(new ResumeEvaluateClickListener(this));
         loadResume();
     }
 

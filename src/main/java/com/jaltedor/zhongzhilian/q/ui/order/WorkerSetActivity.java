@@ -60,10 +60,10 @@ import app.order.listener.WorkerSetEndClickListener;
 import app.order.listener.WorkerSetTypeClickListener;
 import app.order.listener.WorkerSetTimeClickListener;
 import app.order.listener.WorkerSetSaveClickListener;
-import app.order.listener.WorkerSetClickListener2;
+import app.order.listener.FirstEndTimeClickListener;
 import app.order.listener.WorkerSetStarListener;
-import app.order.listener.WorkerSetEnableClickListener2;
-import app.order.listener.WorkerSetDisableClickListener2;
+import app.order.listener.ThirdStartTimeClickListener;
+import app.order.listener.ThirdEndTimeClickListener;
 import app.order.listener.WorkerSetDialogListener;
 import app.order.listener.WorkerSetClickListener;
 
@@ -283,7 +283,7 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         firstStartTimeText = findViewById(R.id.first_start_time_text);
         firstEndTimeText = findViewById(R.id.first_end_time_text);
         firstStartTimeText.setOnClickListener(new WorkerSetClickListener(this));
-        firstEndTimeText.setOnClickListener(new WorkerSetClickListener2(this));
+        firstEndTimeText.setOnClickListener(new FirstEndTimeClickListener(this));
         thirdRowView = findViewById(R.id.third_row);
         secondStartTimeText = findViewById(R.id.second_sart_time_text);
         secondEndTimeText = findViewById(R.id.second_end_time_text);
@@ -292,8 +292,8 @@ public class WorkerSetActivity extends BaseActivity implements View.OnClickListe
         thirdRowContainer = findViewById(R.id.add_store_row);
         thirdStartTimeText = findViewById(R.id.third_start_time_text);
         thirdEndTimeText = findViewById(R.id.third_end_time_text);
-        thirdStartTimeText.setOnClickListener(new WorkerSetEnableClickListener2(this));
-        thirdEndTimeText.setOnClickListener(new WorkerSetDisableClickListener2(this));
+        thirdStartTimeText.setOnClickListener(new ThirdStartTimeClickListener(this));
+        thirdEndTimeText.setOnClickListener(new ThirdEndTimeClickListener(this));
         addTimeView1 = findViewById(R.id.add_time_view);
         addTimeView2 = findViewById(R.id.add_time_view2);
         addTimeView1.setOnClickListener(new WorkerSetTimeClickListener(this));

@@ -12,7 +12,7 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.data.remote.UserApi;
 import app.dialog.base.BaseDialog;
 import app.order.adapter.BankCardAdapter;
-import app.user.listener.BankCardListCallback2;
+import app.user.listener.WithdrawCardListCallback;
 import app.user.listener.BankWithdrawClickListener;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -46,14 +46,14 @@ public class BankCardToRmbActivity extends BaseActivity {
         rmbAdapter = new BankCardAdapter(this, true);
         recyclerView.setAdapter(rmbAdapter);
 
-        // The wait dialog opens before loading. BankCardListCallback2 handles the result.
+        // The wait dialog opens before loading. WithdrawCardListCallback handles the result.
         showWaitDialog();
         UserApi.getInstance()
                 .getBankCards()
                 .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BankCardListCallback2(this));
+                .subscribe(new WithdrawCardListCallback(this));
 
         // The withdraw button reads amountEdit and the selection held by rmbAdapter through this
         // activity.

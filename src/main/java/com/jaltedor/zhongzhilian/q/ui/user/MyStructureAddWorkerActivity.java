@@ -20,7 +20,7 @@ import com.jaltedor.zhongzhilian.q.R;
 
 import app.user.listener.AddDepartmentClickListener;
 import app.user.listener.AddPositionClickListener;
-import app.user.listener.AddWorkerCallback2;
+import app.user.listener.WorkerDetailsCallback;
 import app.user.listener.AddWorkerSubmitListener;
 import app.user.listener.SalarySubmitListener;
 import app.user.listener.ShowStructureDialogListener;
@@ -157,7 +157,7 @@ public class MyStructureAddWorkerActivity extends BaseActivity {
                     .compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AddWorkerCallback2(this));
+                    .subscribe(new WorkerDetailsCallback(this));
 
         }
     }

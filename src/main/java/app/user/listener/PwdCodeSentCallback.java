@@ -12,11 +12,11 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class SendCodeCallback2 extends BaseObserver {
+public class PwdCodeSentCallback extends BaseObserver {
 
     private final PwdSetActivity activity;
 
-    public SendCodeCallback2(PwdSetActivity activity) {
+    public PwdCodeSentCallback(PwdSetActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
  * Opens EvaluateActivity for the shown resume, passing its user_id and order_id as the "userID"
  * and "orderID" extras.
  */
-public final class EvaluateClickListener2 implements View.OnClickListener {
+public final class ResumeEvaluateClickListener implements View.OnClickListener {
     public final ResumeActivity activity;
 
-    public EvaluateClickListener2(ResumeActivity activity) {
+    public ResumeEvaluateClickListener(ResumeActivity activity) {
         this.activity = activity;
     }
 

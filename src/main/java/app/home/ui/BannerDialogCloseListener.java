@@ -7,10 +7,10 @@ import app.dialog.base.ConfigDialogFragment;
 /**
  * Closes the home fragment's banner dialog.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class BannerDialogCloseListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public DismissDialogClickListener2(HomeFragment homeFragment) {
+    public BannerDialogCloseListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

@@ -12,12 +12,12 @@ import java.util.Objects;
  * Forwards a row click only when the item already has an orderInfo, meaning it is selected.
  * Unselected items ignore the click.
  */
-public final class OrderItemClickListener2 implements View.OnClickListener {
+public final class SelectedWorkTypeClickListener implements View.OnClickListener {
     public final WorkTypeItemAdapter.WorkTypeItemHolder holder;
     public final WorkTypeItem item;
     public final int position;
 
-    public OrderItemClickListener2(WorkTypeItemAdapter.WorkTypeItemHolder holder, WorkTypeItem item, int position) {
+    public SelectedWorkTypeClickListener(WorkTypeItemAdapter.WorkTypeItemHolder holder, WorkTypeItem item, int position) {
         this.holder = holder;
         this.item = item;
         this.position = position;

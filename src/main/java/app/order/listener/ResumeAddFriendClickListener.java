@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Sends an add-friend request for the user who owns the displayed resume.
  */
-public final class ResumeOnClickListener5 implements View.OnClickListener {
+public final class ResumeAddFriendClickListener implements View.OnClickListener {
     public final  ResumeActivity activity;
 
     @Override
@@ -31,7 +31,7 @@ public final class ResumeOnClickListener5 implements View.OnClickListener {
         .subscribe(new ResumeFriendAddCallback(activity));
     }
 
-    public ResumeOnClickListener5(ResumeActivity resumeActivity) {
+    public ResumeAddFriendClickListener(ResumeActivity resumeActivity) {
       activity=resumeActivity;
     }
 }

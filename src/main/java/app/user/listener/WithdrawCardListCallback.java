@@ -16,10 +16,10 @@ import app.util.AppUtils;
  * Loads the bound cards into the adapter. With no data or an empty list it shows a toast and
  * closes the screen.
  */
-public class BankCardListCallback2 extends BaseObserver {
+public class WithdrawCardListCallback extends BaseObserver {
     public final BankCardToRmbActivity activity;
 
-    public BankCardListCallback2(BankCardToRmbActivity activity) {
+    public WithdrawCardListCallback(BankCardToRmbActivity activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Read-only list of per-worker work and billing rows; tapping a row passes its item to
  * CheckListClickListener.
  */
-public class WorkDetailsAdapter2 extends RecyclerView.Adapter {
+public class CheckWorkListAdapter extends RecyclerView.Adapter {
 
     /**
      * Not read anywhere in this adapter.
@@ -26,7 +26,7 @@ public class WorkDetailsAdapter2 extends RecyclerView.Adapter {
     public Context context;
     public List<WorkDetailsOrderDataItem> items;
 
-    public WorkDetailsAdapter2(Context context) {
+    public CheckWorkListAdapter(Context context) {
         this.context = context;
     }
 

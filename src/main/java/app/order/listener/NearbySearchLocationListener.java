@@ -14,10 +14,10 @@ import app.text.StringBuilderUtils;
 /**
  * Takes one location fix, shows its address and starts a nearby POI search around it.
  */
-public final class LocationChangeListener2 implements AMapLocationListener {
+public final class NearbySearchLocationListener implements AMapLocationListener {
     private final ActSearchAddress activity;
 
-    public LocationChangeListener2(ActSearchAddress activity) {
+    public NearbySearchLocationListener(ActSearchAddress activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.tencent.ocr.sdk.R;
  * Handles the workhours work-time dialog: left sends status 3 and right sends status 2. Any other
  * button only dismisses.
  */
-public final class AuditDialogClickListener2 implements OnDialogClickListener {
+public final class WorkHoursAuditDialogListener implements OnDialogClickListener {
   public final AuditListFragment fragment;
   public final String ids;
 
-  public AuditDialogClickListener2(AuditListFragment fragment, String ids) {
+  public WorkHoursAuditDialogListener(AuditListFragment fragment, String ids) {
     this.fragment = fragment;
     this.ids = ids;
   }

@@ -7,11 +7,11 @@ import com.jaltedor.zhongzhilian.q.ui.order.AddWorkerOrDayActivity;
 /**
  * Opens the delay dialog only when the model allows adding time.
  */
-public final class AddTimeClickListener2
+public final class DelayDialogClickListener
   implements View.OnClickListener {
     public final AddWorkerOrDayActivity activity;
 
-    public AddTimeClickListener2(AddWorkerOrDayActivity awoda) {
+    public DelayDialogClickListener(AddWorkerOrDayActivity awoda) {
         this.activity = awoda;
     }
 

@@ -25,12 +25,12 @@ import java.util.List;
  * Work-type rows with a selection checkbox and a remark field. Remarks are kept per "pid-id" key,
  * so they outlive view recycling and item reloads.
  */
-public class WorkTypeAdapter3 extends RecyclerView.Adapter {
+public class WorkTypeRemarkAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<WorkTypeItem> items;
     public HashMap<String, String> remarks;
     public OnItemChangeListener listener;
-    public WorkTypeAdapter3(Context context) {
+    public WorkTypeRemarkAdapter(Context context) {
         this.context = context;
         remarks = new HashMap<>();
     }
@@ -106,7 +106,7 @@ public class WorkTypeAdapter3 extends RecyclerView.Adapter {
     public class WorkTypeViewHolder extends RecyclerView.ViewHolder {
 
         // the adapter this holder belongs to
-        public final WorkTypeAdapter3 owner = WorkTypeAdapter3.this;
+        public final WorkTypeRemarkAdapter owner = WorkTypeRemarkAdapter.this;
         public AppCompatRadioButton checkBox;
         public ImageView iconView;
         public TextView titleView;

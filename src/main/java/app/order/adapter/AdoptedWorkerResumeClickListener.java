@@ -8,11 +8,11 @@ import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
 /**
  * Opens the resume screen for this worker's id, using the adapter's context.
  */
-public final class ResumeClickListener2 implements View.OnClickListener {
+public final class AdoptedWorkerResumeClickListener implements View.OnClickListener {
     public final WorkerAdoptAdapter adapter;
     public final WorkApplyAdoptItem item;
 
-    public ResumeClickListener2(WorkerAdoptAdapter adapter, WorkApplyAdoptItem item) {
+    public AdoptedWorkerResumeClickListener(WorkerAdoptAdapter adapter, WorkApplyAdoptItem item) {
         this.adapter = adapter;
         this.item = item;
     }

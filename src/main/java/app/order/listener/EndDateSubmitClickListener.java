@@ -7,7 +7,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.AddWorkerOrDayActivity;
 /**
  * Submit button. It forwards to the activity's submit() with no checks of its own.
  */
-public final class AddWorkerDayClickListener2 implements View.OnClickListener {
+public final class EndDateSubmitClickListener implements View.OnClickListener {
     public final  AddWorkerOrDayActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class AddWorkerDayClickListener2 implements View.OnClickListener {
       activity.commitEndDate();
     }
 
-    public AddWorkerDayClickListener2(AddWorkerOrDayActivity addWorkerOrDayActivity) {
+    public EndDateSubmitClickListener(AddWorkerOrDayActivity addWorkerOrDayActivity) {
       activity=addWorkerOrDayActivity;
     }
 }

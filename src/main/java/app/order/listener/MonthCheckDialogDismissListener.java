@@ -10,10 +10,10 @@ import com.jaltedor.zhongzhilian.q.ui.order.MonthCheckWorkAllActivity;
  * Closes the dialog that the activity holds in its loader field, without taking any further
  * action.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class MonthCheckDialogDismissListener implements View.OnClickListener {
     public final MonthCheckWorkAllActivity activity;
 
-    public DismissDialogClickListener2(MonthCheckWorkAllActivity activity) {
+    public MonthCheckDialogDismissListener(MonthCheckWorkAllActivity activity) {
         this.activity = activity;
     }
 

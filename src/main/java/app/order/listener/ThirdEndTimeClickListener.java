@@ -7,11 +7,11 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 /**
  * Click handler that opens the time picker for the end of the third slot (index 2).
  */
-public final class WorkerSetDisableClickListener2
+public final class ThirdEndTimeClickListener
   implements View.OnClickListener {
     public final WorkerSetActivity activity;
 
-    public WorkerSetDisableClickListener2(WorkerSetActivity wsa) {
+    public ThirdEndTimeClickListener(WorkerSetActivity wsa) {
         this.activity = wsa;
     }
 

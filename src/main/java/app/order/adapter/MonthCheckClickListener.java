@@ -11,12 +11,12 @@ import com.jaltedor.zhongzhilian.q.ui.order.MonthCheckWorkTypeActivity;
  * Opens the month check screen for a single work type. It passes the owner's headerText as "data"
  * and its subtitle as "order_type", both read at click time.
  */
-public final class WorkTypeClickListener2 implements View.OnClickListener {
+public final class MonthCheckClickListener implements View.OnClickListener {
 
     public final WorkDetailsTypeAdapter owner;
     public final WorkDetailsType workType;
 
-    public WorkTypeClickListener2(WorkDetailsTypeAdapter owner, WorkDetailsType workType) {
+    public MonthCheckClickListener(WorkDetailsTypeAdapter owner, WorkDetailsType workType) {
         this.owner = owner;
         this.workType = workType;
     }

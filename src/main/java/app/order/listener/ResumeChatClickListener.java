@@ -13,7 +13,7 @@ import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
  * Opens a chat with the resume's owner. The resume's account value is both the chat peer and the
  * key for the profile data.
  */
-public final class ResumeOnClickListener4 implements View.OnClickListener {
+public final class ResumeChatClickListener implements View.OnClickListener {
     public final  ResumeActivity activity;
 
     @Override
@@ -38,7 +38,7 @@ public final class ResumeOnClickListener4 implements View.OnClickListener {
 
     }
 
-    public ResumeOnClickListener4(ResumeActivity resumeActivity) {
+    public ResumeChatClickListener(ResumeActivity resumeActivity) {
       activity=resumeActivity;
     }
 }

@@ -7,18 +7,18 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 /**
  * Click handler that opens the time picker for the start of the third slot (index 2).
  */
-public final class WorkerSetEnableClickListener2
+public final class ThirdStartTimeClickListener
         implements View.OnClickListener {
     public final WorkerSetActivity activity;
 
-    public WorkerSetEnableClickListener2(WorkerSetActivity wsa) {
+    public ThirdStartTimeClickListener(WorkerSetActivity wsa) {
         this.activity = wsa;
     }
 
     @Override
     public final void onClick(android.view.View v) {
         WorkerSetActivity ctx = this.activity;
-        // Differs from WorkerSetDisableClickListener2 only in the final boolean.
+        // Differs from ThirdEndTimeClickListener only in the final boolean.
         ctx.showTimeDialog(2, v, true);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.dialog.base.ConfigDialogFragment;
 
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class AuditDialogDismissListener implements View.OnClickListener {
     public final AuditListFragment fragment;
 
-    public DismissDialogListener2(AuditListFragment fragment) {
+    public AuditDialogDismissListener(AuditListFragment fragment) {
         this.fragment = fragment;
     }
 

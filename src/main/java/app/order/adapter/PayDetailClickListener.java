@@ -9,12 +9,12 @@ import com.jaltedor.zhongzhilian.q.ui.order.PayDetailActivity;
  * Click handler that opens the payment detail screen for the adapter's current order, passing the
  * order as the "order" extra.
  */
-public class OrderPayClickListener2 implements View.OnClickListener {
+public class PayDetailClickListener implements View.OnClickListener {
 
     public final boolean skipType2;
     public final OrderDetailAdapter orderHolder;
 
-    public OrderPayClickListener2(OrderDetailAdapter orderHolder, boolean b) {
+    public PayDetailClickListener(OrderDetailAdapter orderHolder, boolean b) {
         this.orderHolder = orderHolder;
 
         this.skipType2 = b;

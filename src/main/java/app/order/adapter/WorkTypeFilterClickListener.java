@@ -11,11 +11,11 @@ import app.order.listener.AcceptListCallback;
  * Picks a work type from the popup, shows its title, closes the popup and reloads the activity's
  * data filtered by it.
  */
-public final class WorkTypeClickListener3 implements View.OnClickListener {
+public final class WorkTypeFilterClickListener implements View.OnClickListener {
     public final WorkType workType;
     public final WorkTypeAdapter adapter;
 
-    public WorkTypeClickListener3(WorkTypeAdapter adapter, WorkType workType) {
+    public WorkTypeFilterClickListener(WorkTypeAdapter adapter, WorkType workType) {
         this.adapter = adapter;
         this.workType = workType;
     }

@@ -7,10 +7,10 @@ import com.jaltedor.zhongzhilian.q.ui.order.OrderPayActivity;
 /**
  * Opens the location dialog on the payment screen.
  */
-public final class OrderPayClickListener2 implements View.OnClickListener {
+public final class LocationDialogClickListener implements View.OnClickListener {
     public final OrderPayActivity activity;
 
-    public OrderPayClickListener2(OrderPayActivity activity) {
+    public LocationDialogClickListener(OrderPayActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
 
-public final class WorkerSetClickListener2 implements View.OnClickListener {
+public final class FirstEndTimeClickListener implements View.OnClickListener {
     public final  WorkerSetActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class WorkerSetClickListener2 implements View.OnClickListener {
       activity.showTimeDialog(0,v,false);
     }
 
-    public WorkerSetClickListener2(WorkerSetActivity workerSetActivity) {
+    public FirstEndTimeClickListener(WorkerSetActivity workerSetActivity) {
      activity=workerSetActivity;
     }
 }

@@ -15,11 +15,11 @@ import java.util.List;
  * Fills the add-worker screen from a fetched EnterUserDetails; every field it touches is on the
  * activity, so the activity's views must exist before the request returns.
  */
-public class AddWorkerCallback2 extends BaseObserver {
+public class WorkerDetailsCallback extends BaseObserver {
 
     public final MyStructureAddWorkerActivity activity;
 
-    public AddWorkerCallback2(MyStructureAddWorkerActivity activity) {
+    public WorkerDetailsCallback(MyStructureAddWorkerActivity activity) {
         this.activity = activity;
     }
 
