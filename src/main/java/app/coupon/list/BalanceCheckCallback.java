@@ -28,7 +28,7 @@ public class BalanceCheckCallback extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        fragment.showAuthError(); // BaseFragment: dismisses the wait dialog
+        fragment.hideWaitDialog();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class CheckBalanceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MonthlyBillFragment fragment = this.fragment;
         // The wait dialog is hidden by the callback's hideLoading.
-        fragment.hideLoading(); // BaseFragment: shows the wait dialog
+        fragment.showWaitDialog();
         Objects.requireNonNull(UserApi.getInstance());
         // The lifecycle binding drops the result if the fragment goes away first.
         RetrofitProvider.instance.getApiService().checkMoney(new HashMap<String, String>())

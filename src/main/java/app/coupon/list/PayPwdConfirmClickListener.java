@@ -33,7 +33,7 @@ public final class PayPwdConfirmClickListener implements View.OnClickListener {
             return;
         }
         ((ConfigDialogFragment) fragment.payPwdDialog).dismiss();
-        fragment.hideLoading(); // BaseFragment: shows the wait dialog
+        fragment.showWaitDialog();
         Objects.requireNonNull(UserApi.getInstance());
         // The request sends an empty parameter map; on success RepaySuccessCallback reloads the
         // bill.

@@ -18,7 +18,7 @@ public class RepaySuccessCallback extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        fragment.showAuthError(); // BaseFragment: dismisses the wait dialog
+        fragment.hideWaitDialog();
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.app.baselib.bean.HomeCompany;
 import ui.base.IBaseView;
 
 /**
- * Callbacks driven by HomePresenter; showAuthError is the only failure callback and goes with
- * loadAuthInfo.
+ * Callbacks driven by HomePresenter; BaseFragment shows and hides the wait dialog, and
+ * openWorkTypeChoice goes on to posting once the company is certified.
  */
 public interface HomeView extends IBaseView {
 
-    void showLoading();     //显示Loading
+    void openWorkTypeChoice();
 
     void showBanners(HomeBanner bannerBean); //显示Banner数据
 
@@ -20,7 +20,7 @@ public interface HomeView extends IBaseView {
 
     void showCompany(HomeCompany homeCompany);
 
-    void hideLoading();//关闭Loading
+    void showWaitDialog();
 
-    void showAuthError();//显示认证信息
+    void hideWaitDialog();
 }

@@ -380,7 +380,7 @@ public class HomeFragment extends BaseMapFragment implements com.gyf.immersionba
     }
 
     @Override
-    public void showLoading() {
+    public void openWorkTypeChoice() {
         WorkerTypeChoiceActivity.start(getContext());
     }
 

@@ -67,9 +67,9 @@ public abstract class BaseFragment extends RxFragment {
     public BaseDialog waitDialog;
 
     /**
-     * Despite the name this shows the wait dialog, built once with wrap-content size and reused.
+     * Shows the wait dialog, built once with wrap-content size and reused.
      */
-    public void hideLoading() {
+    public void showWaitDialog() {
         if (waitDialog == null) {
             //创建弹窗builder
             ConfigDialogBuilder builder = new ConfigDialogBuilder();
@@ -86,9 +86,9 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     /**
-     * Despite the name this dismisses the wait dialog; it does nothing if it was never shown.
+     * Dismisses the wait dialog; it does nothing if it was never shown.
      */
-    public void showAuthError() {
+    public void hideWaitDialog() {
         if (waitDialog == null) {
             return;
         }

@@ -37,7 +37,7 @@ public final class MessageAuditingSubmitListener implements View.OnClickListener
             if (TextUtils.isEmpty(id)) {
                 AppUtils.showToast("请先选择条目");
             } else {
-                currentFragment.hideLoading();
+                currentFragment.showWaitDialog();
                 // 返回值未使用
                 UserApi.getInstance();
                 HashMap<String, String> map = new HashMap<>();

@@ -462,7 +462,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
      * Sends the comma-joined ids as "id", then reloads the list on success.
      */
     public final void updateStatus(String ids, int status) {
-        hideLoading();
+        showWaitDialog();
         HashMap map = new HashMap<>();
         map.put("id", ids);
         map.put("status", status);
@@ -481,7 +481,7 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
         if (type == 5) {
             updateStatus(ids, status);
         } else {
-            hideLoading();
+            showWaitDialog();
             HashMap map = new HashMap<>();
             map.put("ids", ids);
             map.put("status", status);

@@ -5,7 +5,7 @@ import com.app.baselib.bean.base.BaseBean;
 import app.net.BaseObserver;
 
 /**
- * Reloads from page 1 after a successful status change; hideLoading runs showAuthError.
+ * Reloads from page 1 after a successful status change; hideLoading runs hideWaitDialog.
  */
 public class AuditRequestSubscriber extends BaseObserver {
     public final AuditListFragment fragment;
@@ -16,7 +16,7 @@ public class AuditRequestSubscriber extends BaseObserver {
 
     @Override
     public void hideLoading() {
-        fragment.showAuthError();
+        fragment.hideWaitDialog();
     }
 
     @Override

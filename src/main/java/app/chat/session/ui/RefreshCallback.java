@@ -11,8 +11,8 @@ public class RefreshCallback extends BaseObserver {
     }
     @Override
     public void hideLoading() {
-        // hideLoading is overridden to show the auth error state.
-        fragment.showAuthError();
+        // hideLoading is overridden to dismiss the wait dialog.
+        fragment.hideWaitDialog();
     }
 
     @Override

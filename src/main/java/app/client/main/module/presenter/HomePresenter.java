@@ -21,9 +21,8 @@ import java.util.List;
 
 /**
  * Presenter for the home screen; each load method runs its request on the io scheduler and hands
- * results to the view on the main thread. The view's loading names are BaseFragment's: hideLoading
- * shows the wait dialog, showAuthError dismisses it, and HomeFragment's showLoading goes on to
- * posting once the company is certified.
+ * results to the view on the main thread. HomeFragment's openWorkTypeChoice goes on to posting
+ * once the company is certified.
  */
 public class HomePresenter extends app.home.mvp.HomePresenter {
 
@@ -55,7 +54,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
   }
 
   /**
-   * Ends in showLoading on both paths, so callers get one callback whether or not a request is
+   * Ends in openWorkTypeChoice on both paths, so callers get one callback whether or not a request is
    * made.
    */
   @Override
@@ -63,11 +62,11 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
     // an already verified user skips the request
     if ("1".equals(APP.appCache.getLoginInfo().userinfo.is_auth)) {
       // No loading indicator is shown on this path, so none needs hiding.
-      view.showLoading();
+      view.openWorkTypeChoice();
       return;
     }
-    // Shown before subscribing; the observer's hideLoading override clears it with showAuthError.
-    view.hideLoading();
+    // Shown before subscribing; the observer's hideLoading override clears it with hideWaitDialog.
+    view.showWaitDialog();
     model.getAuthInfo()
         .compose(view.bindToLifecycle())
         .subscribeOn(Schedulers.io())
@@ -75,7 +74,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
         .subscribe(new BaseObserver() {
           @Override
           public void hideLoading() {
-            view.showAuthError();
+            view.hideWaitDialog();
           }
 
           @Override
@@ -85,7 +84,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
             Bean info = (Bean) baseBean;
             AuthInfo authInfo = (AuthInfo) info.data;
             APP.appCache.setAuth(authInfo.is_auth);
-            view.showLoading();
+            view.openWorkTypeChoice();
           }
         });
   }
@@ -93,7 +92,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
   @Override
   public void loadCompany() {
     // Paired with the hideLoading override below.
-    view.hideLoading();
+    view.showWaitDialog();
     model.getCompany()
         .compose(view.bindToLifecycle())
         .subscribeOn(Schedulers.io())
@@ -101,7 +100,7 @@ public class HomePresenter extends app.home.mvp.HomePresenter {
         .subscribe(new BaseObserver() {
           @Override
           public void hideLoading() {
-            view.showAuthError();
+            view.hideWaitDialog();
           }
 
           @Override
