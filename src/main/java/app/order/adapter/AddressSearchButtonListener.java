@@ -11,9 +11,9 @@ import app.text.StringBuilderUtils;
  * Opens the address search screen, the same as AddressSearchClickListener.
  */
 public class AddressSearchButtonListener implements View.OnClickListener {
-    public final WorkTypeAdapter4 owner;
+    public final OrderPutAdapter owner;
 
-    public AddressSearchButtonListener(WorkTypeAdapter4 owner) {
+    public AddressSearchButtonListener(OrderPutAdapter owner) {
         this.owner = owner;
     }
 

@@ -11,9 +11,9 @@ import app.text.StringBuilderUtils;
  * Opens the address search screen from the owner adapter's context.
  */
 public class AddressSearchClickListener implements View.OnClickListener {
-    public final WorkTypeAdapter4 owner;
+    public final OrderPutAdapter owner;
 
-    public AddressSearchClickListener(WorkTypeAdapter4 owner) {
+    public AddressSearchClickListener(OrderPutAdapter owner) {
         this.owner = owner;
     }
 

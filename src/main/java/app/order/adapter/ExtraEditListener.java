@@ -8,9 +8,9 @@ import com.jaltedor.zhongzhilian.q.view.OrderExtraEdit;
  * Rebinds the whole list whenever the extra-edit view reports a change.
  */
 public class ExtraEditListener implements OrderExtraEdit.OnChangeListener {
-    public final WorkTypeAdapter4 owner;
+    public final OrderPutAdapter owner;
 
-    public ExtraEditListener(WorkTypeAdapter4 owner) {
+    public ExtraEditListener(OrderPutAdapter owner) {
         this.owner = owner;
     }
 

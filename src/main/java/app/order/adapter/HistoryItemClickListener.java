@@ -24,7 +24,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // Assumes the listener is a TextBindingListener; any other type fails the cast.
             TextBindingListener binding = (TextBindingListener) listener;
-            WorkTypeAdapter4 owner = binding.adapter;
+            OrderPutAdapter owner = binding.adapter;
             TextView textView = binding.textView;
             Objects.requireNonNull(owner);
             textView.setText(text);

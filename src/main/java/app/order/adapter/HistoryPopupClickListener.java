@@ -24,16 +24,16 @@ public final class HistoryPopupClickListener implements View.OnClickListener {
      * Opens a popup of history entries under the holder's editText; choosing an entry goes through
      * TextBindingListener.
      */
-    public final WorkTypeAdapter4 owner;
-    public final WorkTypeAdapter4.WorkTypeViewHolder anchor;
-    public HistoryPopupClickListener(WorkTypeAdapter4 owner, WorkTypeAdapter4.WorkTypeViewHolder anchor) {
+    public final OrderPutAdapter owner;
+    public final OrderPutAdapter.WorkTypeViewHolder anchor;
+    public HistoryPopupClickListener(OrderPutAdapter owner, OrderPutAdapter.WorkTypeViewHolder anchor) {
         this.owner = owner;
         this.anchor = anchor;
     }
     @Override
     public final void onClick(View v) {
-        WorkTypeAdapter4 adapter = this.owner;
-        WorkTypeAdapter4.WorkTypeViewHolder holder = anchor;
+        OrderPutAdapter adapter = this.owner;
+        OrderPutAdapter.WorkTypeViewHolder holder = anchor;
         // Fails fast if owner is null before its context is used.
         Objects.requireNonNull(adapter);
         TextView item = holder.editText;

@@ -5,15 +5,15 @@ import android.view.View;
 import java.util.Objects;
 
 public final class NullCheckClickListener implements View.OnClickListener {
-    public final WorkTypeAdapter4 adapter;
+    public final OrderPutAdapter adapter;
 
     @Override
     public final void onClick(View it) {
-        WorkTypeAdapter4 adapter = this.adapter;
+        OrderPutAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
     }
 
-    public NullCheckClickListener(WorkTypeAdapter4 adapter) {
+    public NullCheckClickListener(OrderPutAdapter adapter) {
         this.adapter = adapter;
     }
 }

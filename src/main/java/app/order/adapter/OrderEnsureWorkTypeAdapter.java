@@ -27,12 +27,12 @@ import com.jaltedor.zhongzhilian.q.R;
  * List adapter for work-type rows. Only rows whose typeItem is 0 get bound; other view types
  * inflate the same layout but stay unfilled.
  */
-public class WorkTypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class OrderEnsureWorkTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<WorkTypeItem> items = new ArrayList<>();
     public boolean editable;
     public Context context;
 
-    public WorkTypeAdapter2(Context context) {
+    public OrderEnsureWorkTypeAdapter(Context context) {
         this.context = context;
     }
 

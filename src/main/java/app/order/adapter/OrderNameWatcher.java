@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
  * edit.
  */
 public class OrderNameWatcher implements TextWatcher {
-    public final WorkTypeAdapter4 owner;
-    public final WorkTypeAdapter4.WorkTypeViewHolder holder;
+    public final OrderPutAdapter owner;
+    public final OrderPutAdapter.WorkTypeViewHolder holder;
 
-    public OrderNameWatcher(WorkTypeAdapter4 owner, WorkTypeAdapter4.WorkTypeViewHolder holder) {
+    public OrderNameWatcher(OrderPutAdapter owner, OrderPutAdapter.WorkTypeViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -34,7 +34,7 @@ import java.util.List;
  * Renders three row kinds chosen by typeItem: 0 for a work type, 1 for address and details, 2 for
  * settlement and site manager.
  */
-public class WorkTypeAdapter4 extends RecyclerView.Adapter {
+public class OrderPutAdapter extends RecyclerView.Adapter {
     public List<WorkTypeItem> items = new ArrayList<>();
     public List<WorkerFriendChoiceItem> friendChoices;
     public List<WorkType> workTypes;
@@ -50,7 +50,7 @@ public class WorkTypeAdapter4 extends RecyclerView.Adapter {
      * The treatment is created up front, so type 1 and type 2 rows can read it before any data
      * arrives.
      */
-    public WorkTypeAdapter4(Context context) {
+    public OrderPutAdapter(Context context) {
         this.context = context;
 
         // 初始化

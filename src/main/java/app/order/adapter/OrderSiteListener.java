@@ -8,13 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Responds to the site-manager yes/no choice shown in the settlement row of WorkTypeAdapter4.
+ * Responds to the site-manager yes/no choice shown in the settlement row of OrderPutAdapter.
  */
 public class OrderSiteListener implements OrderSiteManager.SiteManagerListener {
 
-    public final WorkTypeAdapter4 adapter;
+    public final OrderPutAdapter adapter;
 
-    public OrderSiteListener(WorkTypeAdapter4 adapter) {
+    public OrderSiteListener(OrderPutAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -8,9 +8,9 @@ import com.jaltedor.zhongzhilian.q.ui.order.ActSearchAddress;
 
 public final class SearchAddressClickListener implements View.OnClickListener {
 
-    public final WorkTypeAdapter4 host;
+    public final OrderPutAdapter host;
 
-    public SearchAddressClickListener(WorkTypeAdapter4 host) {
+    public SearchAddressClickListener(OrderPutAdapter host) {
         this.host = host;
     }
 

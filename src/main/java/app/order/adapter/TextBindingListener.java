@@ -7,12 +7,12 @@ import android.widget.TextView;
  * own.
  */
 public final class TextBindingListener implements HistoryAdapter.HistoryListener {
-    public final WorkTypeAdapter4 adapter;
+    public final OrderPutAdapter adapter;
     public final TextView textView;
 
-    public TextBindingListener(WorkTypeAdapter4 workTypeAdapter4,
+    public TextBindingListener(OrderPutAdapter orderPutAdapter,
                         TextView textView) {
-        this.adapter=workTypeAdapter4;
+        this.adapter=orderPutAdapter;
         this.textView=textView;
     }
 }

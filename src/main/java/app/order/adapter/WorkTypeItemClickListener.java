@@ -10,10 +10,10 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
  * settings.
  */
 public final class WorkTypeItemClickListener implements View.OnClickListener {
-    public final WorkTypeAdapter2 adapter;
+    public final OrderEnsureWorkTypeAdapter adapter;
     public final WorkTypeItem item;
 
-    public WorkTypeItemClickListener(WorkTypeAdapter2 adapter, WorkTypeItem item) {
+    public WorkTypeItemClickListener(OrderEnsureWorkTypeAdapter adapter, WorkTypeItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -9,17 +9,17 @@ import com.jaltedor.zhongzhilian.q.ui.order.WorkerSetActivity;
  * Opens the worker settings screen for one work-type item, using the adapter's context.
  */
 public final class WorkerSetClickListener implements View.OnClickListener {
-    public final WorkTypeAdapter4 presenter;
+    public final OrderPutAdapter presenter;
     public final WorkTypeItem workType;
 
     @Override
     public final void onClick(View it) {
-        WorkTypeAdapter4 adapter = this.presenter;
+        OrderPutAdapter adapter = this.presenter;
         WorkTypeItem workType = this.workType;
         WorkerSetActivity.start(adapter.context, workType);
     }
 
-    public WorkerSetClickListener(WorkTypeAdapter4 presenter, WorkTypeItem workType) {
+    public WorkerSetClickListener(OrderPutAdapter presenter, WorkTypeItem workType) {
         this.presenter = presenter;
         this.workType = workType;
     }

@@ -29,7 +29,7 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
         builder.setLayout(R.layout.refund_dialog);
         // A width of 0 and a height of 0.8 are passed as is; it is shown under the tag "rd".
         builder.setSize(0.0F, 0.8F);
-        BaseDialog dialog = activity.dialogA = builder.create(new NullSafeViewDelegate(binder));
+        BaseDialog dialog = activity.refundDialog = builder.create(new NullSafeViewDelegate(binder));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ((ConfigDialogFragment) dialog).show(fragmentManager, "rd");
     }

@@ -21,7 +21,7 @@ public final class OrderDetailsCancelClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ((ConfigDialogFragment)activity.dialogA).dismiss();
+        ((ConfigDialogFragment)activity.refundDialog).dismiss();
         if(activity.orderDetails == null) {
             AppUtils.showToast("暂无订单信息");
         } else {

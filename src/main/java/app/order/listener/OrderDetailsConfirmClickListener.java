@@ -26,7 +26,7 @@ public final class OrderDetailsConfirmClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         OrderDetailsActivity activity = this.activity;
-        ((ConfigDialogFragment) activity.dialogT).dismiss();
+        ((ConfigDialogFragment) activity.cancelDialog).dismiss();
         // Without loaded details there is no order id to send, so it only shows a toast and sends
         // nothing.
         if (activity.orderDetails == null) {

@@ -19,6 +19,6 @@ public final class OrderDetailsDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ((ConfigDialogFragment) activity.dialogT).dismiss();
+        ((ConfigDialogFragment) activity.cancelDialog).dismiss();
     }
 }

@@ -23,7 +23,7 @@ public final class OrderDetailsTipClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         OrderDetailsActivity activity = this.activity;
         // the dialog is built once and reused
-        if (activity.dialogT == null) {
+        if (activity.cancelDialog == null) {
             OrderDetailsCancelDialogInitializer dialogInitializer = new OrderDetailsCancelDialogInitializer(activity);
             ConfigDialogBuilder configDialogBuilder = new ConfigDialogBuilder();
             configDialogBuilder.setLayout(R.layout.order_cancel_dialog);
@@ -34,9 +34,9 @@ public final class OrderDetailsTipClickListener implements View.OnClickListener 
             // close it.
             dialogConfig.backCancelable = false;
             dialogConfig.cancelable = false;
-            activity.dialogT = configDialogBuilder.create(dialogInitializer);
+            activity.cancelDialog = configDialogBuilder.create(dialogInitializer);
         }
-        BaseDialog baseDialog = activity.dialogT;
+        BaseDialog baseDialog = activity.cancelDialog;
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         ((ConfigDialogFragment) baseDialog).show(supportFragmentManager, "msg");
     }

@@ -3,17 +3,17 @@ package app.order.listener;
 import com.app.baselib.bean.WorkerFriendChoiceItem;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderEnsureActivity;
 
-import app.order.adapter.WorkTypeAdapter4;
+import app.order.adapter.OrderPutAdapter;
 
 import java.util.List;
 
 /**
  * Clears the activity's selected friend list when the work-type adapter reports an action.
  */
-public class OrderEnsureClearListener implements WorkTypeAdapter4.WorkTypeListener {
+public class OrderEnsureClearListener implements OrderPutAdapter.WorkTypeListener {
     public final OrderEnsureActivity activity;
 
-    @Override  // app.order.adapter.WorkTypeAdapter4$WorkTypeListener
+    @Override  // app.order.adapter.OrderPutAdapter$WorkTypeListener
     public void onAction() {
         OrderEnsureActivity ensureActivity = activity;
         List<WorkerFriendChoiceItem> friends = ensureActivity.selectedFriends;

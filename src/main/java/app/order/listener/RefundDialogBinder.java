@@ -24,7 +24,7 @@ public final class RefundDialogBinder implements ViewCreatedListener {
         AppCompatTextView viewHeaderText = view.findViewById(R.id.text_header);
         // The left button closes the dialog and the right one runs the cancel and refund request.
         viewHeaderText.setText("确认申请退款");
-        view.findViewById(R.id.text_left).setOnClickListener(new OrderDetailsDismissListener2(mActivity));
+        view.findViewById(R.id.text_left).setOnClickListener(new RefundDialogDismissListener(mActivity));
         view.findViewById(R.id.text_right).setOnClickListener(new OrderDetailsCancelClickListener(mActivity));
     }
 }

@@ -6,17 +6,17 @@ import app.dialog.base.ConfigDialogFragment;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 /**
- * Closes the dialog held in dialogA on the order details screen.
+ * Closes the dialog held in refundDialog on the order details screen.
  */
-public final class OrderDetailsDismissListener2 implements View.OnClickListener {
+public final class RefundDialogDismissListener implements View.OnClickListener {
     public final OrderDetailsActivity activity;
 
-    public OrderDetailsDismissListener2(OrderDetailsActivity activity) {
+    public RefundDialogDismissListener(OrderDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ((ConfigDialogFragment) this.activity.dialogA).dismiss();
+        ((ConfigDialogFragment) this.activity.refundDialog).dismiss();
     }
 }

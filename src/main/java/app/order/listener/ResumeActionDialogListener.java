@@ -28,7 +28,7 @@ public final class ResumeActionDialogListener implements View.OnClickListener {
       if (!confirm) {
         activity.showWaitDialog();
         // Both calls use the resume's order, work type and id. Cancel reports to
-        // ResumeSubmitCallback and assign to ResumeSubmitCallback2.
+        // ResumeSubmitCallback and assign to ResumeAssignCallback.
         activity.presenter. cancelApplies( activity.resume.order_id, activity.resume.worktype_id, activity.resume.id)
           .compose(activity.bindToLifecycle())
           .subscribeOn(Schedulers.io())
@@ -40,7 +40,7 @@ public final class ResumeActionDialogListener implements View.OnClickListener {
           .compose(activity.bindToLifecycle())
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new ResumeSubmitCallback2(activity));
+          .subscribe(new ResumeAssignCallback(activity));
       }
     }
 

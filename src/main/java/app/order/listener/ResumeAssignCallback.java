@@ -7,11 +7,11 @@ import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
 import org.greenrobot.eventbus.EventBus;
 
-public class ResumeSubmitCallback2 extends BaseObserver<Bean> {
+public class ResumeAssignCallback extends BaseObserver<Bean> {
 
     public final ResumeActivity activity;
 
-    public ResumeSubmitCallback2(ResumeActivity activity) {
+    public ResumeAssignCallback(ResumeActivity activity) {
         this.activity = activity;
     }
 

@@ -27,7 +27,7 @@ import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.util.AppHelper;
 import app.util.AppUtils;
-import app.order.adapter.WorkTypeAdapter4;
+import app.order.adapter.OrderPutAdapter;
 import app.data.remote.OrderApi;
 
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class OrderServiceSelect extends LinearLayout {
         }
     }
 
-    public void bindData(WorkerTreatment workerTreatment, List<WorkerFriendChoiceItem> friendList, WorkTypeAdapter4.WorkTypeListener clickWorkTypeListener) {
+    public void bindData(WorkerTreatment workerTreatment, List<WorkerFriendChoiceItem> friendList, OrderPutAdapter.WorkTypeListener clickWorkTypeListener) {
         // Inside the listeners below, friendList means this parameter, not the field. Later
         // setFriendList calls do not change what they see.
         this.friendList = friendList;

@@ -46,9 +46,9 @@ public class OrderDetailsActivity extends BaseActivity {
     public View refundButton; // 申请退款
     public View payButton; // 去支付
 
-    public BaseDialog dialogT; // 取消订单
+    public BaseDialog cancelDialog; // 取消订单
     public BaseDialog dialogV; // 发送消息
-    public BaseDialog dialogA; // 申请退款
+    public BaseDialog refundDialog; // 申请退款
 
     public static void start(Context context, String orderId) {
         Intent intent = new Intent(context, OrderDetailsActivity.class);

@@ -50,7 +50,7 @@ import app.net.RetrofitProvider;
 import app.util.AppHelper;
 import app.util.AppUtils;
 import app.util.DebugLog;
-import app.order.adapter.WorkTypeAdapter2;
+import app.order.adapter.OrderEnsureWorkTypeAdapter;
 import app.data.remote.OrderApi;
 import app.order.listener.RefundResultObserver;
 import app.order.listener.OrderEnsureClearListener;
@@ -89,7 +89,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
     @BindView(R.id.head)
     public OrderCommonHead head;
 
-    public WorkTypeAdapter2 workTypeAdapter;
+    public OrderEnsureWorkTypeAdapter workTypeAdapter;
 
     @BindView(R.id.view_order_extra_edit)
     public OrderExtraEdit extraEditView;
@@ -282,7 +282,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
      */
     public static void refreshEditMode(OrderEnsureActivity activity) {
         activity.updateTitleRight();
-        WorkTypeAdapter2 workTypeAdapter = activity.workTypeAdapter;
+        OrderEnsureWorkTypeAdapter workTypeAdapter = activity.workTypeAdapter;
         // The adapter reads editable when binding, so the notify after it is needed for rows
         // already on screen.
         workTypeAdapter.editable = activity.editMode;
@@ -425,7 +425,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
                                 }
                             }
 
-                            WorkTypeAdapter2 adapter = workTypeAdapter;
+                            OrderEnsureWorkTypeAdapter adapter = workTypeAdapter;
                             if (adapter != null) {
                                 List<OrderWorkerInfo> data = orderDetails.order_worktype;
                                 WorkerTreatment treatment = OrderEnsureActivity.this.treatment;
@@ -851,7 +851,7 @@ public class OrderEnsureActivity extends BaseBlueActivity {
         orderPresenter = new OrderApi();
         // A one-column grid, so rows lay out as a plain vertical list.
         mRv.setLayoutManager(new GridLayoutManager(this, 1));
-        workTypeAdapter = new WorkTypeAdapter2(this);
+        workTypeAdapter = new OrderEnsureWorkTypeAdapter(this);
         mRv.setAdapter(workTypeAdapter);
         extraEditView.setOnListener(new OrderExtraEdit.OnChangeListener() {
             @Override

@@ -34,7 +34,7 @@ import java.util.List;
 import app.common.OrderUtils;
 import app.dialog.base.BaseDialog;
 import app.net.RetrofitProvider;
-import app.order.adapter.WorkTypeAdapter4;
+import app.order.adapter.OrderPutAdapter;
 import app.order.listener.OrderPutAgentDialogListener;
 import app.order.listener.OrderPutObserver;
 import app.order.listener.OrderPutSubmitListener;
@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers;
  * 填写订单并发布：已设置的工种、用工地点与补贴、结算方式，提交后去支付或提示发布成功。
  */
 public class OrderPutActivity extends BaseActivity {
-    public WorkTypeAdapter4 adapter;
+    public OrderPutAdapter adapter;
     public List<WorkType> workTypes;
     public List<WorkerFriendChoiceItem> selectedFriends = new ArrayList<>();
     /**
@@ -97,7 +97,7 @@ public class OrderPutActivity extends BaseActivity {
         titleView.setHeadTitle("发布订单");
         totalText = findViewById(R.id.totalText);
 
-        adapter = new WorkTypeAdapter4(this);
+        adapter = new OrderPutAdapter(this);
         adapter.workTypes = workTypes;
         adapter.friendChoices = selectedFriends;
         adapter.listener = () -> selectedFriends.clear();
