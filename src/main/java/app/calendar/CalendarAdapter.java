@@ -81,7 +81,6 @@ public class CalendarAdapter extends BaseAdapter {
         // views between calls.
         holder.container = (ConstraintLayout) convertView.findViewById(R.id.item_calender_cl);
         holder.dayLayout = (LinearLayout) convertView.findViewById(R.id.item_calender_ll);
-        TextView select = convertView.findViewById(R.id.item_calender_select);
         holder.dayText = (TextView) convertView.findViewById(R.id.item_calender_day_tv);
         holder.stateText = (TextView) convertView.findViewById(R.id.item_calender_state_tv);
         holder.stateIcon = (TextView) convertView.findViewById(R.id.item_calender_state_iv);

@@ -40,7 +40,7 @@ public final class QuickAdapterClickListener implements android.view.View.OnClic
             if (adapter.mode == 1 || adapter.mode == 2) {
                 // Single selection: unselect previously selected item and select current item
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    CalendarEntity e = (CalendarEntity) adapter.getItem(i);
+                    CalendarEntity e = adapter.getItem(i);
                     if (e.selected) {
                         e.selected = false;
                         adapter.notifyItemChanged(i);

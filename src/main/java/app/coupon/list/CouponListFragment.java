@@ -30,7 +30,6 @@ import app.net.BaseObserver;
 import app.net.RetrofitProvider;
 import app.util.AppHelper;
 
-import app.AppConstants;
 import app.widget.DividerDecoration;
 
 import java.text.SimpleDateFormat;
@@ -228,7 +227,6 @@ public abstract class CouponListFragment extends BaseFragment {
         map.put("limit", "10");
         // The status is stored as an Integer, while the other values are strings.
         map.put("status", status);
-        String defaultType = AppConstants.appType;
         map.put("type", "com");
         if (AppHelper.isNotEmpty(orderId)) {
             map.put("order_id", orderId);

@@ -4,7 +4,6 @@ import com.app.baselib.bean.BankCard;
 import com.app.baselib.bean.ReportTime;
 import com.app.baselib.bean.base.Bean;
 
-import app.AppConstants;
 import app.net.RetrofitProvider;
 import app.util.PrefUtils;
 
@@ -43,7 +42,6 @@ public class UserApi {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
         hashMap.put("event", event);
-        String type = AppConstants.appType;
         // type is always "com", whatever AppConstants.appType holds.
         hashMap.put("type", "com");
         return RetrofitProvider.instance.getApiService().sendSms(hashMap);

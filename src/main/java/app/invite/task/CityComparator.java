@@ -1,7 +1,6 @@
 package app.invite.task;
 
 import com.app.baselib.city_select.bean.City;
-import com.jaltedor.zhongzhilian.q.ui.CityPickerActivity;
 
 import java.util.Comparator;
 
@@ -15,7 +14,6 @@ public final class CityComparator implements Comparator {
   public final int compare(Object p1, Object p2) {
     City f = (City) p1;
     City y = (City) p2;
-    final int NONE = CityPickerActivity.REQUEST_NONE;
     return f.getPinyin().compareTo(y.getPinyin());
   }
 }

@@ -102,7 +102,6 @@ public class BankCardAdapter extends RecyclerView.Adapter {
             checkBox = itemView.findViewById(R.id.check_box);
             logoImage = itemView.findViewById(R.id.image_logo);
             nameText = itemView.findViewById(R.id.text_name);
-            final AppCompatTextView statusText = itemView.findViewById(R.id.text_status);
         }
     }
 }

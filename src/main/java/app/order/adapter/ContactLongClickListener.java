@@ -33,7 +33,7 @@ public final class ContactLongClickListener implements View.OnLongClickListener 
         AccountMsgAdapter.ItemClickListener listener = owner.listener;
         if (listener != null) {
             //删除联系人
-            SessionListFragment mFragment = (SessionListFragment) ((SessionAdapterHandler) listener).fragment;
+            SessionListFragment mFragment = ((SessionAdapterHandler) listener).fragment;
             //顶部
             if (account.titleTag != null) {
                 return true;

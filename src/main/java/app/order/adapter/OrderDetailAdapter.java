@@ -101,8 +101,6 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             orderSnText = itemView.findViewById(R.id.text_order_sn);
             createTimeText = itemView.findViewById(R.id.text_create_time);
             payAmountText = itemView.findViewById(R.id.text_pay_amount);
-            TextView text_cancel = itemView.findViewById(R.id.text_cancel);
-            TextView text_protocol = itemView.findViewById(R.id.text_protocol);
             actionText = itemView.findViewById(R.id.text_action);
 
             liveMoneyText = itemView.findViewById(R.id.text_live_money);
@@ -115,7 +113,6 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
 
             salaryText = itemView.findViewById(R.id.item_salary);
             hourlyRateText = itemView.findViewById(R.id.item_type_salary);
-            AppCompatTextView extraText = itemView.findViewById(R.id.item_type_salary_extra);
             workYearText = itemView.findViewById(R.id.item_work_year);
             workCountText = itemView.findViewById(R.id.item_order_day);
             workDateText = itemView.findViewById(R.id.item_order_date);
@@ -123,7 +120,6 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
             joinedCountText = itemView.findViewById(R.id.item_join_count);
             actionButton = itemView.findViewById(R.id.item_action);
 
-            AppCompatButton extraButton = itemView.findViewById(R.id.item_extra_action);
             actionView = itemView.findViewById(R.id.top_action);
         }
     }

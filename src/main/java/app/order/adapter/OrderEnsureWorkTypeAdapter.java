@@ -5,10 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,10 +130,6 @@ public class OrderEnsureWorkTypeAdapter extends RecyclerView.Adapter<RecyclerVie
         public WorkTypeViewHolder(View rootView) {
             super(rootView);
             editIcon = rootView.findViewById(R.id.edit_icon);
-            RadioGroup tabs = rootView.findViewById(R.id.radio_group);
-            CheckBox t_1 = rootView.findViewById(R.id.service_checkbox1);
-            CheckBox t_2 = rootView.findViewById(R.id.service_checkbox2);
-            CheckBox t_3 = rootView.findViewById(R.id.sevice_rl);
             EditText et_overtime_pay_1 = rootView.findViewById(R.id.item_order_put_name_et);
             TextView tv_overtime_pay_1 = rootView.findViewById(R.id.item_order_put_name_btn);
             // rootView holds a child view found by id, not the view passed to the constructor.
@@ -145,12 +139,6 @@ public class OrderEnsureWorkTypeAdapter extends RecyclerView.Adapter<RecyclerVie
             TextView tv_overtime_pay_4 = rootView.findViewById(R.id.item_order_put_eat_rmb_unit);
             TextView tv_overtime_pay_5 = rootView.findViewById(R.id.item_order_put_live_rmb_tag);
             TextView tv_overtime_pay_6 = rootView.findViewById(R.id.item_order_put_live_unit);
-            CheckBox state_1 = rootView.findViewById(R.id.item_order_put_subsidy_eat_rtn);
-            CheckBox state_2 = rootView.findViewById(R.id.item_order_put_subsidy_live_rtn);
-            EditText et_state_1 = rootView.findViewById(R.id.item_order_put_eat_rmb_et);
-            EditText et_state_2 = rootView.findViewById(R.id.item_order_put_live_rmb_et);
-            EditText et_state_3 = rootView.findViewById(R.id.item_order_put_traffic_et);
-            EditText et_state_4 = rootView.findViewById(R.id.item_order_put_other_rmb_et);
 
             itemContainer = rootView.findViewById(R.id.item_order_put_cl);
             icon = rootView.findViewById(R.id.item_order_put_head_im);

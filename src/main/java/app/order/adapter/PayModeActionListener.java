@@ -35,7 +35,6 @@ public final class PayModeActionListener implements View.OnClickListener {
         // requestCode is read but never passed on; the screen is started without a result request.
         if (payType==3){
             Context context = adapter.context;
-            int requestCode = TakeOutActivity.REQUEST_CODE;
             StringBuilderUtils.startActivity(context, TakeOutActivity.class);
         }
     }

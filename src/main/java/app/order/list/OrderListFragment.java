@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppConstants;
 import app.home.ui.WorkTabFragment;
 import app.data.remote.UserApi;
 import app.mvp.permission.BaseFragment;
@@ -168,7 +167,6 @@ public abstract class OrderListFragment extends BaseFragment {
         // Page size is fixed at 10.
         map.put("limit", "10");
         map.put("status", selectedType);
-        String appType = AppConstants.appType;
         map.put("type", "com");
         RetrofitProvider.instance.getApiService().getOrderList(map)
                 .compose(bindToLifecycle())

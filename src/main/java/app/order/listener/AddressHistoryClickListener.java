@@ -46,12 +46,12 @@ public final class AddressHistoryClickListener implements View.OnClickListener {
             if (adapter.getItemCount() > 10) {
                 // Past 10 entries the height is capped at 60% of the screen, e.g. 1920 px gives
                 // 1152 px.
-                i2 = (int) (((double) displayMetrics.heightPixels) * 0.6d);
+                i2 = (int) (displayMetrics.heightPixels * 0.6d);
             }
             ActSearchAddress searchActivity = this.activity;
             // Width is 80% of the screen, e.g. 1080 px gives 864 px; focusable so outside taps
             // dismiss it.
-            searchActivity.popupWindow = new PopupWindow(inflate, (int) (((double) displayMetrics.widthPixels) * 0.8d), i2, true);
+            searchActivity.popupWindow = new PopupWindow(inflate, (int) (displayMetrics.widthPixels * 0.8d), i2, true);
             this.activity.popupWindow.setTouchable(true);
             this.activity.popupWindow.setBackgroundDrawable(AppUtils.getResources().getDrawable(R.drawable.popup_history_bg));
             inflate.measure(0, 0);

@@ -2,7 +2,6 @@ package app.order.listener;
 
 import app.net.BaseObserver;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.jaltedor.zhongzhilian.q.ui.order.ApplySettledActivity;
 import app.common.OrderUtils;
@@ -19,7 +18,7 @@ public class ApplySettledSubmitSubscriber extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean bean) {
-        if (OrderUtils.isSuccess((Bean) bean)) {
+        if (OrderUtils.isSuccess(bean)) {
             ToastUtils.showShortToast(activity, "提交成功");
             activity.onBackPressed();
         }

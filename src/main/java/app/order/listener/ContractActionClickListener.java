@@ -54,7 +54,7 @@ public final class ContractActionClickListener implements View.OnClickListener {
             WorkApplyAdoptItem item = null;
             // Only the first selected item is used; later selections are ignored.
             for (int i = 0; i < activity.adapter.items.size(); i++) {
-                WorkApplyAdoptItem candidate = (WorkApplyAdoptItem) activity.adapter.items.get(i);
+                WorkApplyAdoptItem candidate = activity.adapter.items.get(i);
                 if (candidate.isSelect) {
                     item = candidate;
                     break;

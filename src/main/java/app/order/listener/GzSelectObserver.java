@@ -40,7 +40,7 @@ public class GzSelectObserver implements Observer {
                     //左侧类别
                     List types = h.data.list;
                     // Left categories are replaced even when the list is null or empty.
-                    activity.leftAdapter.workTypes = (List<WorkType>) types;
+                    activity.leftAdapter.workTypes = types;
                     List<KeHuBean> keLists = activity.customers;
                     // Prices from customers are matched only when both lists are non-empty.
                     if (keLists != null && keLists.size() > 0 && types != null && types.size() > 0) {

@@ -28,7 +28,6 @@ public final class MessageAuditingSubmitListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        int currentTitle = MessageAuditingActivity.DEFAULT_CODE;
         // If no fragment is current the click does nothing.
         AuditListFragment currentFragment = adapter.currentFragment;
         if (currentFragment != null) {

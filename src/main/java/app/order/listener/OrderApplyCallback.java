@@ -1,7 +1,6 @@
 package app.order.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import app.net.BaseObserver;
@@ -25,7 +24,6 @@ public class OrderApplyCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
         AppUtils.showToast("\u7533\u8bf7\u6210\u529f");
         // The screen stays open here, unlike the cancel callback.
         this.activity.orderDetails.upState = true;

@@ -1,7 +1,6 @@
 package app.order.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import app.net.BaseObserver;
@@ -25,7 +24,6 @@ public class OrderCancelCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
         AppUtils.showToast("\u53d6\u6d88\u6210\u529f");
         // upState is set before the details are handed to c_2, so whoever receives them sees the
         // new state.

@@ -1,6 +1,5 @@
 package app.order.listener;
 
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -33,7 +32,7 @@ public final class OrderRemarkSubmitListener implements View.OnClickListener {
         ((ConfigDialogFragment) activity.dialogV).dismiss();
         // The dialog is dismissed before validation, so empty input closes it and only shows a
         // toast.
-        String trim = ((Editable) Objects.requireNonNull(editText.getText())).toString().trim();
+        String trim = Objects.requireNonNull(editText.getText()).toString().trim();
         if (TextUtils.isEmpty(trim)) {
             AppUtils.showToast("暂无订单信息");
             return;

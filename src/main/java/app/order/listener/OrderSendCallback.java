@@ -1,7 +1,6 @@
 package app.order.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.OrderDetailsActivity;
 
 import app.net.BaseObserver;
@@ -25,7 +24,6 @@ public class OrderSendCallback extends BaseObserver {
     @Override
     public void onSuccess(BaseBean result) {
         // The response body is not read.
-        Bean bean = ((Bean) result);
         AppUtils.showToast("\u53d1\u9001\u6210\u529f");
     }
 }

@@ -1,7 +1,6 @@
 package app.order.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
 
 import app.net.BaseObserver;
@@ -26,7 +25,6 @@ public class ResumeFriendAddCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        BaseBean baseBean2 = (Bean) baseBean;
         AppUtils.showToast("恭喜您！成功添加" + this.activity.nameView.getText().toString().trim() + "为好友！");
     }
 }

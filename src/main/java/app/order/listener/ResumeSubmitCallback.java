@@ -1,7 +1,6 @@
 package app.order.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.ResumeActivity;
 
 import app.net.BaseObserver;
@@ -27,7 +26,6 @@ public class ResumeSubmitCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        BaseBean baseBean2 = (Bean) baseBean;
         AppUtils.showToast("提交成功");
         // The resume is posted before finish so listeners receive it while the activity still
         // exists.

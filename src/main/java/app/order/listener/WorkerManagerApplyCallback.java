@@ -2,7 +2,6 @@ package app.order.listener;
 
 import com.app.baselib.bean.WorkApplyAdoptItem;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerApplyActivity;
 
 import app.net.BaseObserver;
@@ -25,7 +24,6 @@ public class WorkerManagerApplyCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
 
         // onRetry(0) reloads from the first page.
         this.activity.onRetry(0);

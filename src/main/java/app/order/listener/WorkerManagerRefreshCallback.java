@@ -1,7 +1,6 @@
 package app.order.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.order.WorkerManagerActivity;
 
 import app.net.BaseObserver;
@@ -23,7 +22,6 @@ public class WorkerManagerRefreshCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
 
         // The response body is not read. Any success triggers the reload.
         this.activity.loadWorkerInfo();

@@ -43,7 +43,7 @@ public class WorkerTypeChoiceObserver implements Observer {
                     List types = value.data.list;
                     if (!AppHelper.isEmpty(types)) {
                         // Left categories are replaced only when the list is non-empty.
-                        activity.workTypeAdapter.workTypes = (List<WorkType>) types;
+                        activity.workTypeAdapter.workTypes = types;
                         activity.workTypeAdapter.notifyDataSetChanged();
                         //右侧工种
                         if (activity.subTypeAdapter != null) {

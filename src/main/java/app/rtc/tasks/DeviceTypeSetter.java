@@ -1,6 +1,5 @@
 package app.rtc.tasks;
 
-import com.superrtc.mediamanager.EMediaManager;
 import com.superrtc.mediamanager.EMediaSession;
 
 /**
@@ -19,7 +18,6 @@ public final class DeviceTypeSetter implements Runnable {
   public final void run() {
     EMediaSession session = this.session;
     String str = this.value;
-    EMediaManager instance = EMediaManager.instance;
     session.deviceType = str;
   }
 }

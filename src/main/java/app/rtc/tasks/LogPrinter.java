@@ -2,7 +2,6 @@ package app.rtc.tasks;
 
 import android.util.Log;
 
-import com.superrtc.mediamanager.EMediaManager;
 import com.superrtc.mediamanager.XClientBridger;
 
 /**
@@ -13,7 +12,6 @@ public final class LogPrinter implements XClientBridger.Logcallbackfunc {
 
   @Override
   public final void onLog(final int tag, final String msg) {
-    EMediaManager instance = EMediaManager.instance;
     // The tag is ignored, so error-level messages also appear under the "EMediaManager" tag at
     // info level.
     Log.i("EMediaManager", msg);

@@ -32,7 +32,6 @@ public final class RtcErrorNotifier implements Runnable {
     String reason = this.reason;
     // Errors from a connection that has been replaced or removed are dropped without logging.
     if (manager.this$0.checkExistSameRtc((RtcConnectionExt)connection, "didError")) {
-      EMediaManager.logLevel level = EMediaManager.logLevel.LS_ERROR;
       // The reason goes only to the log; the bridge message carries just the rtcId and op.
       EMediaManager.logcallback.onLog(2, StringBuilderUtils.newBuilder("rtc error: [").append(connection.name).append("]->[").append(reason).append("]").toString());
       JSONObject jsonObjeSend = new JSONObject();

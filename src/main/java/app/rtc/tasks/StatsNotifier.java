@@ -62,7 +62,7 @@ public final class StatsNotifier implements Runnable {
         if (obj != null) {
           NoStreamData streamData = null;
           if (manager.this$0.streamNoAudioDataList.get(connection.streamId) != null) {
-            streamData = (NoStreamData) manager.this$0.streamNoAudioDataList.get(connection.streamId);
+            streamData = manager.this$0.streamNoAudioDataList.get(connection.streamId);
             noDataTimes = streamData.getNoDataTimes();
           } else {
             streamData = new NoStreamData();
@@ -74,7 +74,6 @@ public final class StatsNotifier implements Runnable {
             noDataTimes++;
             streamData.setNoDataTimes(noDataTimes);
             manager.this$0.streamNoAudioDataList.put(connection.streamId, streamData);
-            EMediaManager.logLevel level = EMediaManager.logLevel.LS_ERROR;
             EMediaManager.logcallback.onLog(2, StringBuilderUtils.newBuilder("rtc error: [").append(connection.name).append("]->[remote audio no data times:").append(noDataTimes).append("]").toString());
             // Once initFlag is set, the notice fires on the 2nd consecutive zero report; before
             // that, it fires only on the 5th, allowing for startup delay.
@@ -107,7 +106,7 @@ public final class StatsNotifier implements Runnable {
         if (obj2 != null) {
           NoStreamData streamData2 = null;
           if (manager.this$0.streamNoVideoDataList.get(connection.streamId) != null) {
-            streamData2 = (NoStreamData) manager.this$0.streamNoVideoDataList.get(connection.streamId);
+            streamData2 = manager.this$0.streamNoVideoDataList.get(connection.streamId);
             noDataTimes = streamData2.getNoDataTimes();
           } else {
             streamData2 = new NoStreamData();
@@ -118,7 +117,6 @@ public final class StatsNotifier implements Runnable {
             noDataTimes++;
             streamData2.setNoDataTimes(noDataTimes);
             manager.this$0.streamNoVideoDataList.put(connection.streamId, streamData2);
-            EMediaManager.logLevel level2 = EMediaManager.logLevel.LS_ERROR;
             EMediaManager.logcallback.onLog(2, StringBuilderUtils.newBuilder("rtc error: [").append(connection.name).append("]->[remote video no data times:").append(noDataTimes).append("]").toString());
             // With initFlag set, the notice fires after 2 consecutive zero reports; otherwise
             // after 5.

@@ -33,7 +33,6 @@ public final class WebsocketOpNotifier implements Runnable {
     EMediaSession session = manager.this$0.checkExistSameWebsocket(websocket, op);
     // Without a matching session, the op is logged and dropped, and the bridge is not called.
     if (session == null) {
-      EMediaManager.logLevel level = EMediaManager.logLevel.LS_ERROR;
       EMediaManager.logcallback.onLog(2, StringBuilderUtils.newBuilder("non-exist session [").append(websocket.name).append("] for op [").append(op).append("]").toString());
       return;
     }
@@ -47,7 +46,6 @@ public final class WebsocketOpNotifier implements Runnable {
     // A nonzero return from the bridge is only logged; the op is not retried.
     int ret = manager.this$0.mgrData.bridger.invokeWithDict(jsonObjeSend.toString(), null);
     if (ret != 0) {
-      EMediaManager.logLevel level2 = EMediaManager.logLevel.LS_ERROR;
       EMediaManager.logcallback.onLog(2, "invokeConnWithWebsocket : fail with " + ret);
     }
   }

@@ -20,7 +20,7 @@ public final class ConnectionEventHandler implements Handler.Callback {
                 if (list != null && list.size() > 0) {
                     // Iterating a CopyOnWriteArrayList works on a snapshot, so listeners can
                     // unregister during the callback without a ConcurrentModificationException.
-                    for (ConnectionListener listener : (CopyOnWriteArrayList<ConnectionListener>) TsmClient.connectionListeners) {
+                    for (ConnectionListener listener : TsmClient.connectionListeners) {
                         if (listener != null) {
                             listener.onConnected();
                         }
@@ -30,7 +30,7 @@ public final class ConnectionEventHandler implements Handler.Callback {
             case 1:
                 list = TsmClient.connectionListeners;
                 if (list != null && list.size() > 0) {
-                    for (ConnectionListener listener2 : (CopyOnWriteArrayList<ConnectionListener>) TsmClient.connectionListeners) {
+                    for (ConnectionListener listener2 : TsmClient.connectionListeners) {
                         if (listener2 != null) {
                             listener2.onDisconnected();
                         }

@@ -25,7 +25,7 @@ public final class TsmActivityStub extends ActivityStubBase {
         int profile = this.userId;
         // Only userId 1000 has a callback map; any other value dereferences null here and throws
         // NullPointerException.
-        callback = (ITsmActivityCallback) (profile != 1000 ? null : client.activityCallbacks).get(client.context.getPackageName());
+        callback = (profile != 1000 ? null : client.activityCallbacks).get(client.context.getPackageName());
         if (callback != null) {
             try {
                 callback.startActivity(packageName, className, userId, extras);

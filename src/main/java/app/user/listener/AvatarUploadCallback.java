@@ -2,7 +2,6 @@ package app.user.listener;
 
 import com.app.baselib.bean.LoginInfo;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.ui.user.UserInfoSetActivity;
 
@@ -32,7 +31,6 @@ public class AvatarUploadCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
 
         EventBus.getDefault().post(activity.userInfo);
 

@@ -25,7 +25,6 @@ public class BankCardOcrRunnable extends MyRunnable {
             @Override
             public final void run() {
                 BankCardAddActivity am = activity;
-                int requestCode = BankCardAddActivity.REQUEST_CODE;
                 Objects.requireNonNull(am);
                 // The result goes to BankCardOcrResultListener for this activity; null is passed
                 // as the SDK's config argument.

@@ -2,7 +2,6 @@ package app.user.listener;
 
 import android.view.View;
 
-import app.AppConstants;
 import app.data.remote.UserApi;
 import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
 import io.reactivex.schedulers.Schedulers;
@@ -25,7 +24,6 @@ public final class ChangeMobileClickListener implements View.OnClickListener {
       activity.showWaitDialog();
       UserApi userApi = UserApi.getInstance();
       String phone = activity.phone;
-      String appValue = AppConstants.appType;
       // The "changemobile" purpose tells the server what the code is for.
       userApi.sendVerifyCode(phone, "changemobile")
            .compose(activity.bindToLifecycle())

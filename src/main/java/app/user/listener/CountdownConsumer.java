@@ -15,7 +15,6 @@ public final class CountdownConsumer implements io.reactivex.functions.Consumer 
     @Override
     public final void accept(Object obj) {
         PwdPaySetActivity pwdPaySetActivity = this.activity;
-        Long it = (Long) obj;
         pwdPaySetActivity.submitButton.setClickable(true);
         pwdPaySetActivity.submitButton.setText("\u91cd\u65b0\u83b7\u53d6");
     }

@@ -1,7 +1,5 @@
 package app.user.listener;
 
-import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
-
 import io.reactivex.functions.Function;
 
 /**
@@ -15,7 +13,6 @@ public final class CountdownMapper implements Function {
     @Override
     public final Object apply(Object value) {
         Long elapsed = (Long) value;
-        int requestCode = PwdSetActivity.REQUEST_CODE;
         return 60L - elapsed;
     }
 }

@@ -18,8 +18,7 @@ public final class CountdownTickConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         PwdSetActivity target = activity;
-        // The tick value is cast but not used; every call resets the button the same way.
-        Long count = (Long) value;
+        // The tick value is not used; every call resets the button the same way.
         target.submitButton.setClickable(true);
         target.submitButton.setText("\u91cd\u65b0\u83b7\u53d6");
     }

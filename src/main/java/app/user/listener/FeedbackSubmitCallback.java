@@ -1,7 +1,6 @@
 package app.user.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import app.net.BaseObserver;
 import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.FeedbackActivity;
@@ -25,7 +24,6 @@ public class FeedbackSubmitCallback extends BaseObserver {
     @Override
     public void onSuccess(BaseBean baseBean) {
         // The response body is not read, because any success ends the flow.
-        Bean<?> response = (Bean<?>) baseBean;
         AppUtils.showToast("提交成功");
         activity.finish();
     }

@@ -2,7 +2,6 @@ package app.user.listener;
 
 import com.app.baselib.bean.LoginInfo;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
 
@@ -29,7 +28,6 @@ public class PhoneChangeCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        Bean<String> bean = (Bean<String>) baseBean;
         AppUtils.showToast("修改成功");
         // The cache is saved again after the change, so the new number still holds after the app
         // restarts.

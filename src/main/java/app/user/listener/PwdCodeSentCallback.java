@@ -1,7 +1,6 @@
 package app.user.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import app.net.BaseObserver;
 import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
@@ -30,7 +29,6 @@ public class PwdCodeSentCallback extends BaseObserver {
      */
     @Override
     public void onSuccess(BaseBean baseBean) {
-        Bean<?> response = (Bean<?>) baseBean;
         AppUtils.showToast("验证码发送成功");
         PwdSetActivity act = activity;
         // The button stays unclickable until the countdown's filter or consumer restores it.

@@ -1,7 +1,6 @@
 package app.user.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import app.net.BaseObserver;
 import app.util.AppUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
@@ -25,7 +24,6 @@ public class PwdSetCallback extends BaseObserver {
     @Override
     public void onSuccess(BaseBean baseBean) {
         // Only success matters here, so the payload is ignored.
-        Bean<?> response = (Bean<?>) baseBean;
         AppUtils.showToast("修改成功");
         activity.finish();
     }

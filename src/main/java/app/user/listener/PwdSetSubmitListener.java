@@ -8,7 +8,6 @@ import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.AppConstants;
 import app.text.StringBuilderUtils;
 import app.data.remote.UserApi;
 import app.net.RetrofitProvider;
@@ -61,7 +60,6 @@ public final class PwdSetSubmitListener implements View.OnClickListener {
         // The request carries the phone held by the activity, the entered code and the new
         // password; "type" and "ptype" are sent as fixed literals.
         HashMap<String, String> params = new HashMap<>();
-        String appCode = AppConstants.appType;
         params.put("type", "com");
         params.put("phone", phone);
         params.put("code", code);

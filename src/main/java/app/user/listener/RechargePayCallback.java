@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.app.baselib.bean.PayBean;
 import com.app.baselib.bean.base.BaseBean;
 import com.app.baselib.bean.base.Bean;
-import app.AppConstants;
 import app.net.BaseObserver;
 import com.jaltedor.zhongzhilian.q.ui.user.RechargeActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -44,12 +43,10 @@ public class RechargePayCallback extends BaseObserver {
 
         if ("wechat".equals(payType)) {
             RechargeActivity act = activity;
-            int reqCode = RechargeActivity.REQUEST_CODE;
             Objects.requireNonNull(act);
             // The request is sent only when the server returned an appid. Every other field is
             // copied exactly as given, because the request signature covers them.
             if (payBean != null && !TextUtils.isEmpty(payBean.appid)) {
-                String wxAppId = AppConstants.WX_APP_ID;
                 IWXAPI api = WXAPIFactory.createWXAPI(act, "YOUR_WECHAT_APP_ID");
                 api.registerApp("YOUR_WECHAT_APP_ID");
                 PayReq request = new PayReq();
@@ -68,7 +65,6 @@ public class RechargePayCallback extends BaseObserver {
 
         if ("alipay".equals(payType)) {
             RechargeActivity act = activity;
-            int reqCode = RechargeActivity.REQUEST_CODE;
             Objects.requireNonNull(act);
             if (payBean != null && !TextUtils.isEmpty(payBean.order_info)) {
                 // The Alipay flow runs on a new thread so that blocking work stays off the main
@@ -81,7 +77,6 @@ public class RechargePayCallback extends BaseObserver {
 
         if ("bank".equals(payType)) {
             RechargeActivity act = activity;
-            int reqCode = RechargeActivity.REQUEST_CODE;
             Objects.requireNonNull(act);
             if (payBean != null && !TextUtils.isEmpty(payBean.tn)) {
                 // "00" selects UnionPay's production environment. The payment result is returned

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.jaltedor.zhongzhilian.q.ui.user.PwdSetActivity;
 
-import app.AppConstants;
 import app.data.remote.UserApi;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +27,6 @@ public final class ResendCodeListener implements View.OnClickListener {
 
         UserApi userApi = UserApi.getInstance();
         String phone = target.phone;
-        String appCode = AppConstants.appType;
         userApi.sendVerifyCode(phone, "resetpwd")
                 .compose(target.bindToLifecycle())
                 .subscribeOn(Schedulers.io())

@@ -1,7 +1,6 @@
 package app.user.listener;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -28,7 +27,6 @@ public class SendCodeCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        Bean<String> bean = (Bean<String>) baseBean;
         AppUtils.showToast("验证码发送成功");
         activity.submitButton.setClickable(false);
         // 60-second countdown, one tick per second

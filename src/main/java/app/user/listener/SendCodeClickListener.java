@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
-import app.AppConstants;
 import app.data.remote.UserApi;
 import app.text.StringBuilderUtils;
 import com.jaltedor.zhongzhilian.q.ui.user.PhoneSetActivity;
@@ -45,7 +44,6 @@ public final class SendCodeClickListener implements View.OnClickListener {
             HashMap<String, String> params = new HashMap<>();
             params.put("phone", phone);
             params.put("code", code);
-            String appValue = AppConstants.appType;
             // The request type is always "com".
             params.put("type", "com");
             // PhoneChangeCallback gets the number, so it can use the value that was actually

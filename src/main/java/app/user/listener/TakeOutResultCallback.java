@@ -2,7 +2,6 @@ package app.user.listener;
 
 import com.app.baselib.R;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.TakeOutActivity;
 
 import app.dialog.NullSafeViewDelegate;
@@ -28,7 +27,6 @@ public class TakeOutResultCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
 
         TakeOutActivity activity = this.activity;
         TakeOutViewListener takeOutDialog = new TakeOutViewListener(activity);

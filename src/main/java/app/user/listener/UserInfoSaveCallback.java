@@ -2,7 +2,6 @@ package app.user.listener;
 
 import com.app.baselib.bean.LoginInfo;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.APP;
 import com.jaltedor.zhongzhilian.q.ui.user.UserInfoSetActivity;
 
@@ -33,7 +32,6 @@ public class UserInfoSaveCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean result) {
-        Bean bean = ((Bean) result);
 
         // Broadcasts the edited user info before the cache update and the finish.
         EventBus.getDefault().post(activity.userInfo);

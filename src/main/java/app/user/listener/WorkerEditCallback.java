@@ -2,7 +2,6 @@ package app.user.listener;
 
 import com.app.baselib.bean.Structure;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import app.net.BaseObserver;
@@ -23,7 +22,6 @@ public class WorkerEditCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean response) {
-        Bean bean = (Bean) response;
         AppUtils.showToast("\u4fee\u6539\u6210\u529f");
         EventBus.getDefault().post(new Structure());
         activity.finish();

@@ -2,7 +2,6 @@ package app.user.listener;
 
 import com.app.baselib.bean.Structure;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.jaltedor.zhongzhilian.q.ui.user.MyStructureAddWorkerActivity;
 
 import app.net.BaseObserver;
@@ -23,7 +22,6 @@ public class WorkerRemoveCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean response) {
-        Bean bean = (Bean) response;
         AppUtils.showToast("\u8bbe\u7f6e\u5b8c\u6210");
         EventBus.getDefault().post(new Structure());
         activity.finish();

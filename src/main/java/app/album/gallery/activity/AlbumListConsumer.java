@@ -17,7 +17,6 @@ public final class AlbumListConsumer implements BiConsumer {
     public final void accept(Object data, Object error) {
         // Results arrive as an untyped list paired with a possible error.
         List list = (List) data;
-        Throwable throwable = (Throwable) error;
         AlbumAdapter adapter = this.activity.adapter;
         Objects.requireNonNull(adapter);
         // A null or empty result, or an error, leaves the adapter's current images untouched.

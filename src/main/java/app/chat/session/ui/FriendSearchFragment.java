@@ -178,7 +178,7 @@ public class FriendSearchFragment extends BaseFragment {
                         if (beanNewList != null) {
                             // Friends without a username are left out, so the count in the hint is
                             // the filtered count.
-                            List < MyFriend > list = (List < MyFriend >) beanNewList.list;
+                            List < MyFriend > list = beanNewList.list;
                             List < MyFriend > myFriendList = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
                                 MyFriend myFriend = list.get(i);

@@ -1,7 +1,6 @@
 package app.chat.session.ui;
 
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 
 import app.net.BaseObserver;
 
@@ -17,7 +16,6 @@ public class RefreshCallback extends BaseObserver {
 
     @Override
     public void onSuccess(BaseBean data1) {
-        Bean data = (Bean) data1;
         FriendSearchFragment fr = fragment;
         // After success the friend list is reloaded from page 1.
         fr.pageNum2 = 1;

@@ -345,7 +345,6 @@ public class CalendarView extends RelativeLayout {
             }
             adapter.entities = list;
 
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             adapter.notifyDataSetChanged();
         }
     }

@@ -19,7 +19,6 @@ import app.calendar.CalendarListener;
 import app.calendar.QuickAdapterClickListener;
 import app.common.OrderUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import app.util.AppHelper;
 
@@ -42,7 +41,6 @@ public class QuickAdapterDate extends BaseQuickAdapter<CalendarEntity, QuickAdap
 
     @SuppressLint("SimpleDateFormat")
     public void setCalendarData(ArrayList<CalendarEntity> calendarDoubles) {
-        SimpleDateFormat monthSpf = new SimpleDateFormat("yyyy-MM-dd");
         if (calendarDays == null) {
             calendarDays = new ArrayList<>();
         }
@@ -163,8 +161,6 @@ public class QuickAdapterDate extends BaseQuickAdapter<CalendarEntity, QuickAdap
             super(itemView);
             calendarContainer = itemView.findViewById(R.id.item_calender_cl);
             dayLayout = itemView.findViewById(R.id.item_calender_ll);
-            // This view is looked up but never stored.
-            TextView selectImage = itemView.findViewById(R.id.item_calender_select);
             dayText = itemView.findViewById(R.id.item_calender_day_tv);
             stateText = itemView.findViewById(R.id.item_calender_state_tv);
             stateLayout = itemView.findViewById(R.id.item_calender_rl);

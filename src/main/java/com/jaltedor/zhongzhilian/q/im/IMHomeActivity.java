@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +35,6 @@ public class IMHomeActivity extends EaseBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im_home);
-        TextView titleView = findViewById(R.id.unread_msg_number);
         // Index order 0..2 must match fragments[] and the ids handled in onTabClicked.
         tabButtons = new Button[3];
         tabButtons[0] = findViewById(R.id.btn_conversation);

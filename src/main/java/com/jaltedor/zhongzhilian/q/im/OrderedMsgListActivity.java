@@ -10,7 +10,6 @@ import butterknife.R;
 
 import com.app.baselib.bean.OrderMsgBean;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.app.baselib.bean.base.BeanNewList;
 import com.app.baselib.view.TitleView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -195,7 +194,6 @@ public class OrderedMsgListActivity extends BaseBindActivity {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        Bean bean = (Bean) baseBean;
                         pendingMsg = null;
                         // A bulk read refetches from page 1 so every unread dot clears; a single
                         // read leaves the list to be redrawn elsewhere.

@@ -23,7 +23,6 @@ import com.jaltedor.zhongzhilian.q.R;
 import app.net.RetrofitProvider;
 import app.util.AppUtils;
 import app.util.PrefUtils;
-import app.AppConstants;
 import app.invite.task.LoginCodeObserver;
 import app.invite.task.LoginObserver;
 
@@ -200,7 +199,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     } else {
                         Map<String, String> requestMap = new HashMap<>();
                         requestMap.put("phone", phoneNumber);
-                        String appKey = AppConstants.appType;
                         requestMap.put("event", "mobilelogin");
                         requestMap.put("type", "com");
                         retrofitProvider.getApiService().sendSms(requestMap)
@@ -275,7 +273,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     if (!TextUtils.isEmpty(invitationCode)) {
                         requestMap.put("invitationcode", invitationCode);
                     }
-                    String appKey = AppConstants.appType;
                     requestMap.put("type", "com");
                     observable = retrofitProvider.getApiService().loginByMobile(requestMap)
                             .subscribeOn(Schedulers.io())
@@ -303,7 +300,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // for the number.
                     requestMap.put("phone", username);
                     requestMap.put("password", password);
-                    String appKey = AppConstants.appType;
                     requestMap.put("type", "com");
                     observable = retrofitProvider.getApiService().login(requestMap)
                             .subscribeOn(Schedulers.io())

@@ -36,7 +36,6 @@ import app.util.DebugLog;
 import app.order.adapter.HomeQyAdapter;
 import app.order.adapter.OrderPagerAdapter;
 import app.data.remote.UserApi;
-import app.home.mvp.HomePresenter;
 import app.push.params.JPushParams;
 import app.invite.task.BottomNavListener;
 import app.invite.task.CommonDialogCallback;
@@ -359,7 +358,7 @@ public class MainActivity extends BaseUpdateActivity implements View.OnClickList
                 if(selectedId.equals(userid)){
                     //是自己
                     if(tabFragment.presenter != null){
-                        ((HomePresenter)tabFragment.presenter).loadAuthInfo();
+                        tabFragment.presenter.loadAuthInfo();
                     }
                     checkAuthentication();
                 }else{

@@ -246,7 +246,6 @@ public class OrderServiceSelect extends LinearLayout {
                 if (friendBox.isChecked()) {
                     WorkOrderInfo workOrderInfo = new WorkOrderInfo();
                     workOrderInfo.mFriendList = OrderServiceSelect.this.friendList;
-                    int defaultType = WorkerTypeActivity.defaultType;
                     Intent intent = new Intent(context, WorkerTypeActivity.class);
                     intent.putExtra("type", 2);
                     intent.putExtra("selectInfo", workOrderInfo);

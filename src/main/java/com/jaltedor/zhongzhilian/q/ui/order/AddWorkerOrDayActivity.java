@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.app.baselib.bean.AddViewBean;
 import com.app.baselib.bean.WorkerManager;
 import com.app.baselib.bean.base.BaseBean;
-import com.app.baselib.bean.base.Bean;
 import com.app.baselib.mvp_base.ui.BaseActivity;
 import com.app.baselib.view.TitleView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -185,7 +184,6 @@ public class AddWorkerOrDayActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(BaseBean baseBean) {
-                        Bean bean = (Bean) baseBean;
                         OrderPayActivity.start(AddWorkerOrDayActivity.this, workerManager.order_id);
                     }
                 });

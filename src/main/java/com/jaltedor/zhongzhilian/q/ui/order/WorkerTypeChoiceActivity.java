@@ -373,7 +373,7 @@ public class WorkerTypeChoiceActivity extends BaseActivity implements View.OnCli
                     if (item.orderInfo != null) {
                         // Unit price times headcount; for example 150.0 × 3 workers adds 450.0 to
                         // the total.
-                        total += (item.orderInfo.allRmb) * ((double) item.orderInfo.workerNumber);
+                        total += item.orderInfo.allRmb * item.orderInfo.workerNumber;
                     }
                 }
             }

@@ -45,8 +45,6 @@ public class MyInvoiceAddActivity extends BaseActivity {
             return;
         }
         invoiceTypeRadio = findViewById(R.id.my_invoice_add_paper_rb);
-        // This button is looked up but not kept or used after onCreate.
-        AppCompatRadioButton radioButton = findViewById(R.id.my_invoice_add_electron_rb);
         companyNameEdit = findViewById(R.id.my_invoice_add_people_et);
         taxNumberEdit = findViewById(R.id.my_invoice_add_phone_et);
         amountEdit = findViewById(R.id.my_invoice_add_address_et);

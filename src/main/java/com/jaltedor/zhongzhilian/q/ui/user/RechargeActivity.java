@@ -79,11 +79,9 @@ public class RechargeActivity extends BaseActivity {
                             continue;
                         }
                         if (TextUtils.equals(key, "result")) {
-                            String resultText = (String) result.get(key);
                             continue;
                         }
                         if (TextUtils.equals(key, "memo")) {
-                            String memo = (String) result.get(key);
                         }
                     }
                 }

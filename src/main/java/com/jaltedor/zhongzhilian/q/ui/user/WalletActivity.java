@@ -72,7 +72,6 @@ public class WalletActivity extends BaseActivity {
         billText = findViewById(R.id.month_bill);
         couponText = findViewById(R.id.coupon);
 
-        AppCompatTextView refreshText = findViewById(R.id.refresh);    // 刷新
 
         // 充值
         findViewById(R.id.recharge).setOnClickListener(new WalletRechargeClickListener(this));
