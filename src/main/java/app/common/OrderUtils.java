@@ -243,7 +243,7 @@ public class OrderUtils {
         return c.getTime();
     }
 
-    private static long startOfDay(Date d) {
+    public static long startOfDay(Date d) {
         Calendar c = Calendar.getInstance();
         c.setTime(d);
         c.set(Calendar.HOUR_OF_DAY, 0);

@@ -62,16 +62,6 @@ public class CalendarViewNew extends RelativeLayout {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
-    private static Date startOfDay(Date date) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTime();
-    }
-
     /**
      * 是否为1、2模式
      *
@@ -202,7 +192,7 @@ public class CalendarViewNew extends RelativeLayout {
             Date start = workOrderInfo.mStart;
             Date end = workOrderInfo.mEnd;
             // Both bounds are inclusive; the start is compared from the beginning of its day.
-            boolean isEffectiveRang = current != null && start != null && end != null && current.getTime() >= startOfDay(start).getTime() && current.getTime() <= end.getTime();
+            boolean isEffectiveRang = current != null && start != null && end != null && current.getTime() >= OrderUtils.startOfDay(start) && current.getTime() <= end.getTime();
             if (isEffectiveRang) {
                 Date now = calendar.getTime();
                 List<CalendarEntity> restList = workOrderInfo.restListNew;
