@@ -3243,14 +3243,18 @@ public class ApiServer {
         return ok(bill, "");
     }
 
-    /** Repays every open bill due this month from the wallet balance, all or nothing. */
+    /** After the pay password, repays every open bill of the type asked for (1 this month, 2 next, 3 overdue) from the wallet balance, all or nothing. */
     private JsonObject walletRepay(Request request) {
         JsonObject account = accountOf(request);
+        String error = walletPasswordError(account, request.get("paypassword"));
+        if (error != null) {
+            return fail(FAILED, error);
+        }
         java.util.List<JsonObject> due = new java.util.ArrayList<>();
         double total = 0;
         for (JsonElement element : walletArray(account, "bills")) {
             JsonObject bill = element.getAsJsonObject();
-            if (str(bill, "type").equals("1") && str(bill, "status").equals("0")) {
+            if (str(bill, "type").equals(request.get("type")) && str(bill, "status").equals("0")) {
                 due.add(bill);
                 total += Double.parseDouble(str(bill, "money"));
             }

@@ -15,7 +15,8 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            String str = new String(Base64.encode("APP_KEY:MASTER_SECRET".getBytes("UTF-8"), Base64.NO_WRAP));
+            // the system property push.auth, when set, gives the push service's key and secret
+            String str = new String(Base64.encode(System.getProperty("push.auth", "APP_KEY:MASTER_SECRET").getBytes("UTF-8"), Base64.NO_WRAP));
             // rebuild the request with token, basic auth and accept headers
             return chain.proceed(chain.request().newBuilder()
                     .addHeader("token", PrefUtils.getString("app_apikey"))

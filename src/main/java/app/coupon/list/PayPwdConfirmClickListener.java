@@ -35,9 +35,12 @@ public final class PayPwdConfirmClickListener implements View.OnClickListener {
         ((ConfigDialogFragment) fragment.payPwdDialog).dismiss();
         fragment.showWaitDialog();
         Objects.requireNonNull(UserApi.getInstance());
-        // The request sends an empty parameter map; on success RepaySuccessCallback reloads the
-        // bill.
-        RetrofitProvider.instance.getApiService().getRepaymentBills(new HashMap<String, String>())
+        // The request sends the bill type and the entered password; on success RepaySuccessCallback
+        // reloads the bill.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(fragment.getType()));
+        params.put("paypassword", fragment.payPwd);
+        RetrofitProvider.instance.getApiService().getRepaymentBills(params)
             .compose(fragment.bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

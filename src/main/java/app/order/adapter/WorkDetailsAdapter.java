@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.baselib.bean.WorkDetailsDay;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +48,7 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // normal ones use the grey.
         int colorUnusual = AppUtils.getResources().getColor(R.color.status_unusual);
         int colorGrey_333333 = AppUtils.getResources().getColor(R.color.grey_333333);
-        // A null u_type throws in a string switch. Unknown values leave the recycled holder's
-        // previous state untouched.
+        // A null u_type throws in a string switch.
         switch (workDetailsDay.u_type) {
             case "1":
                 workDetailsViewHolder.statusIcon.setBackgroundResource(R.drawable.work_status_abnormal);
@@ -116,12 +116,17 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 reasonBuilder.append(workDetailsDay.u_reason);
                 reasonText.setText(reasonBuilder.toString());
                 break;
+            // An unknown value shows its title only, so nothing of a recycled holder's day stays.
             default:
+                workDetailsViewHolder.statusIcon.setBackgroundResource(0);
+                workDetailsViewHolder.statusText.setTextColor(colorGrey_333333);
+                AppHelper.setText(workDetailsViewHolder.statusText, workDetailsDay.u_title);
+                workDetailsViewHolder.detailGroup.setVisibility(View.GONE);
+                workDetailsViewHolder.reasonText.setVisibility(View.GONE);
                 break;
         }
 
-        // Mirrors the u_type switch for the end-of-work fields, with the same null and recycling
-        // caveats.
+        // Mirrors the u_type switch for the end-of-work fields, with the same null caveat.
         switch (workDetailsDay.d_type) {
             case "1":
                 workDetailsViewHolder.dayIcon.setBackgroundResource(R.drawable.work_status_abnormal);
@@ -185,14 +190,23 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 dayReasonText.setText(dayReasonBuilder.toString());
                 break;
             default:
+                workDetailsViewHolder.dayIcon.setBackgroundResource(0);
+                workDetailsViewHolder.dayText.setTextColor(colorGrey_333333);
+                AppHelper.setText(workDetailsViewHolder.dayText, workDetailsDay.d_title);
+                workDetailsViewHolder.dayDetailGroup.setVisibility(View.GONE);
+                workDetailsViewHolder.dayReasonText.setVisibility(View.GONE);
                 break;
         }
 
 
-        // Each comma-separated URL goes into the next of three image slots. A fourth URL would
-        // throw IndexOutOfBoundsException.
+        // Each comma-separated URL goes into the next of three image slots, cleared first so a
+        // recycled holder shows no earlier day's image. A fourth URL would throw
+        // IndexOutOfBoundsException.
         if (!TextUtils.isEmpty(workDetailsDay.u_images)) {
             workDetailsViewHolder.uploadGroup.setVisibility(View.VISIBLE);
+            for (AppCompatImageView image : workDetailsViewHolder.uploadImages) {
+                Glide.with(context).clear(image);
+            }
             String[] split = workDetailsDay.u_images.split(",");
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];
@@ -202,9 +216,12 @@ public class WorkDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             workDetailsViewHolder.uploadGroup.setVisibility(View.GONE);
         }
 
-        // Same three-slot limit and recycling behaviour as the upload images above.
+        // Same three-slot limit and clearing as the upload images above.
         if (!TextUtils.isEmpty(workDetailsDay.d_images)) {
             workDetailsViewHolder.dayUploadGroup.setVisibility(View.VISIBLE);
+            for (AppCompatImageView image : workDetailsViewHolder.dayImages) {
+                Glide.with(context).clear(image);
+            }
             String[] split = workDetailsDay.d_images.split(",");
             for (int i = 0; i < split.length; i++) {
                 String s = split[i];

@@ -34,6 +34,7 @@ public final class LocationChangeListener implements AMapLocationListener {
                 // restarts happen.
                 if (act.locationRetryCount < act.maxLocationRetry && act.locationClient != null) {
                     act.locationClient.startLocation();
+                    return;
                 }
             } else {
                 final CityBean city = new CityBean();
@@ -65,8 +66,8 @@ public final class LocationChangeListener implements AMapLocationListener {
                 }
 
             }
-            // Runs after both the city-missing and success branches, so the client must be
-            // non-null here even though the retry check tests for null.
+            // Runs after the success branch and after the last city-missing retry (a retry returns
+            // above), so the client must be non-null here even though the retry check tests for null.
             act.locationClient.stopLocation();
 
         } else {

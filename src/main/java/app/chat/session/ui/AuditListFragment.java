@@ -74,7 +74,8 @@ public abstract class AuditListFragment extends BaseFragment implements com.gyf.
     };
 
     /**
-     * Start out empty and are not read in the code shown here.
+     * The remedy time's hour and minute, picked in the activity's spinners; AuditClickListener
+     * sends them after remedyDate. Both start out empty.
      */
     public String lastId = "";
     public String lastStatus = "";

@@ -927,7 +927,10 @@ public class OrderEnsureActivity extends BaseBlueActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the EventBus registration in initContent.
+        // Pairs with the EventBus and receiver registrations in initContent.
         EventBus.getDefault().unregister(this);
+        if (payReceiver != null) {
+            unregisterReceiver(payReceiver);
+        }
     }
 }

@@ -71,8 +71,16 @@ public class SetActivity extends BaseActivity {
         if (logoutReceiver == null) this.logoutReceiver = new LogoutReceiver();
 
         IntentFilter logoutFilter = new IntentFilter("logout_success");
-        // It is registered here but never unregistered in this class.
+        // It is registered here and unregistered in onDestroy.
         registerReceiver(logoutReceiver, logoutFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (logoutReceiver != null) {
+            unregisterReceiver(logoutReceiver);
+        }
     }
 
     // 监听Activity自杀事件

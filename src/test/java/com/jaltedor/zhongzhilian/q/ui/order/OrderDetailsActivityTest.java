@@ -177,6 +177,32 @@ public class OrderDetailsActivityTest {
         CheckWorkDetailsImageActivity photos = Screen.next(day);
         waitForText(photos, "下班时间:17:00  |  打卡时间17:03");
         assertTrue(Screen.describe(photos), Screen.texts(photos).contains("zhangshifu"));
+
+        // the row shown again for a day of another status and fewer photos keeps nothing of the earlier day
+        com.app.baselib.bean.WorkDetailsDay leave = new com.app.baselib.bean.WorkDetailsDay();
+        leave.u_type = "7";
+        leave.u_reason = "看病";
+        leave.u_images = "a.png,b.png";
+        leave.d_type = "7";
+        com.app.baselib.bean.WorkDetailsDay other = new com.app.baselib.bean.WorkDetailsDay();
+        other.u_type = "0";
+        other.u_images = "a.png";
+        other.d_type = "0";
+        photos.adapter.days = java.util.Collections.singletonList(leave);
+        photos.adapter.notifyDataSetChanged();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView rows = photos.findViewById(com.jaltedor.zhongzhilian.q.R.id.recycler);
+        app.order.adapter.WorkDetailsAdapter.WorkDetailsViewHolder row =
+                (app.order.adapter.WorkDetailsAdapter.WorkDetailsViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.reasonText.getVisibility());
+        row.uploadImages.get(1).setImageDrawable(new android.graphics.drawable.ColorDrawable(0xff00aa00));
+        photos.adapter.days = java.util.Collections.singletonList(other);
+        photos.adapter.notifyDataSetChanged();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        row = (app.order.adapter.WorkDetailsAdapter.WorkDetailsViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, row.reasonText.getVisibility());
+        assertEquals(View.GONE, row.dayReasonText.getVisibility());
+        assertEquals(null, row.uploadImages.get(1).getDrawable());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.jaltedor.zhongzhilian.q.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -90,6 +91,11 @@ public class OrderEnsureActivityTest {
         Screen.tap(ensure, "确定");
         Screen.waitUntil(() -> "1".equals(server.orderField(orderId, "status")));
         Screen.waitUntil(() -> ensure.progressHelper != null);
+
+        // a screen that is left releases its payment receiver
+        int receivers = shadowOf(ensure.getApplication()).getReceiversForIntent(new Intent("pay_success")).size();
+        Robolectric.buildActivity(OrderEnsureActivity.class, new Intent().putExtra("orderID", orderId)).setup().destroy();
+        assertEquals(receivers, shadowOf(ensure.getApplication()).getReceiversForIntent(new Intent("pay_success")).size());
     }
 
     @Test

@@ -152,6 +152,10 @@ public class OrderPutActivityTest {
         Screen.tap(put, "请选择用工地点");
         ActSearchAddress search = Screen.next(put);
         Screen.waitUntil(() -> "浙江省杭州市".equals(search.locationStatusText.getText().toString()));
+        // a fix that names no city is tried again, and the retry names the place
+        search.locationListener.onLocationChanged(new com.amap.api.location.AMapLocation(new android.location.Location("gps")));
+        assertEquals("定位失败", search.locationStatusText.getText().toString());
+        Screen.waitUntil(() -> "浙江省杭州市".equals(search.locationStatusText.getText().toString()));
         Screen.tap(search, "确定");
         assertTrue(Screen.texts(put).contains("浙江省杭州市"));
     }

@@ -55,6 +55,10 @@ public class SetActivityTest {
         assertFalse(PrefUtils.getBoolean("jpush_switch", true));
         SwitchCompat reopened = Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.sc_jpush);
         assertFalse(reopened.isChecked());
+        // a settings screen that is left releases its logout receiver
+        int receivers = shadowOf(set.getApplication()).getReceiversForIntent(new Intent("logout_success")).size();
+        Robolectric.buildActivity(SetActivity.class).setup().destroy();
+        assertEquals(receivers, shadowOf(set.getApplication()).getReceiversForIntent(new Intent("logout_success")).size());
 
         Screen.tap(set, "退出登录");
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());

@@ -380,6 +380,7 @@ public class WalletActivityTest {
 
     @Test
     public void thisMonthsBillIsRepaidFromTheBalanceAfterThePassword() {
+        setPayPassword(PAY_PASSWORD);
         double balance = Double.parseDouble(money("money"));
         MonthlyBillActivity bills = openBills(0);
         app.coupon.list.MonthlyBillFragment thisMonth = bills.tabFragments.get(0);
@@ -391,6 +392,13 @@ public class WalletActivityTest {
         Screen.waitUntil(() -> Screen.texts(bills).contains("请输入支付密码"));
         Screen.withText(bills, "请输入支付密码").getRootView().findViewById(R.id.pay_pwd_dialog_btn).performClick();
         assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
+        // a wrong password is refused and the bill stays due
+        typePayPassword(bills, R.id.pay_pwd_dialog_pwd, "135790");
+        Screen.withText(bills, "请输入支付密码").getRootView().findViewById(R.id.pay_pwd_dialog_btn).performClick();
+        Screen.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1500.00元", thisMonth.moneyView.getText().toString());
+        tapInTab(bills, 0, R.id.monthly_bill_repayment_tv);
+        Screen.waitUntil(() -> Screen.texts(bills).contains("请输入支付密码"));
         typePayPassword(bills, R.id.pay_pwd_dialog_pwd, PAY_PASSWORD);
         Screen.withText(bills, "请输入支付密码").getRootView().findViewById(R.id.pay_pwd_dialog_btn).performClick();
         Screen.waitUntil(() -> "还款成功".equals(ShadowToast.getTextOfLatestToast()));
